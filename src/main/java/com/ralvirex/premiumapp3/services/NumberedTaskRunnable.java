@@ -1,0 +1,98 @@
+package com.ralvirex.premiumapp3.services;
+
+import com.ralvirex.premiumapp3.ui.adapters.DrawerRecyclerAdapter;
+import com.ralvirex.premiumapp3.ui.controls.HighlightView;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+
+import kotlinx.coroutines.CommonPool;
+
+/**
+ * <p>
+ * Runs one of a fixed set of static tasks, chosen by the task number.
+ * </p>
+ */
+public final class NumberedTaskRunnable implements Runnable {
+
+    /**
+     * Static so one instance per task can be reused wherever a Runnable is posted, without
+     * allocating per call.
+     */
+    public static final NumberedTaskRunnable addressInitTask = new NumberedTaskRunnable(0);
+
+    public static final NumberedTaskRunnable bookingInitTask = new NumberedTaskRunnable(1);
+
+    public static final NumberedTaskRunnable bookingSecondTask = new NumberedTaskRunnable(2);
+
+    public static final NumberedTaskRunnable bookingThirdTask = new NumberedTaskRunnable(3);
+
+    public static final NumberedTaskRunnable serviceTask = new NumberedTaskRunnable(4);
+
+    public static final NumberedTaskRunnable drawerFirstTask = new NumberedTaskRunnable(5);
+
+    public static final NumberedTaskRunnable drawerSecondTask = new NumberedTaskRunnable(6);
+
+    public static final NumberedTaskRunnable drawerThirdTask = new NumberedTaskRunnable(7);
+
+    public static final NumberedTaskRunnable drawerFourthTask = new NumberedTaskRunnable(8);
+
+    public static final NumberedTaskRunnable highlightTask = new NumberedTaskRunnable(9);
+
+    public static final NumberedTaskRunnable alarmReceiverTask = new NumberedTaskRunnable(10);
+
+    public static final NumberedTaskRunnable commonPoolTask = new NumberedTaskRunnable(11);
+
+    public final int taskNumber;
+
+    /**
+     * The number is fixed for the life of the object; the shared instances above each carry one
+     * value from 0 to 11.
+     */
+    public NumberedTaskRunnable(int taskNumber) {
+        this.taskNumber = taskNumber;
+    }
+
+    @Override
+    public void run() {
+        // Any number outside 0 to 10, including negatives, falls through to the default branch, so
+        // an unknown number still runs a task instead of failing.
+        switch (this.taskNumber) {
+            case 0:
+                AddressController.runTask();
+                break;
+            case 1:
+                BookingController.runFirstTask();
+                break;
+            case 2:
+                BookingController.runSecondTask();
+                break;
+            case 3:
+                BookingController.runThirdTask();
+                break;
+            case 4:
+                ServiceController.runTask();
+                break;
+            case 5:
+                DrawerRecyclerAdapter.ViewHolder.runFirstTask();
+                break;
+            case 6:
+                DrawerRecyclerAdapter.ViewHolder.runSecondTask();
+                break;
+            case 7:
+                DrawerRecyclerAdapter.ViewHolder.runThirdTask();
+                break;
+            case 8:
+                DrawerRecyclerAdapter.ViewHolder.runFourthTask();
+                break;
+            case 9:
+                HighlightView.runTask();
+                break;
+            case 10:
+                AlarmManagerSchedulerBroadcastReceiver.a();
+                break;
+            // Reached by task 11 and by every unlisted number.
+            default:
+                CommonPool.a();
+        }
+    }
+
+}

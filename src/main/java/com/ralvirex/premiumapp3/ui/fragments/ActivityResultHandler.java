@@ -1,0 +1,30 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Activity result callbacks with no fragment reference. The shared instances let both fragments
+ * register one stateless handler.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public static final ActivityResultHandler payAtEndHandler = new ActivityResultHandler(0);
+    public static final ActivityResultHandler placeBookingHandler = new ActivityResultHandler(1);
+    public final int classId;
+
+    public ActivityResultHandler(int i) {
+        this.classId = i;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        switch (this.classId) {
+            case 0:
+                PayAtEndFragment.handleActivityResult((ActivityResult) obj);
+                return;
+            default:
+                PlaceBookingFragment.handleActivityResult((ActivityResult) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import android.content.res.ColorStateList;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Observer for the favourite editor; the selector fixes both the setter and the cast applied to
+ * each emission.
+ */
+public final class EditFavouriteObserver implements Observer {
+    public final int selector;
+    public final EditFavouriteFragment fragment;
+
+    public EditFavouriteObserver(EditFavouriteFragment f, int selector) {
+        this.selector = selector;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Selectors above 7 all reach the save enabled setter as Boolean.
+        switch (selector) {
+            case 0:
+                // Case 0 receives both values together as a Pair.
+                EditFavouriteFragment.setFavouriteValues(fragment, (Pair) obj);
+                break;
+            case 1:
+                EditFavouriteFragment.setFavouriteId(fragment, (Integer) obj);
+                break;
+            case 2:
+                EditFavouriteFragment.setFavouriteName(fragment, (String) obj);
+                break;
+            case 3:
+                EditFavouriteFragment.onFavouriteDeleted(fragment, (Unit) obj);
+                break;
+            case 4:
+                EditFavouriteFragment.setFavouriteTitle(fragment, (String) obj);
+                break;
+            case 5:
+                EditFavouriteFragment.setFavouriteAddress(fragment, (String) obj);
+                break;
+            case 6:
+                EditFavouriteFragment.setFavouriteTint(fragment, (ColorStateList) obj);
+                break;
+            case 7:
+                EditFavouriteFragment.setFavouriteVisibility(fragment, (Integer) obj);
+                break;
+            default:
+                EditFavouriteFragment.setFavouriteSaveEnabled(fragment, (Boolean) obj);
+                break;
+        }
+    }
+}

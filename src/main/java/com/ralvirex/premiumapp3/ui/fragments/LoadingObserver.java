@@ -1,0 +1,39 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvirex.premiumapp3.viewmodels.LoadingViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Observer for loading state; the selector picks which setter gets each emission.
+ */
+public final class LoadingObserver implements Observer {
+    public final int selector;
+    public final LoadingFragment fragment;
+
+    public LoadingObserver(LoadingFragment f, int selector) {
+        this.selector = selector;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Any selector above 2 is cast to Integer as the progress value.
+        switch (selector) {
+            case 0:
+                LoadingFragment.onLoadingDone(fragment, (Unit) obj);
+                break;
+            case 1:
+                LoadingFragment.setLoadingVisible(fragment, (Boolean) obj);
+                break;
+            case 2:
+                LoadingFragment.setProgressText(fragment, (LoadingViewModel.ProgressText) obj);
+                break;
+            default:
+                LoadingFragment.setProgressValue(fragment, (Integer) obj);
+                break;
+        }
+    }
+}

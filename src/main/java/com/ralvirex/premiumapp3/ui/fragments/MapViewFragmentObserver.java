@@ -1,0 +1,53 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvirex.premiumapp3.utils.BaseMarker;
+import com.ralvirex.premiumapp3.viewmodels.MapViewModel;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import kotlin.Pair;
+
+/**
+ * Routes every LiveData value from one of several MapViewFragment sources to its handler, with
+ * classId choosing the handler so one class serves them all.
+ */
+public final class MapViewFragmentObserver implements Observer {
+    public final int classId;
+    public final MapViewFragment fragment;
+
+    public MapViewFragmentObserver(MapViewFragment mapViewFragment, int i) {
+        this.classId = i;
+        this.fragment = mapViewFragment;
+    }
+
+    /**
+     * The cast must match the LiveData type wired to this classId, or a ClassCastException is
+     * thrown at delivery. Any id above 5 falls to the last handler.
+     */
+    public final void onChanged(Object obj) {
+        switch (this.classId) {
+            case 0:
+                MapViewFragment.onMarkerChanged(this.fragment, (BaseMarker) obj);
+                return;
+            case 1:
+                MapViewFragment.onPolylineChanged(this.fragment, (PolylineOptions) obj);
+                return;
+            case 2:
+                MapViewFragment.onBooleanChanged(this.fragment, (Boolean) obj);
+                return;
+            case 3:
+                MapViewFragment.onBookingPointsChanged(this.fragment, (MapViewModel.BookingPoints) obj);
+                return;
+            case 4:
+                MapViewFragment.onFirstPairChanged(this.fragment, (Pair) obj);
+                return;
+            case 5:
+                MapViewFragment.onSecondPairChanged(this.fragment, (Pair) obj);
+                return;
+            default:
+                MapViewFragment.onThirdPairChanged(this.fragment, (Pair) obj);
+                return;
+        }
+    }
+}

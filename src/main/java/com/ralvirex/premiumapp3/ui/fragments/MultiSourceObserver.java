@@ -1,0 +1,56 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvirex.premiumapp3.ui.fragments.registration.AddCardFragment;
+import com.ralvirex.premiumapp3.viewmodels.CreditsListViewModel;
+import com.ralvirex.premiumapp3.viewmodels.MapViewModel;
+import com.ralvirex.premiumapp3.viewmodels.VehicleDetailViewModel;
+import com.ralvirex.premiumapp3.viewmodels.registration.AddCardViewModel;
+import com.judopay.judokit.android.Judo;
+import com.judopay.judokit.android.JudoActivity;
+import com.judopay.judokit.android.model.JudoPaymentResult;
+
+import java.util.List;
+
+/**
+ * Observer holding two captured objects. Their order is not uniform: id 2 takes the view model
+ * first, while ids 0, 1 and 3 take the fragment first.
+ */
+public final class MultiSourceObserver implements Observer {
+    public final int classId;
+    public final Object first;
+    public final Object second;
+
+    public MultiSourceObserver(Object obj, Object obj2, int i) {
+        this.classId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Ids of 4 or more expect a Judo config and a JudoActivity in first and second, with a payment
+     * result as the value.
+     */
+    public final void onChanged(Object obj) {
+        switch (this.classId) {
+            case 0:
+                CreditsListFragment.onCreditsChanged((CreditsListFragment) this.first, (CreditsListViewModel) this.second, (List) obj);
+                return;
+            case 1:
+                MapViewFragment.onPaddingChanged((MapViewFragment) this.first, (MapViewModel) this.second, (MapViewModel.Padding) obj);
+                return;
+            case 2:
+                VehicleDetailsFragment.onBitmapChanged((VehicleDetailViewModel) this.first, (VehicleDetailsFragment) this.second, (Bitmap) obj);
+                return;
+            case 3:
+                AddCardFragment.onStateChanged((AddCardFragment) this.first, (AddCardViewModel.CardDetail) this.second, (AddCardViewModel.State) obj);
+                return;
+            default:
+                JudoActivity.d((Judo) this.first, (JudoActivity) this.second, (JudoPaymentResult) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+/**
+ * Posted runnable for PlaceBookingFragment. Id 0 runs the posted work, and any other id runs the
+ * found-driver follow-up.
+ */
+public final class PlaceBookingRunnable implements Runnable {
+    public final int classId;
+    public final PlaceBookingFragment fragment;
+
+    public PlaceBookingRunnable(PlaceBookingFragment placeBookingFragment, int i) {
+        this.classId = i;
+        this.fragment = placeBookingFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.classId) {
+            case 0:
+                PlaceBookingFragment.runPosted(this.fragment);
+                return;
+            default:
+                PlaceBookingFragment$showFoundDriver$2.onFoundDriverShown(this.fragment);
+                return;
+        }
+    }
+}

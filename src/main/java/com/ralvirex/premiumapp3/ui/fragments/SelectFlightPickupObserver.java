@@ -1,0 +1,72 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import android.content.res.ColorStateList;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvirex.premiumapp3.feeddata.FlightDetails;
+import com.ralvirex.premiumapp3.viewmodels.SelectFlightPickViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Observer for flight pickup state with twelve branches; each selector must be paired with a
+ * LiveData emitting the type its branch casts to.
+ */
+public final class SelectFlightPickupObserver implements Observer {
+    public final int selector;
+    public final SelectFlightPickupFragment fragment;
+
+    public SelectFlightPickupObserver(SelectFlightPickupFragment f, int selector) {
+        this.selector = selector;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Cases 7 and 9 both cast to List but carry different contents, so the selector, not the
+        // type, keeps them apart.
+        switch (selector) {
+            case 0:
+                SelectFlightPickupFragment.applyTopPadding(fragment, (Integer) obj);
+                break;
+            case 1:
+                // Unit emissions here are one-off events with no payload.
+                SelectFlightPickupFragment.onClearData(fragment, (Unit) obj);
+                break;
+            case 2:
+                SelectFlightPickupFragment.setDateValue(fragment, (String) obj);
+                break;
+            case 3:
+                SelectFlightPickupFragment.setConfirmBackgroundColor(fragment, (ColorStateList) obj);
+                break;
+            case 4:
+                SelectFlightPickupFragment.setConfirmTextColor(fragment, (Integer) obj);
+                break;
+            case 5:
+                SelectFlightPickupFragment.setFlightNumColor(fragment, (Integer) obj);
+                break;
+            case 6:
+                SelectFlightPickupFragment.onHideKeyboard(fragment, (Unit) obj);
+                break;
+            case 7:
+                SelectFlightPickupFragment.onAirlinesChanged(fragment, (List) obj);
+                break;
+            case 8:
+                SelectFlightPickupFragment.onFlightDetailsChanged(fragment, (FlightDetails) obj);
+                break;
+            case 9:
+                SelectFlightPickupFragment.onFlightDetailsListChanged(fragment, (List) obj);
+                break;
+            case 10:
+                SelectFlightPickupFragment.onSelectDateChanged(fragment, (SelectFlightPickViewModel.SelectDate) obj);
+                break;
+            // Any selector above 10 is read as the reset signal and cast to String.
+            default:
+                SelectFlightPickupFragment.onResetFlightDataChanged(fragment, (String) obj);
+                break;
+        }
+    }
+}

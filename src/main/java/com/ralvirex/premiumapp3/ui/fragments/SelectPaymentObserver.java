@@ -1,0 +1,42 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Observer for payment state; the selector must match the type of the LiveData it is attached to.
+ */
+public final class SelectPaymentObserver implements Observer {
+    public final int selector;
+    public final SelectPaymentFragment fragment;
+
+    public SelectPaymentObserver(SelectPaymentFragment f, int selector) {
+        this.selector = selector;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Any selector above 3 expects a Pair.
+        switch (selector) {
+            case 0:
+                SelectPaymentFragment.setPaymentMethods(fragment, (List) obj);
+                break;
+            case 1:
+                SelectPaymentFragment.setSelectedPayment(fragment, (Integer) obj);
+                break;
+            case 2:
+                SelectPaymentFragment.setPaymentEnabled(fragment, (Boolean) obj);
+                break;
+            case 3:
+                SelectPaymentFragment.setPaymentLoading(fragment, (Boolean) obj);
+                break;
+            default:
+                SelectPaymentFragment.onPaymentChanged(fragment, (Pair) obj);
+                break;
+        }
+    }
+}

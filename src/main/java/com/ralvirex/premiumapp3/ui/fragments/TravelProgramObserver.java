@@ -1,0 +1,30 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Two branch observer: 0 takes the count, every other selector takes the program list.
+ */
+public final class TravelProgramObserver implements Observer {
+    public final int selector;
+    public final TravelProgramFragment fragment;
+
+    public TravelProgramObserver(TravelProgramFragment f, int selector) {
+        this.selector = selector;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (selector) {
+            case 0:
+                TravelProgramFragment.setProgramCount(fragment, (Integer) obj);
+                break;
+            default:
+                TravelProgramFragment.setPrograms(fragment, (List) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * One observer class for many UpdateAddressFragment LiveData sources; the classId given at
+ * construction fixes which handler every value goes to.
+ */
+public final class UpdateAddressObserver implements Observer {
+    public final int classId;
+    public final UpdateAddressFragment fragment;
+
+    public UpdateAddressObserver(UpdateAddressFragment updateAddressFragment, int i) {
+        this.classId = i;
+        this.fragment = updateAddressFragment;
+    }
+
+    /**
+     * Each id expects the value type its case casts to. Unit cases carry no data and only signal
+     * an event. Ids of 12 or more, and negative ids, all reach the update type handler.
+     */
+    public final void onChanged(Object obj) {
+        switch (this.classId) {
+            case 0:
+                UpdateAddressFragment.onFirstIntegerChanged(this.fragment, (Integer) obj);
+                return;
+            case 1:
+                UpdateAddressFragment.onFirstUnitEvent(this.fragment, (Unit) obj);
+                return;
+            case 2:
+                UpdateAddressFragment.onSecondUnitEvent(this.fragment, (Unit) obj);
+                return;
+            case 3:
+                UpdateAddressFragment.onThirdUnitEvent(this.fragment, (Unit) obj);
+                return;
+            case 4:
+                UpdateAddressFragment.onStageStateChanged(this.fragment, (UpdateAddressViewModel.StageState) obj);
+                return;
+            case 5:
+                UpdateAddressFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
+                return;
+            case 6:
+                UpdateAddressFragment.onFirstBooleanChanged(this.fragment, (Boolean) obj);
+                return;
+            case 7:
+                UpdateAddressFragment.onSecondBooleanChanged(this.fragment, (Boolean) obj);
+                return;
+            case 8:
+                UpdateAddressFragment.onFirstStringChanged(this.fragment, (String) obj);
+                return;
+            case 9:
+                UpdateAddressFragment.onSecondStringChanged(this.fragment, (String) obj);
+                return;
+            case 10:
+                UpdateAddressFragment.onFirstListChanged(this.fragment, (List) obj);
+                return;
+            case 11:
+                UpdateAddressFragment.onSecondListChanged(this.fragment, (List) obj);
+                return;
+            default:
+                UpdateAddressFragment.onUpdateTypeChanged(this.fragment, (UpdateAddressViewModel.UpdateType) obj);
+                return;
+        }
+    }
+}
