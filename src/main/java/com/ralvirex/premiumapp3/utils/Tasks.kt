@@ -102,7 +102,7 @@ object Tasks {
             return Deferred(
                 download,
                 CoroutineScope(Dispatchers.IO).async<Unit> {
-                    download.doInBackground()
+                    Bus.post(download.doInBackground())
                 }
             )
         }

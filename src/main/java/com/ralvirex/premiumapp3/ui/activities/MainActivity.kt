@@ -1,0 +1,132 @@
+package com.ralvirex.premiumapp3.ui.activities
+
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE.NavigationMode
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.ui.controls.FallDownToast
+import com.ralvirex.premiumapp3.ui.dialogs.CustomMessageDialogFragment
+import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
+import com.ralvirex.premiumapp3.ui.fragments.DrawerFragment
+import com.ralvirex.premiumapp3.ui.fragments.MapViewFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
+import com.ralvirex.premiumapp3.utils.Bus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Hosts every screen: the map behind, the current screen, the side menu and the falling toast.
+ */
+class MainActivity : AppCompatActivity() {
+    private lateinit var toast: FallDownToast
+    private lateinit var navigationFab: FloatingActionButton
+    private val messageDialog = CustomMessageDialogFragment()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        toast = findViewById(R.id.fallDownToast)
+        navigationFab = findViewById(R.id.navigationFab)
+        navigationFab.setOnClickListener(RoutedClickListener(this, 0))
+        PresentationController.activity = this
+        Bus.registerSubscriber(this)
+        Bus.registerSubscriber(messageDialog)
+        onBackPressedDispatcher.addCallback(this) {
+            if (supportFragmentManager.backStackEntryCount > 1) {
+                (supportFragmentManager.findFragmentById(R.id.main_container) as? BaseFragment<*>)?.onBackKeyPressed()
+                    ?: PresentationController.popBackStack()
+            } else {
+                finish()
+            }
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.map_container, MapViewFragment(), MapViewFragment.FRAGMENT_TAG)
+                .add(R.id.drawer_container, DrawerFragment(), DrawerFragment.FRAGMENT_TAG)
+                .commit()
+            PresentationController.show(LandingPageFragment(), LandingPageFragment.FRAGMENT_TAG)
+        }
+    }
+
+    override fun onDestroy() {
+        Bus.unregisterSubscriber(messageDialog)
+        Bus.unregisterSubscriber(this)
+        if (PresentationController.activity == this) PresentationController.activity = null
+        super.onDestroy()
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    @Subscribe
+    fun handleUIStateResponse(event: EVENT_UI_STATE_RESPONSE) {
+        if (!event.connected) EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
+    }
+
+    @Subscribe
+    fun handleMapReady(event: EVENT_MAP_READY) {
+        runOnUiThread { findViewById<View>(R.id.map_container).visibility = View.VISIBLE }
+    }
+
+    @Subscribe
+    fun handleCurrentLocationReady(event: EVENT_CURRENT_LOCATION_READY) {
+    }
+
+    @Subscribe
+    fun handleShowNavigationFab(event: EVENT_SHOW_NAVIGATION_FAB) {
+        runOnUiThread { navigationFab.visibility = if (event.show) View.VISIBLE else View.GONE }
+    }
+
+    @Subscribe
+    fun checkConnectivity(event: EVENT_CONNECTIVITY_CHECK) {
+        val connectivityManager = getSystemService(ConnectivityManager::class.java)
+        @Suppress("DEPRECATION")
+        EVENT_UI_STATE_RESPONSE(connectivityManager.activeNetworkInfo?.isConnected == true)
+    }
+
+    @Subscribe
+    fun handleBooking(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
+    }
+
+    @Subscribe
+    fun handleBooking(event: EVENT_CHECK_BOOKING_STATUS_ERROR) {
+    }
+
+    @Subscribe
+    fun handleShowToast(event: EVENT_UI_SHOW_TOAST) {
+        runOnUiThread { toast.show(event.title, event.message) }
+    }
+
+    @Subscribe
+    fun handleHideToast(event: EVENT_UI_HIDE_TOAST) {
+        runOnUiThread { toast.hide(event.animate) }
+    }
+
+    @Subscribe
+    fun handleActionBarTitleChange(event: EVENT_SET_ACTION_BAR_TITLE) {
+        runOnUiThread {
+            supportActionBar?.title = event.title ?: getString(R.string.app_name)
+            supportActionBar?.setDisplayHomeAsUpEnabled(event.navigationMode == NavigationMode.BACK)
+            navigationFab.visibility = if (event.navigationMode == NavigationMode.MENU) View.VISIBLE else View.GONE
+        }
+    }
+
+    companion object {
+        /**
+         * The navigation button opens the side menu.
+         */
+        @JvmStatic
+        fun handleClick(activity: MainActivity, view: View) {
+            activity.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+        }
+    }
+}
