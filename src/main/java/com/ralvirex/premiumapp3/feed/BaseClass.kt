@@ -11,5 +11,5 @@ abstract class BaseClass {
     @Transient var parameters = Bundle()
     var success = false
 
-    fun isSuccess() = success
+    open fun isSuccess() = success
 }

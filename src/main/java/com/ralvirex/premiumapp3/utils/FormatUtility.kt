@@ -4,5 +4,5 @@ import android.os.Bundle
 
 object FormatUtility {
     @Suppress("DEPRECATION")
-    fun bundleToMap(bundle: Bundle): Map<String, Any?> = bundle.keySet().associateWith { bundle.get(it) }
+    fun bundleToMap(bundle: Bundle): Map<String, Any?> = bundle.keySet().associateWith { key -> bundle.get(key).let { if (it is Bundle) bundleToMap(it) else it } }
 }

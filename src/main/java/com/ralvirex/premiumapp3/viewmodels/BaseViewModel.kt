@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralvirex.premiumapp3.events.EVENT_INSETS
 import com.ralvirex.premiumapp3.events.EVENT_PREFERENCES_DOWNLOADED
+import com.ralvirex.premiumapp3.services.AnalyticsController
 import com.ralvirex.premiumapp3.utils.Bus
 import org.greenrobot.eventbus.Subscribe
 
@@ -25,6 +26,10 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         Bus.registerSubscriber(this)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        (this as? AnalyticsScreenReporter)?.let { AnalyticsController.logScreen(it) }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

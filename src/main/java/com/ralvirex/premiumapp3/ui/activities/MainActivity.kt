@@ -6,6 +6,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ralvirex.premiumapp3.R
@@ -36,6 +38,10 @@ class MainActivity : AppCompatActivity() {
         navigationFab = findViewById(R.id.navigationFab)
         navigationFab.setOnClickListener(RoutedClickListener(this, 0))
         PresentationController.activity = this
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.drawerLayout)) { _, insets ->
+            insets.getInsets(WindowInsetsCompat.Type.systemBars()).let { EVENT_INSETS(it.top, it.bottom) }
+            insets
+        }
         Bus.registerSubscriber(this)
         Bus.registerSubscriber(messageDialog)
         onBackPressedDispatcher.addCallback(this) {

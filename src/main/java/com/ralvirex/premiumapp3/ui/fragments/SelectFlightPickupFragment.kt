@@ -1,12 +1,12 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputFilter.AllCaps
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.View.OnFocusChangeListener
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -76,66 +76,28 @@ class SelectFlightPickupFragment : BaseFragment<SelectFlightPickupScreenBinding>
         })
 
         //Add focus change listener
-        binding.txtFlightNumber.onFocusChangeListener =
-            OnFocusChangeListener { view: View, hasFocus: Boolean ->
-                if (hasFocus) {
-                    // Refilters with the field's current text before the list opens, so the
-                    // dropdown matches what is already typed rather than a stale filter.
-                    airportsAdapter!!.getFilter().filter(binding.txtFlightNumber.text.toString())
-                    // Opens the list after DROP_DOWN_DELAY instead of at once; the delayed call is
-                    // posted on the flight view, so it runs only while that view is attached.
-                    showDropDownWithDelay()
-                }
-            }
+        binding.txtFlightNumber.onFocusChangeListener = FormFocusListener(this, 0)
         setUpObserver()
     }
 
     private fun setUpObserver() {
-        viewModel.topPaddingLiveData.observe(viewLifecycleOwner) {
-            binding.root.setPadding(0, it, 0, 0)
-        }
-        viewModel.primaryColourStateListLiveData.observe(viewLifecycleOwner) {
-            binding.selectFlightConfirm.setCardBackgroundColor(it)
-            binding.selectFlightConfirm.isSelected = true
-        }
-        viewModel.primaryContrastColourLiveData.observe(viewLifecycleOwner) {
-            binding.confirmFlightTxt.setTextColor(it)
-        }
+        viewModel.topPaddingLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 0))
+        viewModel.primaryColourStateListLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 3))
+        viewModel.primaryContrastColourLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 4))
 
-        viewModel.secondaryDarkenedColourLiveData.observe(viewLifecycleOwner) {
-            binding.txtFlightResult.txtFlightNum.setTextColor(it)
-        }
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) {
-            _binding.hideKeyboard()
-        }
+        viewModel.secondaryDarkenedColourLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 5))
+        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 6))
         // Fresh airline data is filtered by the current text so the open list reflects what is
         // typed now.
-        viewModel.airlinesLiveData.observe(viewLifecycleOwner) {
-            airportsAdapter?.setAirlines(it)
-            airportsAdapter?.filter?.filter(binding.txtFlightNumber.text.toString())
-        }
-        viewModel.flightLiveData.observe(viewLifecycleOwner) {
-            showFlightDetails(it)
-        }
+        viewModel.airlinesLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 7))
+        viewModel.flightLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 8))
         // New flight results are filtered and the dropdown is opened straight away, without the
         // delay used on focus.
-        viewModel.flightsDetailsLiveData.observe(viewLifecycleOwner) {
-            airportsAdapter?.setFlightDetails(it)
-            airportsAdapter?.filter?.filter(binding.txtFlightNumber.text.toString())
-            binding.txtFlightNumber.showDropDown()
-        }
-        viewModel.showDateSelectorLiveData.observe(viewLifecycleOwner) {
-            showDatePicker(it)
-        }
-        viewModel.resetFlightData.observe(viewLifecycleOwner) {
-            resetFlightData(it)
-        }
-        viewModel.clearDataLiveData.observe(viewLifecycleOwner) {
-            airportsAdapter?.clearData()
-        }
-        viewModel.dateChangedLiveData.observe(viewLifecycleOwner) {
-            binding.dateValue.text = it
-        }
+        viewModel.flightsDetailsLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 9))
+        viewModel.showDateSelectorLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 10))
+        viewModel.resetFlightData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 11))
+        viewModel.clearDataLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 1))
+        viewModel.dateChangedLiveData.observe(viewLifecycleOwner, SelectFlightPickupObserver(this, 2))
     }
 
     private fun showDropDownWithDelay() {
@@ -339,5 +301,65 @@ class SelectFlightPickupFragment : BaseFragment<SelectFlightPickupScreenBinding>
         fun show() {
             SelectFlightPickViewModel.show(FRAGMENT_TAG)
         }
+
+        @JvmStatic
+        fun onFocusChanged(fragment: SelectFlightPickupFragment, view: View, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus) {
+                // Refilters with the field's current text before the list opens, so the
+                // dropdown matches what is already typed rather than a stale filter.
+                airportsAdapter!!.getFilter().filter(binding.txtFlightNumber.text.toString())
+                // Opens the list after DROP_DOWN_DELAY instead of at once; the delayed call is
+                // posted on the flight view, so it runs only while that view is attached.
+                showDropDownWithDelay()
+            }
+        }
+
+        @JvmStatic
+        fun applyTopPadding(fragment: SelectFlightPickupFragment, it: Int) = fragment.binding.root.setPadding(0, it, 0, 0)
+
+        @JvmStatic
+        fun onClearData(fragment: SelectFlightPickupFragment, it: Unit) = fragment.airportsAdapter?.clearData()
+
+        @JvmStatic
+        fun setDateValue(fragment: SelectFlightPickupFragment, it: String) {
+            fragment.binding.dateValue.text = it
+        }
+
+        @JvmStatic
+        fun setConfirmBackgroundColor(fragment: SelectFlightPickupFragment, it: ColorStateList) = with(fragment) {
+            binding.selectFlightConfirm.setCardBackgroundColor(it)
+            binding.selectFlightConfirm.isSelected = true
+        }
+
+        @JvmStatic
+        fun setConfirmTextColor(fragment: SelectFlightPickupFragment, it: Int) = fragment.binding.confirmFlightTxt.setTextColor(it)
+
+        @JvmStatic
+        fun setFlightNumColor(fragment: SelectFlightPickupFragment, it: Int) = fragment.binding.txtFlightResult.txtFlightNum.setTextColor(it)
+
+        @JvmStatic
+        fun onHideKeyboard(fragment: SelectFlightPickupFragment, it: Unit) = fragment._binding.hideKeyboard()
+
+        @JvmStatic
+        fun onAirlinesChanged(fragment: SelectFlightPickupFragment, it: List<FlightDetails.Airline>) = with(fragment) {
+            airportsAdapter?.setAirlines(it)
+            airportsAdapter?.filter?.filter(binding.txtFlightNumber.text.toString())
+        }
+
+        @JvmStatic
+        fun onFlightDetailsChanged(fragment: SelectFlightPickupFragment, it: FlightDetails) = fragment.showFlightDetails(it)
+
+        @JvmStatic
+        fun onFlightDetailsListChanged(fragment: SelectFlightPickupFragment, it: List<FlightDetails>) = with(fragment) {
+            airportsAdapter?.setFlightDetails(it)
+            airportsAdapter?.filter?.filter(binding.txtFlightNumber.text.toString())
+            binding.txtFlightNumber.showDropDown()
+        }
+
+        @JvmStatic
+        fun onSelectDateChanged(fragment: SelectFlightPickupFragment, it: SelectFlightPickViewModel.SelectDate) = fragment.showDatePicker(it)
+
+        @JvmStatic
+        fun onResetFlightDataChanged(fragment: SelectFlightPickupFragment, it: String) = fragment.resetFlightData(it)
     }
 }

@@ -1,0 +1,9 @@
+package com.ralvirex.premiumapp3.events
+
+import com.ralvirex.premiumapp3.utils.Bus
+
+class EVENT_DELETE_FAVOURITE_RESPONSE(val success: Boolean) {
+    init {
+        Bus.post(this)
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvirex.premiumapp3.events
+
+import com.ralvirex.premiumapp3.feeddata.EnhancedPopular
+import com.ralvirex.premiumapp3.utils.Bus
+
+class EVENT_MAP_MEETING_POINT_CLICKED(val meetingPoint: EnhancedPopular.MeetingPoint) {
+    init {
+        Bus.post(this)
+    }
+}

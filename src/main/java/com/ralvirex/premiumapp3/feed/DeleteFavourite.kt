@@ -1,0 +1,14 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.utils.Tasks
+
+class DeleteFavourite : BaseClass() {
+    companion object {
+        fun perform(id: Int): Tasks.Deferred = Tasks.Builder()
+            .setUrl(AppGlobals.deleteFavourite)
+            .setBody(Bundle().apply { putInt("id", id) })
+            .execute<DeleteFavourite>()
+    }
+}

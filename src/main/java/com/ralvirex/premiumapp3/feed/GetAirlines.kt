@@ -1,0 +1,17 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.feeddata.FlightDetails
+
+class GetAirlines : BaseClass() {
+    var payload: Payload<List<FlightDetails.Airline>>? = null
+
+    companion object {
+        fun perform(query: String): Tasks.Deferred = Tasks.Builder()
+            .setUrl(AppGlobals.flightAirlines)
+            .setBody(Bundle().apply { putString("query", query) })
+            .execute<GetAirlines>()
+    }
+}

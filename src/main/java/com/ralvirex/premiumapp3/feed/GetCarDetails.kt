@@ -1,0 +1,22 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.utils.Tasks
+
+class GetCarDetails : BaseClass() {
+    var payload: Payload<CarDetails>? = null
+
+    class CarDetails(var driverName: String? = null, var vehicleCallSign: String? = null, var registration: String? = null, var description: String? = null, var telephone: String? = null)
+
+    companion object {
+        fun perform(bookingId: Int): Tasks.Deferred {
+            val bundle = Bundle().apply { putInt("bookingId", bookingId) }
+            return Tasks.Builder()
+                .setUrl(AppGlobals.carDetails)
+                .setBody(Bundle(bundle))
+                .setParameters(bundle)
+                .execute<GetCarDetails>()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.utils.Tasks
+
+class GetFavouriteAddresses : BaseClass() {
+    var payload: Payload<List<AppAddress>>? = null
+
+    companion object {
+        fun perform(): Tasks.Deferred = Tasks.Builder()
+            .setUrl(AppGlobals.favouriteAddresses)
+            .setBody(Bundle())
+            .execute<GetFavouriteAddresses>()
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.feeddata.FlightDetails
+
+class GetFlightsByAirportAndAirline : BaseClass() {
+    var payload: Payload<List<FlightDetails>>? = null
+
+    companion object {
+        fun perform(airlineCode: String, date: String): Tasks.Deferred = Tasks.Builder()
+            .setUrl(AppGlobals.flightsByAirportAndAirline)
+            .setBody(Bundle().apply { putString("airlineCode", airlineCode); putString("date", date) })
+            .execute<GetFlightsByAirportAndAirline>()
+    }
+}

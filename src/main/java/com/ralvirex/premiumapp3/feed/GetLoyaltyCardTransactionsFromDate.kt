@@ -1,0 +1,18 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.utils.Tasks
+
+class GetLoyaltyCardTransactionsFromDate : BaseClass() {
+    var payload: Payload<LoyaltyCard>? = null
+
+    class LoyaltyCard(var balance: Int = 0, var balanceValue: Double = 0.0, var minimumBalance: Int = 0, var currency: String? = null)
+
+    companion object {
+        fun perform(fromDate: String = ""): Tasks.Deferred = Tasks.Builder()
+            .setUrl(AppGlobals.loyaltyCardTransactionsFromDate)
+            .setBody(Bundle().apply { putString("fromDate", fromDate) })
+            .execute<GetLoyaltyCardTransactionsFromDate>()
+    }
+}

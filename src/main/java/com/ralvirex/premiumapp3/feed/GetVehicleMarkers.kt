@@ -1,0 +1,29 @@
+package com.ralvirex.premiumapp3.feed
+
+import android.os.Bundle
+import com.google.android.gms.maps.model.LatLng
+import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.utils.Tasks
+
+/**
+ * Vehicles near a point; vehicleType indexes the marker icons of the settings' zip.
+ */
+class GetVehicleMarkers : BaseClass() {
+    var payload: Payload<List<Marker>>? = null
+
+    class Marker(var latitude: Double = 0.0, var longitude: Double = 0.0, var vehicleType: Int = 0, var bearing: Float = 0f)
+
+    companion object {
+        fun perform(position: LatLng): Tasks.Deferred {
+            val bundle = Bundle().apply {
+                putDouble("latitude", position.latitude)
+                putDouble("longitude", position.longitude)
+            }
+            return Tasks.Builder()
+                .setUrl(AppGlobals.vehicleMarkers)
+                .setBody(Bundle(bundle))
+                .setParameters(bundle)
+                .execute<GetVehicleMarkers>()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvirex.premiumapp3.feed.cache
+
+import com.ralvirex.premiumapp3.feed.BaseClass
+import com.ralvirex.premiumapp3.services.VehicleController
+import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.Tasks
+
+/**
+ * Answered from memory: SUCCESS when the cache holds the result, FAILED when it must be fetched.
+ */
+class CheckCapVehicleSpecificationsCache(val vehicleType: String) : BaseClass() {
+    companion object {
+        fun perform(vehicleType: String) = Bus.post(CheckCapVehicleSpecificationsCache(vehicleType).apply {
+            state = if (VehicleController.specifications.containsKey(vehicleType)) Tasks.State.SUCCESS else Tasks.State.FAILED
+        })
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvirex.premiumapp3.feed.cache
+
+import com.ralvirex.premiumapp3.feed.BaseClass
+import com.ralvirex.premiumapp3.services.BookingController
+import com.ralvirex.premiumapp3.services.data.JourneyDetails
+import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.Tasks
+
+/**
+ * Answered from memory: SUCCESS when the cache holds the result, FAILED when it must be fetched.
+ */
+class CheckSearchBestOfferPappCache(val journeyDetails: JourneyDetails) : BaseClass() {
+    companion object {
+        fun perform(journeyDetails: JourneyDetails) = Bus.post(CheckSearchBestOfferPappCache(journeyDetails).apply {
+            state = if (BookingController.quote != null && BookingController.quotedJourney == journeyDetails) Tasks.State.SUCCESS else Tasks.State.FAILED
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvirex.premiumapp3.feeddata
+
+/**
+ * The signed-in passenger as the account calls return it; token is set only by log-in and
+ * register replies.
+ */
+class ProfileContent(
+    var userId: String? = null,
+    var token: String? = null,
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var email: String? = null,
+    var telephone: String? = null,
+    var countryId: String? = null
+)

@@ -1,0 +1,246 @@
+package com.ralvirex.premiumapp3.services
+
+import com.google.android.gms.maps.model.LatLng
+import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
+import com.ralvirex.premiumapp3.events.EVENT_BOOKING_UPDATE
+import com.ralvirex.premiumapp3.events.EVENT_CLEAR_BOOKING
+import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_AIRLINES_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_DETAILS_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
+import com.ralvirex.premiumapp3.events.EVENT_GET_PASSENGER_CREDIT_CARD_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_GET_PASSENGER_CREDIT_CARD_SUCCESS
+import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
+import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_ROUTE
+import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE
+import com.ralvirex.premiumapp3.feed.GetAirlines
+import com.ralvirex.premiumapp3.feed.GetBookingIsLocal
+import com.ralvirex.premiumapp3.feed.GetFlightsByAirportAndAirline
+import com.ralvirex.premiumapp3.feed.GetGoogleRoute
+import com.ralvirex.premiumapp3.feed.GetPassengerCreditCard
+import com.ralvirex.premiumapp3.feed.GetTravelPrograms
+import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
+import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp.SearchType
+import com.ralvirex.premiumapp3.feed.ValidateTravelProgramQA
+import com.ralvirex.premiumapp3.feed.cache.CheckGetBookingIsLocalCache
+import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
+import com.ralvirex.premiumapp3.feed.cache.CheckSearchBestOfferPappCache
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.feeddata.FlightDetails
+import com.ralvirex.premiumapp3.services.data.JourneyDetails
+import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.Tasks
+import org.greenrobot.eventbus.Subscribe
+import java.util.Calendar
+
+/**
+ * The booking being configured and its current quote; any change asks for a new quote.
+ */
+object BookingController {
+    enum class QuoteState { NONE, LOADING, SUCCESS, FAILED }
+
+    @JvmField
+    var promoCode: String? = null
+    private var loyalty = false
+    private var searchTask: Tasks.Deferred? = null
+    private var pendingJourney: JourneyDetails? = null
+
+    /** Addresses by stage: 0 is the pickup, the highest the destination. */
+    val stops = HashMap<Int, AppAddress>()
+    var pickupTime: Calendar? = null
+    var flight: FlightDetails? = null
+    var driverNote: String? = null
+    var vehicleType = ""
+    var paymentMethodId: Int? = null
+    var minimumSeats = 0
+    var minimumLuggage = 0
+    var travelPrograms: List<GetTravelPrograms.TravelProgram>? = null
+    var travelProgram: GetTravelPrograms.TravelProgram? = null
+    var bookingIsLocal: Boolean? = null
+    var quote: SearchBestOfferPapp.Offer? = null
+    var quotedJourney: JourneyDetails? = null
+    var quoteState = QuoteState.NONE
+
+    fun getPromoCode() = promoCode
+
+    fun isUseLoyalty() = loyalty
+
+    fun setUseLoyalty(use: Boolean) {
+        loyalty = use
+        requestQuote()
+    }
+
+    fun handlePromotionCodeChange(code: String) {
+        promoCode = code.ifEmpty { null }
+        requestQuote()
+    }
+
+    fun journey(searchType: SearchType) =
+        JourneyDetails(vehicleType, searchType, loyalty, promoCode, pickupTime, pickupTime != null, false)
+
+    fun requestQuote() {
+        if (stops.isEmpty()) return
+        quoteState = QuoteState.LOADING
+        EVENT_BOOKING_UPDATE()
+        CheckSearchBestOfferPappCache.perform(journey(SearchType.Quote))
+    }
+
+    private fun clear() {
+        searchTask?.cancel()
+        promoCode = null
+        loyalty = false
+        stops.clear()
+        pickupTime = null
+        flight = null
+        driverNote = null
+        minimumSeats = 0
+        minimumLuggage = 0
+        travelProgram = null
+        bookingIsLocal = null
+        quote = null
+        quotedJourney = null
+        quoteState = QuoteState.NONE
+    }
+
+    @JvmStatic
+    fun runFirstTask() = requestQuote()
+
+    @JvmStatic
+    fun runSecondTask() {
+        if (travelPrograms == null) GetTravelPrograms.perform()
+    }
+
+    @JvmStatic
+    fun runThirdTask() {
+        EVENT_CLEAR_BOOKING()
+    }
+
+    @Subscribe
+    fun handleGetPassengerCreditCard(feed: GetPassengerCreditCard) {
+        if (feed.state == Tasks.State.SUCCESS) EVENT_GET_PASSENGER_CREDIT_CARD_SUCCESS(feed.payload?.content)
+        else EVENT_GET_PASSENGER_CREDIT_CARD_ERROR()
+    }
+
+    @Subscribe
+    fun handleEvent(event: EVENT_GET_PASSENGER_CREDIT_CARD_SUCCESS) {
+        paymentMethodId = event.card?.paymentMethodId
+        requestQuote()
+    }
+
+    @Subscribe
+    fun handleEvent(event: EVENT_GET_PASSENGER_CREDIT_CARD_ERROR) {
+        paymentMethodId = null
+    }
+
+    @Subscribe
+    fun handle(cache: CheckGetBookingIsLocalCache) {
+        if (cache.state != Tasks.State.SUCCESS) GetBookingIsLocal.perform(cache.offerId)
+    }
+
+    @Subscribe
+    fun handle(feed: GetBookingIsLocal) {
+        bookingIsLocal = feed.payload?.content
+    }
+
+    @Subscribe
+    fun handleCheckCacheSearchBestOfferPapp(cache: CheckSearchBestOfferPappCache) {
+        if (cache.state == Tasks.State.SUCCESS) {
+            quoteState = QuoteState.SUCCESS
+            EVENT_BOOKING_UPDATE()
+        } else {
+            searchTask?.cancel()
+            pendingJourney = cache.journeyDetails
+            searchTask = SearchBestOfferPapp.perform(cache.journeyDetails)
+        }
+    }
+
+    @Subscribe
+    fun handleSearchBestOfferPapp(searchBestOfferPapp: SearchBestOfferPapp) {
+        if (searchBestOfferPapp.searchType != SearchType.Quote) return
+        val offer = searchBestOfferPapp.payload.content
+        quote = offer.takeIf { searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() }
+        quotedJourney = pendingJourney.takeIf { quote != null }
+        quoteState = if (quote != null) QuoteState.SUCCESS else QuoteState.FAILED
+        quote?.offerId?.let { CheckGetBookingIsLocalCache.perform(it) }
+        EVENT_BOOKING_UPDATE()
+    }
+
+    /**
+     * A balance too small to pay with turns loyalty use off again.
+     */
+    @Subscribe
+    fun handleGetLoyaltyCardTransactions(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
+        if (loyalty && event.content.balance < event.content.minimumBalance) setUseLoyalty(false)
+    }
+
+    @Subscribe
+    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = requestQuote()
+
+    /**
+     * Booking routes (with a "bookingId") belong to the booking list.
+     */
+    @Subscribe
+    fun handleCheckRouteCache(cache: CheckRouteCache) {
+        if (cache.parameters.containsKey("bookingId")) return
+        if (cache.state == Tasks.State.SUCCESS) EVENT_SHOW_ROUTE(cache.route)
+        else GetGoogleRoute.perform(cache.from!!, cache.to!!, cache.parameters)
+    }
+
+    @Subscribe
+    fun handleGetGoogleRoute(feed: GetGoogleRoute) {
+        if (feed.parameters.containsKey("bookingId")) return
+        feed.route?.let { CheckRouteCache.save(feed.parameters, it) }
+        EVENT_SHOW_ROUTE(feed.route)
+    }
+
+    @Subscribe
+    fun handleGetTravelPrograms(feed: GetTravelPrograms) {
+        if (feed.state == Tasks.State.SUCCESS) travelPrograms = feed.payload?.content
+        EVENT_BOOKING_UPDATE()
+    }
+
+    /**
+     * The payload is the failure reason; an empty one accepts the answers.
+     */
+    @Subscribe
+    fun handleValidateTravelProgramQA(feed: ValidateTravelProgramQA) {
+        val failure = feed.payload?.content
+        if (feed.state == Tasks.State.SUCCESS && failure.isNullOrBlank()) EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE()
+        else EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR(failure)
+    }
+
+    @Subscribe
+    fun handleGetAirlines(feed: GetAirlines) {
+        EVENT_FLIGHT_AIRLINES_RESPONSE(feed.payload?.content.orEmpty())
+    }
+
+    @Subscribe
+    fun handleGetFlightsByAirportAndAirline(feed: GetFlightsByAirportAndAirline) {
+        EVENT_FLIGHT_DETAILS_RESPONSE(feed.payload?.content.orEmpty())
+    }
+
+    @Subscribe
+    fun handleAddressConfirmed(event: EVENT_ADDRESS_CONFIRMED) {
+        stops[event.stage] = event.address
+        val ordered = stops.toSortedMap().values
+        if (ordered.size > 1) {
+            CheckRouteCache.perform(LatLng(ordered.first().latitude, ordered.first().longitude), LatLng(ordered.last().latitude, ordered.last().longitude))
+        }
+        requestQuote()
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_LOG_OUT) = clear()
+
+    @Subscribe
+    fun handle(event: EVENT_INITIALISE) = clear()
+
+    @Subscribe
+    fun handle(event: EVENT_CLEAR_BOOKING) = clear()
+
+    init {
+        Bus.registerSubscriber(this)
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvirex.premiumapp3.services
+
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.PROGRESS_WAITING_DISMISS
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.PROGRESS_WAITING_SHOW
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_DISMISS
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_SHOW
+import com.ralvirex.premiumapp3.utils.Bus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Counts the open progress requests: the overlay shows with the first and goes with the last.
+ */
+object LoadingController {
+    private var requests = 0
+    val isShowing get() = requests > 0
+
+    @Synchronized
+    @Subscribe
+    fun handle(event: EVENT_PROGRESS_VIEW) {
+        when (event.status) {
+            PROGRESS_WAITING_SHOW -> if (requests++ == 0) EVENT_PROGRESS_VIEW_SHOW()
+            PROGRESS_WAITING_DISMISS -> if (requests > 0 && --requests == 0) EVENT_PROGRESS_VIEW_DISMISS()
+        }
+    }
+
+    init {
+        Bus.registerSubscriber(this)
+    }
+}

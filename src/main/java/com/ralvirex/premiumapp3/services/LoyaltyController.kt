@@ -1,0 +1,61 @@
+package com.ralvirex.premiumapp3.services
+
+import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
+import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
+import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.events.EVENT_SEARCH_LOYALTY_RESPONSE
+import com.ralvirex.premiumapp3.feed.GetLoyaltyCardTransactionsFromDate
+import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
+import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
+import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.Tasks
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Keeps the user's loyalty card once fetched, and answers loyalty best-offer searches.
+ */
+object LoyaltyController {
+    var loyaltyCard: GetLoyaltyCardTransactionsFromDate.LoyaltyCard? = null
+
+    @Subscribe
+    fun handleSearchBestOfferPapp(searchBestOfferPapp: SearchBestOfferPapp) {
+        if (searchBestOfferPapp.searchType != SearchBestOfferPapp.SearchType.Loyalty) return
+        when (searchBestOfferPapp.state) {
+            Tasks.State.SUCCESS -> EVENT_SEARCH_LOYALTY_RESPONSE(searchBestOfferPapp.payload.content.failureReason?.takeIf { it.isNotBlank() })
+            Tasks.State.FAILED, Tasks.State.TIMEOUT -> EVENT_SEARCH_LOYALTY_RESPONSE("")
+            else -> {}
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_LOG_OUT) {
+        loyaltyCard = null
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_INITIALISE) {
+        loyaltyCard = null
+    }
+
+    @Subscribe
+    fun handleCheckLoyaltyTransactionCache(cache: CheckLoyaltyTransactionCache) {
+        val card = loyaltyCard
+        if (card != null) EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS(card) else GetLoyaltyCardTransactionsFromDate.perform()
+    }
+
+    @Subscribe
+    fun handleGetLoyaltyCardTransactions(feed: GetLoyaltyCardTransactionsFromDate) {
+        val card = feed.payload?.content
+        if (feed.state == Tasks.State.SUCCESS && card != null) {
+            loyaltyCard = card
+            EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS(card)
+        } else {
+            EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR()
+        }
+    }
+
+    init {
+        Bus.registerSubscriber(this)
+    }
+}

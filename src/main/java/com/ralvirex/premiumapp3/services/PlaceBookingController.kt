@@ -1,0 +1,117 @@
+package com.ralvirex.premiumapp3.services
+
+import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
+import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_STATE
+import com.ralvirex.premiumapp3.events.EVENT_PLACE_BOOKING_STATE
+import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
+import com.ralvirex.premiumapp3.feed.AppConfirmOffer
+import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
+import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.Tasks
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Places the configured booking: a fresh best offer, its confirmation, then waiting for the
+ * driver; each step is reported as EVENT_PLACE_BOOKING_STATE.
+ */
+object PlaceBookingController {
+    enum class State { SEARCHING, DUPLICATE, PLACED, FOUND_DRIVER, FAILED }
+
+    private var placing = false
+    private var offerId: String? = null
+    private var bookingId: Int? = null
+
+    fun placeBooking() {
+        placing = true
+        bookingId = null
+        EVENT_PLACE_BOOKING_STATE(State.SEARCHING)
+        SearchBestOfferPapp.perform(BookingController.journey(SearchBestOfferPapp.SearchType.Book))
+    }
+
+    fun cancel() {
+        placing = false
+    }
+
+    /**
+     * The user chose to book again although a similar booking exists.
+     */
+    @JvmStatic
+    fun confirmDuplicateBooking() {
+        offerId?.let { confirm(it, true) }
+    }
+
+    private fun confirm(offer: String, allowDuplicate: Boolean) {
+        offerId = offer
+        AppConfirmOffer.perform(offer, BookingController.paymentMethodId, BookingController.driverNote, allowDuplicate)
+    }
+
+    private fun fail() {
+        if (placing) EVENT_PLACE_BOOKING_STATE(State.FAILED)
+        placing = false
+    }
+
+    @Subscribe
+    fun handle(searchBestOfferPapp: SearchBestOfferPapp) {
+        if (!placing || searchBestOfferPapp.searchType != SearchBestOfferPapp.SearchType.Book) return
+        val offer = searchBestOfferPapp.payload.content
+        val id = offer.offerId
+        if (searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() && id != null) confirm(id, false) else fail()
+    }
+
+    @Subscribe
+    fun handle(appConfirmOffer: AppConfirmOffer) {
+        if (!placing) return
+        val booking = appConfirmOffer.payload?.content
+        when {
+            appConfirmOffer.state != Tasks.State.SUCCESS -> fail()
+            appConfirmOffer.isDuplicate -> EVENT_PLACE_BOOKING_STATE(State.DUPLICATE)
+            booking == null -> fail()
+            else -> {
+                bookingId = booking.bookingId
+                AnalyticsController.logBooking(booking)
+                EVENT_PLACE_BOOKING_STATE(State.PLACED, booking)
+            }
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_PAYMENT_STATE) {
+        if (event.state == PaymentController.PaymentState.FailedTransaction) fail()
+    }
+
+    /**
+     * A placed booking that already has its driver ends the wait.
+     */
+    @Subscribe
+    fun handle(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
+        if (placing && event.booking.bookingId == bookingId && event.booking.vehicleDetails != null) foundDriver()
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_CHECK_BOOKING_STATUS_ERROR) {
+        if (bookingId != null) fail()
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) {
+        if (placing && bookingId != null && event.event.bookingId == bookingId) foundDriver()
+    }
+
+    private fun foundDriver() {
+        placing = false
+        EVENT_PLACE_BOOKING_STATE(State.FOUND_DRIVER)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_LOG_OUT) = cancel()
+
+    @Subscribe
+    fun handle(event: EVENT_INITIALISE) = cancel()
+
+    init {
+        Bus.registerSubscriber(this)
+    }
+}

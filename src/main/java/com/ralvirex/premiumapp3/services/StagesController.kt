@@ -1,0 +1,27 @@
+package com.ralvirex.premiumapp3.services
+
+import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.utils.Bus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The journey's stages in order: pickup, two optional stops and the destination.
+ */
+object StagesController {
+    const val PICKUP = 0
+    const val VIA_1 = 1
+    const val VIA_2 = 2
+    const val DESTINATION = 3
+
+    val stages = arrayOfNulls<AppAddress>(4)
+
+    @Subscribe
+    fun handleAddressSet(event: EVENT_ADDRESS_CONFIRMED) {
+        stages[event.stage] = event.address
+    }
+
+    init {
+        Bus.registerSubscriber(this)
+    }
+}

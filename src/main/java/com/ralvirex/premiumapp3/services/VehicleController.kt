@@ -1,0 +1,92 @@
+package com.ralvirex.premiumapp3.services
+
+import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS
+import com.ralvirex.premiumapp3.events.EVENT_CLEAR_BOOKING
+import com.ralvirex.premiumapp3.events.EVENT_GET_VEHICLE_MARKERS_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.feed.GetCapVehicleSpecifications
+import com.ralvirex.premiumapp3.feed.GetGoogleRoute
+import com.ralvirex.premiumapp3.feed.GetVehicleMarkers
+import com.ralvirex.premiumapp3.feed.cache.CheckCapVehicleSpecificationsCache
+import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
+import com.ralvirex.premiumapp3.feed.cache.CheckVehicleMarkersCache
+import com.ralvirex.premiumapp3.services.data.VehicleSpecification
+import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.Tasks
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Vehicle specifications by vehicle type, and the vehicles shown near the map centre while the
+ * map is shown.
+ */
+object VehicleController {
+    val specifications = HashMap<String, VehicleSpecification>()
+    private var showMarkers = true
+
+    @Subscribe
+    fun handleCheckRouteCache(cache: CheckRouteCache) {
+        if (cache.state == Tasks.State.SUCCESS && !cache.parameters.containsKey("bookingId")) cache.from?.let { CheckVehicleMarkersCache.perform(it) }
+    }
+
+    @Subscribe
+    fun handleGetGoogleRoute(feed: GetGoogleRoute) {
+        if (!feed.parameters.containsKey("bookingId")) feed.route?.firstOrNull()?.let { CheckVehicleMarkersCache.perform(it) }
+    }
+
+    @Subscribe
+    fun handleMapMove(event: EVENT_MAP_MOVE) {
+        if (showMarkers) CheckVehicleMarkersCache.perform(event.position)
+    }
+
+    @Subscribe
+    fun handleShowMapMarkers(event: EVENT_SHOW_MAP) {
+        showMarkers = event.show
+    }
+
+    @Subscribe
+    fun handleCheckCapVehicleSpecificationCache(cache: CheckCapVehicleSpecificationsCache) {
+        val specification = specifications[cache.vehicleType]
+        if (specification != null) EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS(specification)
+        else GetCapVehicleSpecifications.perform(cache.vehicleType)
+    }
+
+    @Subscribe
+    fun handleGetCapVehicleSpecifications(feed: GetCapVehicleSpecifications) {
+        val specification = feed.payload?.content
+        if (feed.state == Tasks.State.SUCCESS && specification != null) {
+            specifications[feed.parameters.getString("vehicleType").orEmpty()] = specification
+            EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS(specification)
+        } else {
+            EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR()
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_CLEAR_BOOKING) {
+        showMarkers = true
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_LOG_OUT) = specifications.clear()
+
+    @Subscribe
+    fun handleCheckVehicleMarkersCache(cache: CheckVehicleMarkersCache) {
+        val markers = cache.markers
+        if (markers != null) EVENT_GET_VEHICLE_MARKERS_RESPONSE(markers) else GetVehicleMarkers.perform(cache.position!!)
+    }
+
+    @Subscribe
+    fun handleGetVehicleMarkers(feed: GetVehicleMarkers) {
+        val markers = feed.payload?.content ?: return
+        if (feed.state != Tasks.State.SUCCESS) return
+        CheckVehicleMarkersCache.save(com.google.android.gms.maps.model.LatLng(feed.parameters.getDouble("latitude"), feed.parameters.getDouble("longitude")), markers)
+        EVENT_GET_VEHICLE_MARKERS_RESPONSE(markers)
+    }
+
+    init {
+        Bus.registerSubscriber(this)
+    }
+}

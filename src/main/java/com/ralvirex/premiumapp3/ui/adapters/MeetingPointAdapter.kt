@@ -1,0 +1,53 @@
+package com.ralvirex.premiumapp3.ui.adapters
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvirex.premiumapp3.databinding.AddressSearchListItemBinding
+import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
+
+/**
+ * The meeting points of a place; the chosen one is shown at full strength, the others faded.
+ */
+class MeetingPointAdapter(private val onSelected: (MeetingPoint) -> Unit) : RecyclerView.Adapter<MeetingPointAdapter.ViewHolder>() {
+    var items: List<MeetingPoint> = emptyList()
+        @SuppressLint("NotifyDataSetChanged")
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+    var selected: MeetingPoint? = null
+        @SuppressLint("NotifyDataSetChanged")
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    class ViewHolder(val binding: AddressSearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            @JvmStatic
+            fun handleClick(adapter: MeetingPointAdapter, position: Int, view: View) {
+                adapter.onSelected(adapter.items[position])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(AddressSearchListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.title.text = item.name
+        holder.binding.subtitle.text = item.description
+        holder.binding.root.alpha = if (item == selected) 1f else UNSELECTED_ALPHA
+        holder.binding.root.setOnClickListener(AdapterClickListener(this, position, 0))
+    }
+
+    private companion object {
+        const val UNSELECTED_ALPHA = 0.6f
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvirex.premiumapp3.ui.controls
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.material.card.MaterialCardView
+import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
+import com.ralvirex.premiumapp3.utils.showKeyboard
+
+/**
+ * An edit text inside a card; a tap anywhere on the card puts the cursor at the end of the text
+ * and opens the keyboard.
+ */
+class CardViewEditText(context: Context, attrs: AttributeSet? = null) : MaterialCardView(context, attrs) {
+    val editText = AppCompatEditText(context).apply { background = null }
+
+    init {
+        addView(editText)
+        setOnClickListener(RoutedClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClick(view: CardViewEditText, clicked: View) {
+            view.editText.setSelection(view.editText.length())
+            view.editText.showKeyboard()
+        }
+    }
+}

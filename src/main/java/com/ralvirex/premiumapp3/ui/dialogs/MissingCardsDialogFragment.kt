@@ -1,0 +1,56 @@
+package com.ralvirex.premiumapp3.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.MissingCardsDialogBinding
+import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
+
+/**
+ * Shown when a journey is to be paid but the wallet has no payment method; confirming opens the
+ * wallet, a tap outside the card closes it.
+ */
+class MissingCardsDialogFragment : CustomDialogFragment() {
+    private var binding: MissingCardsDialogBinding? = null
+    private val messageLiveData = MutableLiveData(R.string.missing_cards_message)
+    private val dismissLiveData = MutableLiveData<Unit>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = MissingCardsDialogBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.title.setText(R.string.missing_cards_title)
+        binding.credentialsConfirm.setOnClickListener {
+            SelectPaymentViewModel.show(true)
+            dismissLiveData.value = Unit
+        }
+        binding.dialogRoot.setOnClickListener { dismissLiveData.value = Unit }
+        messageLiveData.observe(viewLifecycleOwner, DialogObserver(this, 0))
+        dismissLiveData.observe(viewLifecycleOwner, DialogObserver(this, 1))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "MissingCardsDialogFragment"
+
+        @JvmStatic
+        fun handleValueChanged(fragment: MissingCardsDialogFragment, message: Int) {
+            fragment.binding?.message?.setText(message)
+        }
+
+        @JvmStatic
+        fun handleEvent(fragment: MissingCardsDialogFragment, unit: Unit) = fragment.dismissAllowingStateLoss()
+    }
+}

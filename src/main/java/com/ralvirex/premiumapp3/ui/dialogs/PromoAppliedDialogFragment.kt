@@ -1,0 +1,18 @@
+package com.ralvirex.premiumapp3.ui.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.ralvirex.premiumapp3.R
+
+/**
+ * Tells the user the promo code was accepted and applied to the booking.
+ */
+class PromoAppliedDialogFragment : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
+        .setTitle(R.string.promo_applied_title)
+        .setMessage(R.string.promo_applied_message)
+        .setPositiveButton(android.R.string.ok, null)
+        .create()
+}

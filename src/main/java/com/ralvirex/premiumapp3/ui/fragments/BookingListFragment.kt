@@ -1,0 +1,73 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.BookingListBinding
+import com.ralvirex.premiumapp3.feeddata.BookingContent
+import com.ralvirex.premiumapp3.viewmodels.BookingListViewModel
+
+class BookingListFragment : BaseFragment<BookingListBinding>() {
+    private val viewModel: BookingListViewModel by getViewModel()
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = BookingListBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bookingListRetry.setOnClickListener { viewModel.refresh() }
+        viewModel.stateLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 0))
+        viewModel.topPaddingLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 1))
+        viewModel.emptyLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 2))
+        viewModel.retryLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 3))
+        viewModel.bookingsLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 4))
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "BookingListFragment"
+
+        @JvmStatic
+        fun onStateChanged(fragment: BookingListFragment, state: BookingListViewModel.State) {
+            fragment.binding.bookingListProgress.isVisible = state == BookingListViewModel.State.LOADING
+        }
+
+        @JvmStatic
+        fun onIntegerChanged(fragment: BookingListFragment, topPadding: Int) {
+            fragment.binding.root.setPadding(0, topPadding, 0, 0)
+        }
+
+        @JvmStatic
+        fun onFirstBooleanChanged(fragment: BookingListFragment, empty: Boolean) {
+            fragment.binding.bookingListEmpty.isVisible = empty
+        }
+
+        @JvmStatic
+        fun onSecondBooleanChanged(fragment: BookingListFragment, retry: Boolean) {
+            fragment.binding.bookingListRetry.isVisible = retry
+        }
+
+        @JvmStatic
+        fun onListChanged(fragment: BookingListFragment, bookings: ArrayList<BookingContent>) {
+            val items = fragment.binding.bookingListItems
+            items.removeAllViews()
+            bookings.forEach { booking ->
+                items.addView(TextView(fragment.requireContext()).apply {
+                    text = fragment.getString(R.string.booking_list_item, booking.bookingId, booking.pickupTime.orEmpty(),
+                        booking.pickup?.address.orEmpty(), booking.destination?.address.orEmpty(), booking.status.orEmpty())
+                    setPadding(0, 24, 0, 24)
+                    setOnClickListener { fragment.viewModel.onBookingClicked(booking) }
+                })
+            }
+        }
+    }
+}

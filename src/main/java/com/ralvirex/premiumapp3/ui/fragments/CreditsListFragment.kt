@@ -1,0 +1,48 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.ralvirex.premiumapp3.databinding.CreditsListBinding
+import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
+import com.ralvirex.premiumapp3.viewmodels.CreditsListViewModel
+
+/**
+ * The wallet screen the side menu opens; each payment method is removed with a tap.
+ */
+class CreditsListFragment : BaseFragment<CreditsListBinding>() {
+    private val viewModel: CreditsListViewModel by getViewModel()
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = CreditsListBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.creditsManage.setOnClickListener { viewModel.onManageClicked() }
+        viewModel.creditsLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this, viewModel, 0))
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "CreditsListFragment"
+
+        @JvmStatic
+        fun onCreditsChanged(fragment: CreditsListFragment, viewModel: CreditsListViewModel, credits: List<GetPaymentMethodsContent>) {
+            val list = fragment.binding.creditsList
+            list.removeAllViews()
+            credits.forEach { method ->
+                list.addView(Button(fragment.requireContext()).apply {
+                    text = "✕  " + listOfNotNull(method.paymentType?.prettyName, method.description).joinToString(" ")
+                    setOnClickListener { viewModel.onRemoveClicked(method) }
+                })
+            }
+        }
+    }
+}

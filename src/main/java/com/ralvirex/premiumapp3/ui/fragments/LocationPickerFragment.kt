@@ -1,0 +1,95 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.google.android.gms.maps.model.LatLng
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.LocationPickerBinding
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.services.PreferencesController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.StagesController.PICKUP
+import com.ralvirex.premiumapp3.viewmodels.ConfirmPickupViewModel
+import com.ralvirex.premiumapp3.viewmodels.MeetingPointViewModel
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Picks a stage's address by moving the map under a fixed pin; the address is looked up once the
+ * map has stood still for a moment.
+ */
+open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
+    protected val viewModel: ConfirmPickupViewModel by getViewModel()
+    private var target: LatLng? = null
+    private val requestAddress = Runnable { target?.let { EVENT_REQUEST_ADDRESS(it) } }
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = LocationPickerBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.addressLiveData.observe(viewLifecycleOwner) {
+            binding.address.text = it?.address ?: getString(R.string.address_searching)
+            binding.confirm.isEnabled = it != null
+        }
+        binding.confirm.setOnClickListener { viewModel.addressLiveData.value?.let(::onConfirm) }
+        val location = PreferencesController.lastKnownLocation
+        EVENT_MOVE_MAP_POSITION(LatLng(location.latitude, location.longitude))
+    }
+
+    override fun onBackKeyPressed() {
+        PresentationController.popBackStack()
+    }
+
+    /**
+     * A pickup with meeting points goes on to choose one; any other address is confirmed for its
+     * stage and the booking screen comes back.
+     */
+    open fun onConfirm(address: AppAddress) {
+        val stage = arguments?.getInt(STAGE) ?: PICKUP
+        if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) {
+            MeetingPointViewModel.show(address)
+        } else {
+            EVENT_ADDRESS_CONFIRMED(address, stage)
+            PresentationController.popBackStack("BookingFragment")
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_ADDRESS_FOUND) {
+        if (event.address == null && isResumed) EVENT_UI_SHOW_TOAST(R.string.address_error_title, R.string.address_not_found)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_MAP_MOVE) {
+        target = event.position
+        view?.run {
+            removeCallbacks(requestAddress)
+            postDelayed(requestAddress, REQUEST_DELAY)
+        }
+    }
+
+    @Subscribe
+    fun handleEventInset(event: EVENT_INSETS) {
+        view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "LocationPickerFragment"
+        const val STAGE = "stage"
+        private const val REQUEST_DELAY = 600L
+
+        fun show(stage: Int) {
+            PresentationController.show(LocationPickerFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
+        }
+    }
+}

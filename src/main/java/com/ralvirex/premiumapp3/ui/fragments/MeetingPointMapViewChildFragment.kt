@@ -1,0 +1,71 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.ralvirex.premiumapp3.events.EVENT_MAP_MEETING_POINT_CLICKED
+import com.ralvirex.premiumapp3.events.EVENT_MEETING_POINT_MAP_MOVE
+import com.ralvirex.premiumapp3.events.EVENT_UI_UPDATE_MAP_PADDING
+import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
+import com.ralvirex.premiumapp3.utils.Bus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The meeting point screen's own map: one marker per point, fitted to them all once loaded.
+ */
+class MeetingPointMapViewChildFragment : SupportMapFragment() {
+    private var map: GoogleMap? = null
+    private var markers = emptyList<Marker>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Bus.registerSubscriber(this)
+    }
+
+    override fun onDestroy() {
+        Bus.unregisterSubscriber(this)
+        super.onDestroy()
+    }
+
+    fun showMeetingPoints(points: List<MeetingPoint>) = getMapAsync { map ->
+        this.map = map
+        markers.forEach { it.remove() }
+        markers = points.mapNotNull { point ->
+            map.addMarker(MarkerOptions().position(point.latLng()).title(point.name))?.apply { tag = point }
+        }
+        map.setOnMarkerClickListener {
+            EVENT_MAP_MEETING_POINT_CLICKED(it.tag as MeetingPoint)
+            true
+        }
+        map.setOnCameraMoveStartedListener { EVENT_MEETING_POINT_MAP_MOVE(true) }
+        map.setOnCameraIdleListener { EVENT_MEETING_POINT_MAP_MOVE(false) }
+        if (points.isNotEmpty()) {
+            val bounds = LatLngBounds.builder().apply { points.forEach { include(it.latLng()) } }.build()
+            map.setOnMapLoadedCallback(MultiCallback(this, CameraUpdateFactory.newLatLngBounds(bounds, BOUNDS_PADDING), 0))
+        }
+    }
+
+    fun moveTo(point: MeetingPoint) = getMapAsync { it.animateCamera(CameraUpdateFactory.newLatLng(point.latLng())) }
+
+    private fun MeetingPoint.latLng() = LatLng(latitude, longitude)
+
+    @Subscribe
+    fun handleMapPaddingUpdate(event: EVENT_UI_UPDATE_MAP_PADDING) {
+        view?.post { map?.setPadding(0, event.top, 0, event.bottom) }
+    }
+
+    companion object {
+        private const val BOUNDS_PADDING = 120
+
+        @JvmStatic
+        fun onMapLoadedCameraUpdate(fragment: MeetingPointMapViewChildFragment, cameraUpdate: CameraUpdate) {
+            fragment.map?.moveCamera(cameraUpdate)
+        }
+    }
+}

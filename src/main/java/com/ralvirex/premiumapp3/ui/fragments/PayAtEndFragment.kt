@@ -1,0 +1,140 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.PayAtEndBinding
+import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
+import com.ralvirex.premiumapp3.services.PaymentController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.ui.dialogs.PayAtEndDialogFragment
+import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel
+
+class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
+    private val viewModel: PayAtEndViewModel by getViewModel()
+
+    @Suppress("UNCHECKED_CAST")
+    private val approvalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler.payAtEndHandler as ActivityResultCallback<ActivityResult>)
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = PayAtEndBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.payButton.setOnClickListener(PayAtEndClickListener(this, 0))
+        binding.paymentMethod.setOnClickListener(PayAtEndClickListener(this, 1))
+        binding.threeDSecureView.settings.javaScriptEnabled = true
+        listOf(viewModel.topPaddingLiveData, viewModel.threeDSecurePageLiveData, viewModel.priceLiveData, viewModel.threeDSStateLiveData,
+            viewModel.loadingLiveData, viewModel.driverBitmapLiveData, viewModel.driverLiveData, viewModel.vehicleLiveData,
+            viewModel.paymentLiveData, viewModel.displayPaymentLiveData, viewModel.approvalLiveData, viewModel.hideKeyboardLiveData,
+            viewModel.failedLiveData).forEachIndexed { selector, liveData ->
+            liveData.observe(viewLifecycleOwner, PayAtEndObserver(this, selector))
+        }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "PayAtEndFragment"
+
+        /**
+         * The payer is back from PayPal's approval page.
+         */
+        @JvmStatic
+        fun handleActivityResult(result: ActivityResult) = PaymentController.takePayPalPayment()
+
+        @JvmStatic
+        fun onFirstClick(fragment: PayAtEndFragment, view: View) {
+            if (fragment.viewModel.displayPaymentLiveData.value == PayAtEndViewModel.DisplayPayment.PAID) fragment.viewModel.onCloseClicked()
+            else fragment.viewModel.onPayClicked(fragment.binding.root.height, fragment.binding.root.width)
+        }
+
+        @JvmStatic
+        fun onSecondClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onChangePaymentClicked()
+
+        @JvmStatic
+        fun onIntegerChanged(fragment: PayAtEndFragment, top: Int) = fragment.binding.root.setPadding(0, top, 0, 0)
+
+        @JvmStatic
+        fun onThreeDSecurePageChanged(fragment: PayAtEndFragment, page: ThreeDSecureResult.ThreeDSecurePage) {
+            fragment.binding.threeDSecureView.webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                    // The bank sends the page back to the term URL once the check is done.
+                    if (page.termUrl != null && url.startsWith(page.termUrl)) fragment.viewModel.onThreeDSecureDone()
+                }
+            }
+            fragment.binding.threeDSecureView.postUrl(page.url, page.postData.toByteArray())
+        }
+
+        @JvmStatic
+        fun onFirstStringChanged(fragment: PayAtEndFragment, price: String) {
+            fragment.binding.price.text = price
+        }
+
+        @JvmStatic
+        fun onThreeDSStateChanged(fragment: PayAtEndFragment, state: PayAtEndViewModel.ThreeDSState) {
+            fragment.binding.threeDSecureView.visibility = if (state == PayAtEndViewModel.ThreeDSState.SHOWN) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun onBooleanChanged(fragment: PayAtEndFragment, loading: Boolean) {
+            fragment.binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
+            fragment.binding.payButton.isEnabled = !loading
+        }
+
+        @JvmStatic
+        fun onBitmapChanged(fragment: PayAtEndFragment, bitmap: Bitmap) = fragment.binding.driverImage.setImageBitmap(bitmap)
+
+        @JvmStatic
+        fun onSecondStringChanged(fragment: PayAtEndFragment, driver: String) {
+            fragment.binding.driverName.text = driver
+        }
+
+        @JvmStatic
+        fun onThirdStringChanged(fragment: PayAtEndFragment, vehicle: String) {
+            fragment.binding.vehicle.text = vehicle
+        }
+
+        @JvmStatic
+        fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) {
+            if (payment.isNotEmpty()) fragment.binding.paymentMethod.text = payment
+        }
+
+        @JvmStatic
+        fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: PayAtEndViewModel.DisplayPayment) {
+            fragment.binding.payButton.setText(if (display == PayAtEndViewModel.DisplayPayment.PAID) R.string.pay_at_end_close else R.string.pay_at_end_pay)
+            fragment.binding.paymentMethod.isEnabled = display == PayAtEndViewModel.DisplayPayment.PAY
+        }
+
+        /**
+         * Opens PayPal's approval page; its return comes to handleActivityResult.
+         */
+        @JvmStatic
+        fun onFirstUnitEvent(fragment: PayAtEndFragment, unit: Unit) {
+            fragment.viewModel.approvalUrl?.let { fragment.approvalLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        }
+
+        @JvmStatic
+        fun onSecondUnitEvent(fragment: PayAtEndFragment, unit: Unit) = fragment.binding.hideKeyboard()
+
+        @JvmStatic
+        fun onThirdUnitEvent(fragment: PayAtEndFragment, unit: Unit) {
+            PresentationController.showDialog(PayAtEndDialogFragment(), PayAtEndDialogFragment.FRAGMENT_TAG)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvirex.premiumapp3.ui.fragments;
+
+import com.ralvirex.premiumapp3.services.PlaceBookingController;
+
+/**
+ * The duplicate-booking question's "book anyway" action.
+ */
+public final class PlaceBookingFragment$showDuplicateBooking$2 {
+    private PlaceBookingFragment$showDuplicateBooking$2() {
+    }
+
+    public static void onDuplicateBookingAction() {
+        PlaceBookingController.confirmDuplicateBooking();
+    }
+}

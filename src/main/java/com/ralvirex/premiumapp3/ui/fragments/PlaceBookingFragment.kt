@@ -1,0 +1,109 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.AlertDialog
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.PlaceBookingBinding
+import com.ralvirex.premiumapp3.events.EVENT_BOOKING_CANCELLATION_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_INSETS
+import com.ralvirex.premiumapp3.events.EVENT_PLACE_BOOKING_STATE
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.services.PlaceBookingController
+import com.ralvirex.premiumapp3.services.PlaceBookingController.State
+import com.ralvirex.premiumapp3.services.PresentationController
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Shown while the booking is placed: searching, the duplicate-booking question, waiting for a
+ * driver and the found driver, after which the booking's confirmation is shown.
+ */
+class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
+    var bookingId = 0
+        private set
+
+    override val fragmentTag get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = PlaceBookingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EVENT_SHOW_MAP(false)
+        binding.placeBookingCancel.setOnClickListener { onBackKeyPressed() }
+        if (savedInstanceState == null) view.post(PlaceBookingRunnable(this, 0))
+    }
+
+    override fun onBackKeyPressed() {
+        PlaceBookingController.cancel()
+        PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+    }
+
+    private fun showDuplicateBooking() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.place_booking_duplicate_title)
+            .setMessage(R.string.place_booking_duplicate_message)
+            .setPositiveButton(R.string.place_booking_duplicate_book) { _, _ -> DuplicateBookingRunnable.duplicateBooking.run() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> onBackKeyPressed() }
+            .show()
+    }
+
+    private fun showFoundDriver() {
+        binding.placeBookingProgress.visibility = View.GONE
+        binding.placeBookingCancel.visibility = View.GONE
+        binding.placeBookingStatus.setText(R.string.place_booking_found_driver)
+        binding.root.postDelayed(PlaceBookingRunnable(this, 1), FOUND_DRIVER_DELAY)
+    }
+
+    @Subscribe
+    fun handleState(event: EVENT_PLACE_BOOKING_STATE) {
+        val binding = _binding ?: return
+        when (event.state) {
+            State.SEARCHING -> binding.placeBookingStatus.setText(R.string.place_booking_searching)
+            State.DUPLICATE -> showDuplicateBooking()
+            State.PLACED -> {
+                bookingId = event.booking?.bookingId ?: 0
+                binding.placeBookingStatus.setText(R.string.place_booking_waiting)
+            }
+            State.FOUND_DRIVER -> showFoundDriver()
+            State.FAILED -> {
+                EVENT_UI_SHOW_TOAST(R.string.booking_screen_error_dialog_title, R.string.place_booking_failed)
+                PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+            }
+        }
+    }
+
+    @Subscribe
+    fun handleEventInset(event: EVENT_INSETS) {
+        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
+    }
+
+    @Subscribe
+    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {
+        if (event.bookingId == bookingId && event.success) {
+            PlaceBookingController.cancel()
+            PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+        }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "PlaceBookingFragment"
+        private const val FOUND_DRIVER_DELAY = 1500L
+
+        fun show() = PresentationController.show(PlaceBookingFragment(), FRAGMENT_TAG)
+
+        /** Coming back from another app while placing leaves the booking screen on top. */
+        @JvmStatic
+        fun handleActivityResult(result: ActivityResult) = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+
+        /** Starts placing once the screen is laid out. */
+        @JvmStatic
+        fun runPosted(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()
+    }
+}

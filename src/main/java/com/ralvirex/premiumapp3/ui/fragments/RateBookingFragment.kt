@@ -1,0 +1,110 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.RateBookingBinding
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.viewmodels.RateBookingViewModel
+import com.ralvirex.premiumapp3.viewmodels.RateBookingViewModel.Rating
+
+class RateBookingFragment : BaseFragment<RateBookingBinding>() {
+    private val viewModel: RateBookingViewModel by getViewModel()
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    private val stars get() = listOf(binding.rateBookingLow, binding.rateBookingMid, binding.rateBookingHigh, binding.rateBookingTop)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = RateBookingBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.rateBookingClose.setOnClickListener(RateBookingClickListener(this, 0))
+        stars.forEachIndexed { index, star -> star.setOnClickListener(RateBookingClickListener(this, index + 1)) }
+        binding.rateBookingSkip.setOnClickListener(RateBookingClickListener(this, 5))
+        binding.rateBookingSubmit.setOnClickListener { viewModel.onSubmitClicked() }
+        with(viewModel) {
+            ratingLabelLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 0))
+            ratingResetLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 1))
+            submitEnabledLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 2))
+            ratingLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 3))
+            ratingVisibleLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 4))
+            ratingColourLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 5))
+            ratingCountLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 6))
+            ratingSubmittedLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 7))
+        }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "RateBookingFragment"
+
+        @JvmStatic
+        fun onCloseClick(fragment: RateBookingFragment, view: View) = fragment.viewModel.onCloseClicked(ACTION.CLOSE)
+
+        @JvmStatic
+        fun onRateLowClick(fragment: RateBookingFragment, view: View) = fragment.viewModel.onRatingClicked(Rating.LOW)
+
+        @JvmStatic
+        fun onRateMidClick(fragment: RateBookingFragment, view: View) = fragment.viewModel.onRatingClicked(Rating.MID)
+
+        @JvmStatic
+        fun onRateHighClick(fragment: RateBookingFragment, view: View) = fragment.viewModel.onRatingClicked(Rating.HIGH)
+
+        @JvmStatic
+        fun onRateTopClick(fragment: RateBookingFragment, view: View) = fragment.viewModel.onRatingClicked(Rating.TOP)
+
+        @JvmStatic
+        fun onSkipClick(fragment: RateBookingFragment, view: View) = fragment.viewModel.onCloseClicked(ACTION.SKIP)
+
+        @JvmStatic
+        fun setRatingLabel(fragment: RateBookingFragment, label: Int) = fragment.binding.rateBookingLabel.setText(label)
+
+        @JvmStatic
+        fun onRatingReset(fragment: RateBookingFragment, unit: Unit) {
+            fragment.stars.forEach { it.alpha = 1f }
+            fragment.binding.rateBookingLabel.text = null
+            fragment.binding.rateBookingCount.text = null
+        }
+
+        @JvmStatic
+        fun setSubmitEnabled(fragment: RateBookingFragment, enabled: Boolean) {
+            fragment.binding.rateBookingSubmit.isEnabled = enabled
+        }
+
+        /**
+         * Lights the stars up to the chosen one.
+         */
+        @JvmStatic
+        fun setRating(fragment: RateBookingFragment, rating: Rating) {
+            fragment.stars.forEachIndexed { index, star -> star.alpha = if (index <= rating.ordinal) 1f else 0.4f }
+        }
+
+        @JvmStatic
+        fun setRatingVisible(fragment: RateBookingFragment, visible: Boolean) {
+            fragment.binding.rateBookingButtons.isVisible = visible
+        }
+
+        @JvmStatic
+        fun setRatingColor(fragment: RateBookingFragment, colour: ColorStateList) {
+            fragment.stars.forEach { it.backgroundTintList = colour }
+            fragment.binding.rateBookingSubmit.backgroundTintList = colour
+        }
+
+        @JvmStatic
+        fun setRatingCount(fragment: RateBookingFragment, count: Int) {
+            fragment.binding.rateBookingCount.text = fragment.getString(R.string.rate_count, count)
+        }
+
+        @JvmStatic
+        fun onRatingSubmitted(fragment: RateBookingFragment, unit: Unit) = fragment.viewModel.onCloseClicked(ACTION.TICK)
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.TravelProgramBinding
+import com.ralvirex.premiumapp3.feed.GetTravelPrograms
+import com.ralvirex.premiumapp3.services.BookingController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.viewmodels.TravelProgramViewModel
+
+/**
+ * Picking a travel programme; one with a question goes on to answering it.
+ */
+class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
+    private val viewModel: TravelProgramViewModel by getViewModel()
+
+    override val fragmentTag get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = TravelProgramBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.countLiveData.observe(viewLifecycleOwner, TravelProgramObserver(this, 0))
+        viewModel.programsLiveData.observe(viewLifecycleOwner, TravelProgramObserver(this, 1))
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "TravelProgramFragment"
+
+        fun show() = PresentationController.show(TravelProgramFragment(), FRAGMENT_TAG)
+
+        @JvmStatic
+        fun setProgramCount(fragment: TravelProgramFragment, count: Int) {
+            fragment.binding.programCount.text = fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count)
+        }
+
+        @JvmStatic
+        fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) {
+            fragment.binding.programList.removeAllViews()
+            programs.forEach { program ->
+                fragment.binding.programList.addView(TextView(fragment.requireContext()).apply {
+                    text = program.name
+                    textSize = 18f
+                    setPadding(0, 24, 0, 24)
+                    setOnClickListener {
+                        BookingController.travelProgram = program
+                        if (program.question.isNullOrBlank()) {
+                            BookingController.requestQuote()
+                            PresentationController.popBackStack()
+                        } else {
+                            TravelProgramQuestionsFragment.show()
+                        }
+                    }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralvirex.premiumapp3.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.TravelProgramQuestionsBinding
+import com.ralvirex.premiumapp3.events.EVENT_INSETS
+import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE
+import com.ralvirex.premiumapp3.feed.ValidateTravelProgramQA
+import com.ralvirex.premiumapp3.services.BookingController
+import com.ralvirex.premiumapp3.services.PresentationController
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The chosen travel programme's question; an accepted answer returns to the booking.
+ */
+class TravelProgramQuestionsFragment : BaseFragment<TravelProgramQuestionsBinding>() {
+    override val fragmentTag get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = TravelProgramQuestionsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val program = BookingController.travelProgram ?: return PresentationController.popBackStack()
+        binding.questionText.text = program.question
+        binding.answerSubmit.setOnClickListener {
+            binding.answerSubmit.isEnabled = false
+            ValidateTravelProgramQA.perform(program.id, binding.answerInput.text.toString())
+        }
+    }
+
+    @Subscribe
+    fun handleEventInset(event: EVENT_INSETS) {
+        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
+    }
+
+    @Subscribe
+    fun handleValidateTravelProgramQAResponse(event: EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE) {
+        BookingController.requestQuote()
+        PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+    }
+
+    @Subscribe
+    fun handleValidateTravelProgramQAError(event: EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR) {
+        view?.post {
+            val binding = _binding ?: return@post
+            binding.answerSubmit.isEnabled = true
+            binding.answerError.text = event.failureReason ?: getString(R.string.travel_program_invalid)
+            binding.answerError.visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "TravelProgramQuestionsFragment"
+
+        fun show() = PresentationController.show(TravelProgramQuestionsFragment(), FRAGMENT_TAG)
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralvirex.premiumapp3.ui.fragments.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ralvirex.premiumapp3.databinding.AddAccountBinding
+import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
+import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
+import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.viewmodels.AddAccountViewModel
+
+class AddAccountFragment : BaseFragment<AddAccountBinding>() {
+    private val viewModel: AddAccountViewModel by getViewModel()
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = AddAccountBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.accountConfirm.setOnClickListener {
+            viewModel.onConfirmClicked(binding.accountNumber.text.toString(), binding.accountPin.text.toString())
+        }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            binding.accountProgress.visibility = if (it) View.VISIBLE else View.GONE
+            binding.accountConfirm.isEnabled = !it
+        }
+        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
+        viewModel.defaultPromptLiveData.observe(viewLifecycleOwner) { SelectPaymentFragment.askDefault(this, it) }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "AddAccountFragment"
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralvirex.premiumapp3.ui.fragments.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ralvirex.premiumapp3.databinding.SignUpCredentialsBinding
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
+import com.ralvirex.premiumapp3.ui.fragments.FormFocusListener
+import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.viewmodels.registration.SignUpCredentialsViewModel
+
+class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
+    private val viewModel: SignUpCredentialsViewModel by getViewModel()
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = SignUpCredentialsBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.credentialsError.text = it }
+        binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
+        binding.credentialsPassword.onFocusChangeListener = FormFocusListener(this, 2)
+        binding.credentialsNext.setOnClickListener {
+            viewModel.onNextClicked(binding.credentialsEmail.text.toString(), binding.credentialsPassword.text.toString())
+        }
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "SignUpCredentialsFragment"
+
+        fun show(parameters: Bundle) {
+            PresentationController.show(SignUpCredentialsFragment(), FRAGMENT_TAG, parameters)
+        }
+
+        /** A field taking focus clears the last error. */
+        @JvmStatic
+        fun onCredentialsFocusChanged(fragment: SignUpCredentialsFragment, view: View, hasFocus: Boolean) {
+            if (hasFocus) fragment.viewModel.onFocusChanged()
+        }
+    }
+}

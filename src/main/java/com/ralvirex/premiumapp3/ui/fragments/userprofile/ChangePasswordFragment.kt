@@ -1,0 +1,39 @@
+package com.ralvirex.premiumapp3.ui.fragments.userprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ralvirex.premiumapp3.databinding.ChangePasswordBinding
+import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
+import com.ralvirex.premiumapp3.ui.fragments.ClickRouter
+import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.viewmodels.userprofile.ChangePasswordViewModel
+
+class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
+    private val viewModel: ChangePasswordViewModel by getViewModel()
+
+    override val fragmentTag: String
+        get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = ChangePasswordBinding.inflate(inflater, container, false)
+        lifecycle.addObserver(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.passwordError.text = it }
+        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
+        binding.passwordConfirm.setOnClickListener(ClickRouter(binding, this, 2))
+    }
+
+    companion object {
+        const val FRAGMENT_TAG = "ChangePasswordFragment"
+
+        @JvmStatic
+        fun onPasswordClick(binding: ChangePasswordBinding, fragment: ChangePasswordFragment, view: View) =
+            fragment.viewModel.onSaveClicked(binding.currentPassword.text.toString(), binding.newPassword.text.toString())
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_BOOKING_CANCELLATION_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_BOOKING_LIST_FOR_USER_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_BOOKING_LIST_FOR_USER_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.events.EVENT_UI_BOOKING_LIST_UPDATED
+import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
+import com.ralvirex.premiumapp3.feed.GetAppBookingListForUser
+import com.ralvirex.premiumapp3.feeddata.BookingContent
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.BookingListController
+import com.ralvirex.premiumapp3.ui.fragments.BookingDetailsFragment
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The booking history opened from the side menu.
+ */
+class BookingListViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    enum class State { LOADING, LOADED, ERROR }
+
+    val stateLiveData = MutableLiveData<State>()
+    val emptyLiveData = MutableLiveData<Boolean>()
+    val retryLiveData = MutableLiveData<Boolean>()
+    val bookingsLiveData = MutableLiveData<ArrayList<BookingContent>>()
+
+    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "BookingHistory" }
+    override val className: String = "BookingListFragment"
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        EVENT_SET_ACTION_BAR_TITLE(ApplicationInstance.context.getString(R.string.booking_list_title))
+        show(BookingListController.bookings)
+        refresh()
+    }
+
+    private fun show(bookings: List<BookingContent>) {
+        post(bookingsLiveData, ArrayList(bookings))
+    }
+
+    fun refresh() {
+        post(stateLiveData, State.LOADING)
+        post(retryLiveData, false)
+        GetAppBookingListForUser.perform()
+    }
+
+    fun onBookingClicked(booking: BookingContent) {
+        logAction(ACTION.SELECTED)
+        BookingDetailsFragment.show(booking.bookingId)
+    }
+
+    @Subscribe
+    fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
+        if (BookingListController.bookings.any { it.bookingId == event.event.bookingId }) refresh()
+    }
+
+    @Subscribe
+    fun handleBookingListResponse(event: EVENT_BOOKING_LIST_FOR_USER_RESPONSE) {
+        post(stateLiveData, State.LOADED)
+        post(emptyLiveData, event.bookings.isEmpty())
+    }
+
+    @Subscribe
+    fun handleBookingListResponse(event: EVENT_BOOKING_LIST_FOR_USER_ERROR) {
+        post(stateLiveData, State.ERROR)
+        post(retryLiveData, true)
+    }
+
+    @Subscribe
+    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) {
+        show(BookingListController.bookings)
+    }
+
+    @Subscribe
+    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {
+        if (event.success) post(stateLiveData, State.LOADING)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_FOUND
+import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
+import com.ralvirex.premiumapp3.events.EVENT_REQUEST_ADDRESS
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.feed.GetReverseGeocode
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The address under the map's centre; null while the map moves or when none was found.
+ */
+class ConfirmPickupViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    val addressLiveData = MutableLiveData<AppAddress?>()
+
+    override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
+    override val screenName: () -> String = { "ConfirmPickup" }
+    override val className: String = "LocationPickerFragment"
+
+    override fun onStart(owner: LifecycleOwner) {
+        EVENT_SET_ACTION_BAR_TITLE()
+        EVENT_SHOW_MAP(true)
+    }
+
+    @Subscribe
+    fun handleRequestAddress(event: EVENT_REQUEST_ADDRESS) {
+        GetReverseGeocode.perform(event.latLng.latitude, event.latLng.longitude)
+    }
+
+    @Subscribe
+    fun handleAddressFound(event: EVENT_ADDRESS_FOUND) {
+        post(addressLiveData, event.address)
+    }
+
+    @Subscribe
+    fun handleMapMoving(event: EVENT_MAP_MOVE) {
+        post(addressLiveData, null)
+    }
+}

@@ -1,0 +1,125 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_DRAWER_BACKGROUND_BITMAP_LOADED
+import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.events.EVENT_PROFILE_BITMAP_LOADED
+import com.ralvirex.premiumapp3.events.EVENT_PROFILE_IMAGE
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_SET_UP_SIDE_MENU
+import com.ralvirex.premiumapp3.events.EVENT_UPLOAD_PASSENGER_IMAGE_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.ImageController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.ui.fragments.BookingListFragment
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The side menu: who is signed in, their picture, and what each entry does.
+ */
+class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "SideMenu" }
+    override val className = "DrawerFragment"
+
+    val itemVisibilityLiveData = MutableLiveData<Int>()
+    val userNameLiveData = MutableLiveData<String>()
+    val drawerVisibilityLiveData = MutableLiveData<Boolean>()
+    val titleLiveData = MutableLiveData<SpannableString>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val avatarLiveData = MutableLiveData<RoundedBitmapDrawable>()
+    val backgroundLiveData = MutableLiveData<Bitmap>()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        setUp()
+        postAvatar()
+        ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
+            ?: ImageController.downloadDrawerBackgroundBitmap()
+    }
+
+    /**
+     * The entries show only while someone is signed in; the title greets them by first name.
+     */
+    private fun setUp() {
+        val profile = ProfileController.profile
+        post(itemVisibilityLiveData, if (profile == null) View.GONE else View.VISIBLE)
+        post(userNameLiveData, listOfNotNull(profile?.firstName, profile?.lastName).joinToString(" "))
+        val name = profile?.firstName.orEmpty()
+        val title = ApplicationInstance.context.getString(R.string.drawer_greeting, name)
+        post(titleLiveData, SpannableString(title).apply {
+            setSpan(StyleSpan(Typeface.BOLD), title.length - name.length, title.length, 0)
+        })
+    }
+
+    private fun postAvatar() {
+        ImageController.getProfileBitmap()?.let {
+            post(avatarLiveData, RoundedBitmapDrawableFactory.create(ApplicationInstance.context.resources, it).apply { isCircular = true })
+        }
+    }
+
+    /**
+     * Closes the menu; the first four entries open their screen from the adapter once it has
+     * closed.
+     */
+    fun onItemClicked(position: Int) {
+        logAction(ApplicationInstance.context.getString(DRAWER_ITEMS[position]))
+        post(drawerVisibilityLiveData, false)
+        when (DRAWER_ITEMS[position]) {
+            R.string.drawer_bookings -> PresentationController.show(BookingListFragment(), BookingListFragment.FRAGMENT_TAG)
+            R.string.drawer_log_out -> {
+                EVENT_LOG_OUT()
+                setUp()
+                PresentationController.popBackStack("LandingPageFragment")
+            }
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_SAVE_PROFILE_RESPONSE) = setUp()
+
+    @Subscribe
+    fun handle(event: EVENT_SET_UP_SIDE_MENU) = setUp()
+
+    @Subscribe
+    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = post(loadingLiveData, false)
+
+    /**
+     * A new picture is shown at once while it uploads.
+     */
+    @Subscribe
+    fun handle(event: EVENT_PROFILE_IMAGE) {
+        postAvatar()
+        post(loadingLiveData, true)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_DRAWER_BACKGROUND_BITMAP_LOADED) {
+        ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE) = post(loadingLiveData, false)
+
+    @Subscribe
+    fun event(event: EVENT_PROFILE_BITMAP_LOADED) = postAvatar()
+
+    companion object {
+        val DRAWER_ITEMS = intArrayOf(
+            R.string.drawer_profile, R.string.drawer_wallet, R.string.drawer_favourites,
+            R.string.drawer_rewards, R.string.drawer_bookings, R.string.drawer_log_out
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import android.content.res.ColorStateList
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_DELETE_FAVOURITE_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_FAVOURITE_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.feed.DeleteFavourite
+import com.ralvirex.premiumapp3.feed.SaveFavourite
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.EditFavouriteController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.SettingsController
+import com.ralvirex.premiumapp3.ui.fragments.EditFavouriteFragment
+import com.ralvirex.premiumapp3.ui.fragments.FavouritesListFragment
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Renames, moves or deletes a saved favourite (the one EditFavouriteController holds).
+ */
+open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    val valuesLiveData = MutableLiveData<Pair<String, String>>()
+    val nameHintLiveData = MutableLiveData<Int>()
+    val nameLiveData = MutableLiveData<String>()
+    val closeLiveData = MutableLiveData<Unit>()
+    val titleLiveData = MutableLiveData<String>()
+    val addressLiveData = MutableLiveData<String>()
+    val saveTintLiveData = MutableLiveData<ColorStateList>()
+    val deleteVisibilityLiveData = MutableLiveData<Int>()
+    val saveEnabledLiveData = MutableLiveData<Boolean>()
+
+    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "EditFavourite" }
+    override val className: String = "EditFavouriteFragment"
+
+    protected val favourite get() = EditFavouriteController.favourite
+    private var name = ""
+
+    override fun onStart(owner: LifecycleOwner) {
+        EVENT_SET_ACTION_BAR_TITLE()
+        val isNew = favourite.id == 0
+        post(titleLiveData, ApplicationInstance.context.getString(if (isNew) R.string.favourites_add_title else R.string.favourites_edit_title))
+        post(valuesLiveData, Pair(favourite.name.orEmpty(), favourite.address))
+        post(nameHintLiveData, R.string.favourites_name_hint)
+        post(saveTintLiveData, ColorStateList.valueOf(SettingsController.getPrimaryColour()))
+        post(deleteVisibilityLiveData, if (isNew) View.GONE else View.VISIBLE)
+        onNameChanged(favourite.name.orEmpty())
+    }
+
+    fun onNameChanged(name: String) {
+        this.name = name
+        post(saveEnabledLiveData, name.isNotBlank() && favourite.address.isNotEmpty())
+    }
+
+    fun onSaveClicked() {
+        logAction(ACTION.TICK)
+        post(hideKeyboardLiveData)
+        EditFavouriteController.favourite = favourite.copy(name = name.trim())
+        post(nameLiveData, name.trim())
+        SaveFavourite.perform(EditFavouriteController.favourite)
+    }
+
+    fun onDeleteClicked() {
+        logAction("Delete")
+        DeleteFavourite.perform(favourite.id)
+    }
+
+    fun onAddressClicked() {
+        UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
+    }
+
+    @Subscribe
+    fun handleDeleteFavourite(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
+        if (event.success) post(closeLiveData) else EVENT_UI_SHOW_TOAST(R.string.favourites_error_title, R.string.favourites_delete_error)
+    }
+
+    /**
+     * A saved favourite returns to the list.
+     */
+    @Subscribe
+    open fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
+        if (event.success) {
+            post(addressLiveData, favourite.address)
+            PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
+        } else {
+            EVENT_UI_SHOW_TOAST(R.string.favourites_error_title, R.string.favourites_save_error)
+        }
+    }
+
+    companion object {
+        fun show(favourite: AppAddress) {
+            EditFavouriteController.favourite = favourite
+            PresentationController.show(EditFavouriteFragment(), EditFavouriteFragment.FRAGMENT_TAG)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import android.content.res.ColorStateList
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_DELETE_FAVOURITE_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.feed.GetFavouriteAddresses
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.services.AddressController
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.EditFavouriteController
+import com.ralvirex.premiumapp3.services.SettingsController
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The passenger's favourite places, opened from the side menu.
+ */
+class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    val countLiveData = MutableLiveData<Int>()
+    val favouritesLiveData = MutableLiveData<List<AppAddress>>()
+    val emptyLiveData = MutableLiveData<Boolean>()
+    val addTintLiveData = MutableLiveData<ColorStateList>()
+
+    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "Favourites" }
+    override val className: String = "FavouritesListFragment"
+
+    override fun onStart(owner: LifecycleOwner) {
+        EVENT_SET_ACTION_BAR_TITLE(ApplicationInstance.context.getString(R.string.favourites_title))
+        EVENT_SHOW_MAP(false)
+        post(addTintLiveData, ColorStateList.valueOf(SettingsController.getPrimaryColour()))
+        showFavourites(AddressController.favourites)
+        GetFavouriteAddresses.perform()
+    }
+
+    private fun showFavourites(favourites: List<AppAddress>) {
+        post(favouritesLiveData, favourites)
+        post(countLiveData, favourites.size)
+        post(emptyLiveData, favourites.isEmpty())
+    }
+
+    fun onFavouriteClicked(favourite: AppAddress) {
+        logAction(ACTION.SELECTED)
+        EditFavouriteViewModel.show(favourite)
+    }
+
+    /**
+     * A new favourite starts with finding its place.
+     */
+    fun onAddClicked() {
+        logAction(ACTION.ADD)
+        EditFavouriteController.favourite = AppAddress()
+        UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
+    }
+
+    @Subscribe
+    fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) {
+        showFavourites(event.favourites)
+    }
+
+    @Subscribe
+    fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
+        if (event.success) GetFavouriteAddresses.perform()
+    }
+}

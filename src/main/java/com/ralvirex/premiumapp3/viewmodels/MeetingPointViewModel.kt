@@ -1,0 +1,97 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import android.content.res.ColorStateList
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
+import com.ralvirex.premiumapp3.events.EVENT_MAP_MEETING_POINT_CLICKED
+import com.ralvirex.premiumapp3.events.EVENT_MEETING_POINT_MAP_MOVE
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.SettingsController
+import com.ralvirex.premiumapp3.services.StagesController.PICKUP
+import com.ralvirex.premiumapp3.ui.fragments.MeetingPointFragment
+import com.ralvirex.premiumapp3.utils.UiUtility
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Choosing where to meet the driver at a popular pickup place; the chosen point becomes the
+ * pickup.
+ */
+class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    enum class MapMoveState { MOVING, IDLE }
+
+    data class PaddingChange(val top: Int, val bottom: Int)
+
+    val addressLiveData = MutableLiveData<AppAddress>()
+    val confirmTintLiveData = MutableLiveData<ColorStateList>()
+    val confirmTextColourLiveData = MutableLiveData<Int>()
+    val pinDropLiveData = MutableLiveData<Unit>()
+    val meetingPointLiveData = MutableLiveData<MeetingPoint>()
+    val mapMoveStateLiveData = MutableLiveData<MapMoveState>()
+    val paddingLiveData = MutableLiveData<PaddingChange>()
+    val pinColourLiveData = MutableLiveData<Int>()
+    val meetingPointsLiveData = MutableLiveData<ArrayList<MeetingPoint>>()
+
+    override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
+    override val screenName: () -> String = { "MeetingPoint" }
+    override val className: String = "MeetingPointFragment"
+
+    private val address get() = parameters.getSerializable(ADDRESS) as AppAddress
+
+    override fun onStart(owner: LifecycleOwner) {
+        EVENT_SET_ACTION_BAR_TITLE()
+        val primary = SettingsController.getPrimaryColour()
+        post(addressLiveData, address)
+        post(confirmTintLiveData, ColorStateList.valueOf(primary))
+        post(confirmTextColourLiveData, UiUtility.contrastColour(primary))
+        post(pinColourLiveData, primary)
+        val meetingPoints = address.popular?.meetingPoints ?: arrayListOf()
+        post(meetingPointsLiveData, meetingPoints)
+        if (meetingPointLiveData.value == null) meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)
+    }
+
+    fun onMeetingPointSelected(meetingPoint: MeetingPoint) {
+        post(meetingPointLiveData, meetingPoint)
+    }
+
+    fun onPanelMeasured(height: Int) {
+        post(paddingLiveData, PaddingChange(topPaddingLiveData.value ?: 0, height))
+    }
+
+    /**
+     * The pickup becomes the chosen point, named after it, at the point's position.
+     */
+    fun onConfirmClicked() {
+        logAction(ACTION.TICK)
+        val point = meetingPointLiveData.value
+        val pickup = if (point == null) address else address.copy(
+            address = "${point.name}, ${address.address}", latitude = point.latitude, longitude = point.longitude)
+        EVENT_ADDRESS_CONFIRMED(pickup, PICKUP)
+        PresentationController.popBackStack("BookingFragment")
+    }
+
+    @Subscribe
+    fun handleMapMoving(event: EVENT_MEETING_POINT_MAP_MOVE) {
+        post(mapMoveStateLiveData, if (event.moving) MapMoveState.MOVING else MapMoveState.IDLE)
+        if (!event.moving) post(pinDropLiveData)
+    }
+
+    @Subscribe
+    fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) {
+        onMeetingPointSelected(event.meetingPoint)
+    }
+
+    companion object {
+        const val ADDRESS = "address"
+
+        fun show(address: AppAddress) {
+            PresentationController.show(MeetingPointFragment(), MeetingPointFragment.FRAGMENT_TAG, bundleOf(ADDRESS to address))
+        }
+    }
+}

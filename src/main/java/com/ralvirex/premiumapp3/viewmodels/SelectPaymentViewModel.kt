@@ -1,0 +1,112 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
+import com.ralvirex.premiumapp3.events.EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.wallets.WalletController
+import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.AddAccountFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.AddMyPosCardFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.AddPayPalRegisterCardFragment
+import com.ralvirex.premiumapp3.viewmodels.registration.AddCardViewModel
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The wallet: picking a method makes it the default, or, when opened from pay-at-end, the method
+ * that journey is paid with.
+ */
+class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    val paymentMethodsLiveData = MutableLiveData<List<GetPaymentMethodsContent>>()
+    val selectedPaymentLiveData = MutableLiveData<Int>()
+    val paymentEnabledLiveData = MutableLiveData<Boolean>()
+    val paymentLoadingLiveData = MutableLiveData<Boolean>()
+    /** Title and description of the default method. */
+    val paymentLiveData = MutableLiveData<Pair<String, String>>()
+
+    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "Wallet" }
+    override val className: String = "SelectPaymentFragment"
+
+    private val payAtEnd get() = parameters.getBoolean(PAY_AT_END)
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SHOW_MAP(false)
+        post(paymentEnabledLiveData, !payAtEnd)
+        post(paymentLoadingLiveData, true)
+        WalletController.refresh()
+        postMethods()
+    }
+
+    private fun postMethods() {
+        val methods = WalletController.paymentMethods
+        post(paymentMethodsLiveData, methods)
+        post(selectedPaymentLiveData, methods.indexOfFirst { it.isDefault })
+        WalletController.getDefaultPaymentMethod()?.let { post(paymentLiveData, Pair(it.paymentType?.prettyName.orEmpty(), it.description.orEmpty())) }
+    }
+
+    fun onPaymentClicked(index: Int) {
+        val method = WalletController.paymentMethods.getOrNull(index) ?: return
+        logAction(ACTION.SELECTED)
+        if (payAtEnd) {
+            EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE(method)
+            PresentationController.popBackStack()
+        } else {
+            logAction(ACTION.DEFAULT)
+            post(paymentLoadingLiveData, true)
+            WalletController.setDefault(method)
+        }
+    }
+
+    fun onAddCardClicked() {
+        logAction(ACTION.ADD_CARD)
+        when (WalletController.cardProvider) {
+            AddCardViewModel.MYPOS -> PresentationController.show(AddMyPosCardFragment(), AddMyPosCardFragment.FRAGMENT_TAG)
+            else -> AddCardViewModel.show(WalletController.cardProvider)
+        }
+    }
+
+    fun onAddPayPalClicked() {
+        logAction(ACTION.ADD_PAYPAL)
+        PresentationController.show(AddPayPalRegisterCardFragment(), AddPayPalRegisterCardFragment.FRAGMENT_TAG)
+    }
+
+    fun onAddAccountClicked() {
+        logAction(ACTION.ADD_ACCOUNT)
+        PresentationController.show(AddAccountFragment(), AddAccountFragment.FRAGMENT_TAG)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {
+        logError(ERROR.SET_AS_DEFAULT)
+        post(paymentLoadingLiveData, false)
+        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_default_error)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) {
+        post(paymentLoadingLiveData, false)
+        postMethods()
+    }
+
+    companion object {
+        private const val PAY_AT_END = "payAtEnd"
+
+        fun show(payAtEnd: Boolean = false) {
+            PresentationController.show(SelectPaymentFragment(), SelectPaymentFragment.FRAGMENT_TAG, bundleOf(PAY_AT_END to payAtEnd))
+        }
+    }
+}

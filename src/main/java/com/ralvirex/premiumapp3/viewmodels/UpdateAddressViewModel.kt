@@ -1,0 +1,150 @@
+package com.ralvirex.premiumapp3.viewmodels
+
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.services.AddressController
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.SettingsController
+import com.ralvirex.premiumapp3.services.StagesController
+import com.ralvirex.premiumapp3.ui.fragments.LocationPickerFragment
+import com.ralvirex.premiumapp3.ui.fragments.UpdateAddressFragment
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Searching by address and postcode for one of the journey's stages; the stage picked in the list
+ * takes the address chosen from the results.
+ */
+open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    enum class UpdateType(@StringRes val title: Int) {
+        STAGES(R.string.address_update_title),
+        ADD_STOP(R.string.address_add_stop_title),
+        FAVOURITE(R.string.favourites_address_title)
+    }
+
+    data class StageState(val stages: List<AppAddress?>, val selected: Int)
+
+    val clearLiveData = MutableLiveData<Unit>()
+    val focusLiveData = MutableLiveData<Unit>()
+    val stageStateLiveData = MutableLiveData<StageState>()
+    val searchColourLiveData = MutableLiveData<Int>()
+    val searchEnabledLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<Boolean>()
+    val addressLiveData = MutableLiveData<String>()
+    val postcodeLiveData = MutableLiveData<String>()
+    val resultsLiveData = MutableLiveData<List<AppAddress>>()
+    val recentsLiveData = MutableLiveData<List<AppAddress>>()
+    val updateTypeLiveData = MutableLiveData<UpdateType>()
+
+    override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
+    override val screenName: () -> String = { "UpdateAddress" }
+    override val className: String = "UpdateAddressFragment"
+
+    protected open val updateType = UpdateType.STAGES
+    protected var stage = StagesController.PICKUP
+    private var query = ""
+    private var postcode = ""
+    private var autocomplete = emptyList<AppAddress>()
+    private var queryResults = emptyList<AppAddress>()
+
+    override fun onStart(owner: LifecycleOwner) {
+        EVENT_SET_ACTION_BAR_TITLE()
+        post(updateTypeLiveData, updateType)
+        post(searchColourLiveData, SettingsController.getPrimaryColour())
+        showStages()
+        post(recentsLiveData, AddressController.recents)
+        onInputChanged(query, postcode)
+        post(focusLiveData)
+    }
+
+    protected open fun showStages() {
+        post(stageStateLiveData, StageState(StagesController.stages.toList(), stage))
+    }
+
+    fun onStageClicked(index: Int) {
+        stage = index
+        showStages()
+        post(clearLiveData)
+        post(focusLiveData)
+    }
+
+    fun onInputChanged(address: String, postcode: String) {
+        query = address
+        this.postcode = postcode
+        post(searchEnabledLiveData, address.isNotBlank() || postcode.isNotBlank())
+    }
+
+    fun onSearchClicked() {
+        val text = listOf(query, postcode).filter { it.isNotBlank() }.joinToString(", ")
+        if (text.isEmpty()) return
+        logAction(ACTION.TICK)
+        post(hideKeyboardLiveData)
+        post(progressLiveData, true)
+        AddressController.search(text)
+    }
+
+    open fun onAddressClicked(address: AppAddress) {
+        logAction(ACTION.SELECTED)
+        AddressController.select(address)
+    }
+
+    open fun onMapClicked() {
+        LocationPickerFragment.show(stage)
+    }
+
+    /**
+     * The stage takes the address and stays selected, so further stages can be changed here.
+     */
+    protected open fun onAddressChosen(address: AppAddress) {
+        EVENT_ADDRESS_CONFIRMED(address, stage)
+        post(addressLiveData, address.address)
+        post(postcodeLiveData, address.postcode.orEmpty())
+        showStages()
+    }
+
+    private fun showResults() {
+        post(progressLiveData, false)
+        post(resultsLiveData, (autocomplete + queryResults).distinct())
+    }
+
+    @Subscribe
+    open fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
+        queryResults = event.addresses
+        showResults()
+    }
+
+    @Subscribe
+    open fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
+        autocomplete = event.addresses
+        showResults()
+    }
+
+    @Subscribe
+    open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
+        post(recentsLiveData, (event.addresses + AddressController.recents).distinct())
+    }
+
+    @Subscribe
+    open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) {
+        post(recentsLiveData, event.addresses)
+    }
+
+    @Subscribe
+    open fun handleAddressSet(event: EVENT_ADDRESS_SET) {
+        onAddressChosen(event.address)
+    }
+
+    companion object {
+        const val UPDATE_TYPE = "updateType"
+
+        fun show(updateType: UpdateType) {
+            PresentationController.show(UpdateAddressFragment(), UpdateAddressFragment.FRAGMENT_TAG, bundleOf(UPDATE_TYPE to updateType))
+        }
+    }
+}

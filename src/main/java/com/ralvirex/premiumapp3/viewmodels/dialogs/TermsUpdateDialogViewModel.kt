@@ -1,0 +1,68 @@
+package com.ralvirex.premiumapp3.viewmodels.dialogs
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
+import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Asks the passenger to accept changed terms; acceptance is saved on the profile.
+ */
+class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    enum class SaveProfileState { SAVING, SAVED, FAILED }
+
+    override val flowName: () -> FLOW? = { null }
+    override val screenName: () -> String = { "TermsUpdate" }
+    override val className = "TermsUpdateDialogFragment"
+
+    val textLiveData = MutableLiveData<SpannableString>()
+    val saveProfileStateLiveData = MutableLiveData<SaveProfileState>()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        val context = ApplicationInstance.context
+        val terms = context.getString(R.string.terms_update_terms)
+        val text = context.getString(R.string.terms_update_text, terms)
+        val start = text.indexOf(terms)
+        post(textLiveData, SpannableString(text).apply { setSpan(StyleSpan(Typeface.BOLD), start, start + terms.length, 0) })
+    }
+
+    fun onAcceptClicked() {
+        logAction(ACTION.YES)
+        post(saveProfileStateLiveData, SaveProfileState.SAVING)
+        ProfileController.saveProfile(Bundle().apply { putBoolean(PARAM_TERMS_ACCEPTED, true) })
+    }
+
+    /**
+     * Only a save this dialog started counts; other screens save the profile too.
+     */
+    @Subscribe
+    fun handleSaveProfileResponse(event: EVENT_SAVE_PROFILE_RESPONSE) {
+        if (saveProfileStateLiveData.value == SaveProfileState.SAVING) post(saveProfileStateLiveData, SaveProfileState.SAVED)
+    }
+
+    @Subscribe
+    fun handleSaveProfileResponseError(event: EVENT_SAVE_PROFILE_ERROR) {
+        if (saveProfileStateLiveData.value == SaveProfileState.SAVING) {
+            post(saveProfileStateLiveData, SaveProfileState.FAILED)
+            EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
+        }
+    }
+
+    companion object {
+        const val PARAM_TERMS_ACCEPTED = "termsAccepted"
+    }
+}

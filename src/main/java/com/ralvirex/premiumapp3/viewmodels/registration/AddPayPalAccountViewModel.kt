@@ -1,0 +1,107 @@
+package com.ralvirex.premiumapp3.viewmodels.registration
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_ADDING_PAYMENT_COMPLETE
+import com.ralvirex.premiumapp3.events.EVENT_GET_PAYPAL_TOKEN_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_GET_PAYPAL_TOKEN_SUCCESS
+import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_PAYPAL_ACCOUNT_ADDED
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_PAYPAL_ACCOUNT_APPROVAL_REQUIRED
+import com.ralvirex.premiumapp3.events.EVENT_SAVE_PAYPAL_ACCOUNT_FAILED
+import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_DEFAULT_PAYMENT_DIALOG
+import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
+import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
+import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.wallets.PayPalController
+import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
+import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
+import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Links a PayPal account: token, vault request, the payer's approval on PayPal's page, then the
+ * check on return.
+ */
+class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val approvalUrlLiveData = MutableLiveData<String>()
+    val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
+
+    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "AddPayPalAccount" }
+    override val className: String = "AddPayPalRegisterCardFragment"
+
+    private var awaitingToken = false
+    private var approvalPending = false
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        if (approvalPending) {
+            approvalPending = false
+            PayPalController.checkAccount()
+        }
+    }
+
+    fun onAddAccountClicked() {
+        logAction(ACTION.ADD_PAYPAL)
+        post(loadingLiveData, true)
+        awaitingToken = true
+        PayPalController.requestToken()
+    }
+
+    private fun fail() {
+        logError(ERROR.NETWORK)
+        post(loadingLiveData, false)
+        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_paypal_error)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_SAVE_PAYPAL_ACCOUNT_FAILED) = fail()
+
+    @Subscribe
+    fun handle(event: EVENT_GET_PAYPAL_TOKEN_ERROR) {
+        if (awaitingToken) {
+            awaitingToken = false
+            fail()
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_GET_PAYPAL_TOKEN_SUCCESS) {
+        if (awaitingToken) {
+            awaitingToken = false
+            PayPalController.saveAccount()
+        }
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_SAVE_PAYPAL_ACCOUNT_APPROVAL_REQUIRED) {
+        approvalPending = true
+        post(approvalUrlLiveData, event.url)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) = post(loadingLiveData, false)
+
+    @Subscribe
+    fun handle(event: EVENT_SAVE_PAYPAL_ACCOUNT_ADDED) = logAction("PayPalAdded")
+
+    @Subscribe
+    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) {
+        PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)
+
+    @Subscribe
+    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {
+        if (loadingLiveData.value == true) post(defaultPromptLiveData, event.paymentMethod)
+    }
+}

@@ -1,0 +1,99 @@
+package com.ralvirex.premiumapp3.viewmodels.registration
+
+import android.util.Patterns
+import androidx.lifecycle.LifecycleOwner
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.EVENT_ACCOUNT_VERIFICATION_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_LOGIN_RESPONSE
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.PreferencesController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.CaptchaFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.ForgotPasswordFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.TelephoneFragment
+import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
+import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * First screen: signs in with the saved session or legacy credentials when there are any, else
+ * with the e-mail and password typed here; leads to registration and the forgot flows.
+ */
+class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    override val flowName: () -> FLOW? = { FLOW.NONE }
+    override val screenName: () -> String = { "Landing" }
+    override val className = "LandingPageFragment"
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        if (PreferencesController.autoLoginToken.isNotEmpty()) {
+            Tasks.token = PreferencesController.autoLoginToken
+            EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
+            ProfileController.verifyAccount()
+        } else if (PreferencesController.hasLegacyLoginCredentials()) {
+            EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
+            ProfileController.legacyLogin()
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.NONE)
+        EVENT_SHOW_MAP(false)
+    }
+
+    fun onLoginClicked(email: String, password: String) {
+        logAction("LogIn")
+        if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() || password.isEmpty()) {
+            EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_login)
+            return
+        }
+        post(hideKeyboardLiveData)
+        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
+        ProfileController.login(email.trim(), password)
+    }
+
+    fun onRegisterClicked() {
+        logAction("Register")
+        CaptchaFragment.show()
+    }
+
+    fun onForgotPasswordClicked() {
+        logAction("ForgotPassword")
+        PresentationController.show(ForgotPasswordFragment(), ForgotPasswordFragment.FRAGMENT_TAG)
+    }
+
+    fun onForgotEmailClicked() {
+        logAction("ForgotEmail")
+        TelephoneViewModel.show(forgotMyEmail = true, isRegistering = false, captchaToken = null, tag = TelephoneFragment.FRAGMENT_TAG)
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_ACCOUNT_VERIFICATION_RESPONSE) {
+        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
+        if (event.success) showBooking()
+    }
+
+    @Subscribe
+    fun handle(event: EVENT_LOGIN_RESPONSE) {
+        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
+        if (event.success) showBooking() else EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_login)
+    }
+
+    companion object {
+        /** Sign-up and forgot screens are dropped first, so back from booking does not reach them. */
+        fun showBooking() {
+            PresentationController.popBackStack(LandingPageFragment.FRAGMENT_TAG)
+            PresentationController.show(BookingFragment(), BookingFragment.FRAGMENT_TAG)
+        }
+    }
+}

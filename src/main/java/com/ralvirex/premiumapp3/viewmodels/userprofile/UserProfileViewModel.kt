@@ -1,0 +1,51 @@
+package com.ralvirex.premiumapp3.viewmodels.userprofile
+
+import android.graphics.Bitmap
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
+import com.ralvirex.premiumapp3.services.ImageController
+import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
+import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
+import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import org.greenrobot.eventbus.Subscribe
+
+class UserProfileViewModel : BaseViewModel(), AnalyticsScreenReporter {
+    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { "Profile" }
+    override val className = "UserProfileFragment"
+
+    val nameLiveData = MutableLiveData<String>()
+    val imageLiveData = MutableLiveData<Bitmap?>()
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SHOW_MAP(false)
+        post(nameLiveData, ProfileController.profile?.run { "${firstName.orEmpty()} ${lastName.orEmpty()}".trim() }.orEmpty())
+        postImage()
+    }
+
+    private fun postImage() = post(imageLiveData, ImageController.getProfileBitmap())
+
+    @Subscribe
+    fun handle(event: EVENT_PROFILE_IMAGE) = postImage()
+
+    @Subscribe
+    fun handle(event: EVENT_PROFILE_BITMAP_LOADED) = postImage()
+
+    @Subscribe
+    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE) = postImage()
+
+    @Subscribe
+    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = postImage()
+
+    companion object {
+        fun show(tag: String) {
+            PresentationController.show(UserProfileFragment(), tag)
+        }
+    }
+}

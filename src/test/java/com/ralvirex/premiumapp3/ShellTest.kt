@@ -1,0 +1,59 @@
+package com.ralvirex.premiumapp3
+
+import android.os.Looper
+import app.asn1.util.Asn1Util
+import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.services.PreferencesController
+import com.ralvirex.premiumapp3.services.ServiceController
+import com.ralvirex.premiumapp3.ui.activities.MainActivity
+import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.spongycastle.asn1.ASN1EncodableVector
+import org.spongycastle.asn1.DERNull
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    @Test
+    fun appStartsOnTheLandingPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is LandingPageFragment)
+    }
+
+    @Test
+    fun busDeliversThroughTheIndex() {
+        ServiceController.registering = true
+        EVENT_LOG_OUT()
+
+        assertFalse(ServiceController.registering)
+    }
+
+    @Test
+    fun userPreferencesSurviveAUserSwitch() {
+        PreferencesController.initialiseUserPreferences("first")
+        PreferencesController.saveLoyaltyBalance(12.5)
+        PreferencesController.migrateUserPreferences("second")
+
+        assertEquals(12.5, PreferencesController.loadLoyaltyBalance(), 0.0)
+        PreferencesController.initialiseUserPreferences("first")
+        assertEquals(0.0, PreferencesController.loadLoyaltyBalance(), 0.0)
+    }
+
+    @Test
+    fun asn1SequencesAreAdded() {
+        val inner = ASN1EncodableVector().apply { add(DERNull.INSTANCE) }
+        val outer = ASN1EncodableVector()
+
+        assertEquals(0, Asn1Util.addSequence(inner, outer).size())
+        assertEquals(1, outer.size())
+        assertEquals("java.lang.Stringx", Asn1Util.appendClassName(String::class.java, StringBuilder(), "x"))
+    }
+}

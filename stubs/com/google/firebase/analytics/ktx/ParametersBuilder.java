@@ -1,0 +1,24 @@
+/* Stand-in for Firebase Analytics KTX's ParametersBuilder (not served here): fills a Bundle. */
+package com.google.firebase.analytics.ktx;
+
+import android.os.Bundle;
+
+public final class ParametersBuilder {
+    private final Bundle bundle = new Bundle();
+
+    public void param(String key, String value) {
+        bundle.putString(key, value);
+    }
+
+    public void param(String key, double value) {
+        bundle.putDouble(key, value);
+    }
+
+    public void param(String key, long value) {
+        bundle.putLong(key, value);
+    }
+
+    public Bundle getBundle() {
+        return bundle;
+    }
+}
