@@ -1,31 +1,23 @@
 package com.ralvirex.premiumapp3
 
-import android.os.Looper
 import app.asn1.util.Asn1Util
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.services.PreferencesController
 import com.ralvirex.premiumapp3.services.ServiceController
-import com.ralvirex.premiumapp3.ui.activities.MainActivity
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.spongycastle.asn1.ASN1EncodableVector
 import org.spongycastle.asn1.DERNull
 
-@RunWith(RobolectricTestRunner::class)
-class ShellTest {
+class ShellTest : AppTest() {
     @Test
     fun appStartsOnTheLandingPage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        start()
 
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is LandingPageFragment)
+        assertTrue(shown() is LandingPageFragment)
     }
 
     @Test

@@ -1,0 +1,70 @@
+package com.ralvirex.premiumapp3
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.ralvirex.premiumapp3.ui.activities.MainActivity
+import com.ralvirex.premiumapp3.utils.TaskClientBuilder
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Starts the app under Robolectric with a MockWebServer standing in for the booking API: each
+ * call is answered with the JSON set in [answers] under the last segment of its path, or 404.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server = MockWebServer()
+    val answers = mutableMapOf<String, String>()
+    val requests = LinkedBlockingQueue<RecordedRequest>()
+    lateinit var activity: MainActivity
+
+    @Before
+    fun startServer() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                val answer = answers[request.requestUrl!!.pathSegments.last()]
+                return if (answer == null) MockResponse().setResponseCode(404) else MockResponse().setBody(answer)
+            }
+        }
+        server.start()
+        System.setProperty(TaskClientBuilder.API_HOST_PROPERTY, server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    fun start(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper until the condition holds, while answers arrive on other threads.
+     */
+    fun await(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("condition not met")
+    }
+
+    fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_container)
+}
