@@ -2,9 +2,13 @@ package com.ralvirex.premiumapp3
 
 import app.asn1.util.Asn1Util
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.services.AnalyticsController
+import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
 import com.ralvirex.premiumapp3.services.PreferencesController
 import com.ralvirex.premiumapp3.services.ServiceController
+import com.ralvirex.premiumapp3.ui.fragments.RewardsFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
+import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +41,35 @@ class ShellTest : AppTest() {
         assertEquals(12.5, PreferencesController.loadLoyaltyBalance(), 0.0)
         PreferencesController.initialiseUserPreferences("first")
         assertEquals(0.0, PreferencesController.loadLoyaltyBalance(), 0.0)
+    }
+
+    @Test
+    fun analyticsDropsRepeatedScreensAndActions() {
+        val reporter = object : AnalyticsScreenReporter {
+            override val flowName: () -> AnalyticsController.FLOW? = { AnalyticsController.FLOW.NONE }
+            override val screenName = { "Test" }
+            override val className = "TestFragment"
+        }
+        val events = ApplicationInstance.analytics.events
+        val before = events.size
+
+        reporter.logAction("A")
+        reporter.logAction("A")
+        AnalyticsController.logScreen(reporter)
+        reporter.logAction("B")
+        reporter.logAction("A")
+
+        assertEquals(listOf("screen_view", "Action", "Action", "Action"), events.drop(before))
+    }
+
+    @Test
+    fun numberedTasksRun() {
+        start()
+        (0..11).forEach { NumberedTaskRunnable(it).run() }
+        idle()
+
+        // The side menu's tasks 5 to 8 each open a screen; the rewards screen comes last.
+        assertTrue(shown() is RewardsFragment)
     }
 
     @Test
