@@ -1,78 +1,29 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.ralvirex.premiumapp3.R;
 
 public final class ApplyRewardBinding implements ViewBinding {
-  @NonNull private final FrameLayout rootView;
+  private final FrameLayout rootView;
+  public final ProgressBar applyRewardLoading;
+  public final ApplyRewardValidBalanceScreenBinding validBalance;
+  public final ApplyRewardInvalidBalanceScreenBinding invalidBalance;
 
-  @NonNull public final ProgressBar applyRewardLoading;
-  @NonNull public final ApplyRewardValidBalanceScreenBinding validBalance;
-  @NonNull public final ApplyRewardInvalidBalanceScreenBinding invalidBalance;
-
-  private ApplyRewardBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar applyRewardLoading, @NonNull ApplyRewardValidBalanceScreenBinding validBalance, @NonNull ApplyRewardInvalidBalanceScreenBinding invalidBalance) {
-    this.rootView = rootView;
-    this.applyRewardLoading = applyRewardLoading;
-    this.validBalance = validBalance;
-    this.invalidBalance = invalidBalance;
+  private ApplyRewardBinding(View root) {
+    rootView = (FrameLayout) root;
+    applyRewardLoading = root.findViewById(R.id.applyRewardLoading);
+    validBalance = ApplyRewardValidBalanceScreenBinding.bind(root.findViewById(R.id.validBalance));
+    invalidBalance = ApplyRewardInvalidBalanceScreenBinding.bind(root.findViewById(R.id.invalidBalance));
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ApplyRewardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ApplyRewardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.apply_reward, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ApplyRewardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.applyRewardLoading;
-      ProgressBar applyRewardLoading = ViewBindings.findChildViewById(rootView, id);
-      if (applyRewardLoading == null) {
-        break missingId;
-      }
-
-      id = R.id.validBalance;
-      View validBalanceView = ViewBindings.findChildViewById(rootView, id);
-      if (validBalanceView == null) {
-        break missingId;
-      }
-      ApplyRewardValidBalanceScreenBinding validBalance = ApplyRewardValidBalanceScreenBinding.bind(validBalanceView);
-
-      id = R.id.invalidBalance;
-      View invalidBalanceView = ViewBindings.findChildViewById(rootView, id);
-      if (invalidBalanceView == null) {
-        break missingId;
-      }
-      ApplyRewardInvalidBalanceScreenBinding invalidBalance = ApplyRewardInvalidBalanceScreenBinding.bind(invalidBalanceView);
-
-      return new ApplyRewardBinding((FrameLayout) rootView, applyRewardLoading, validBalance, invalidBalance);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static ApplyRewardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new ApplyRewardBinding(inflater.inflate(R.layout.apply_reward, parent, attachToParent));
   }
 }

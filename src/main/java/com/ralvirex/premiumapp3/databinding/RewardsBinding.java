@@ -1,101 +1,37 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.ralvirex.premiumapp3.R;
 
 public final class RewardsBinding implements ViewBinding {
-  @NonNull private final LinearLayout rootView;
+  private final LinearLayout rootView;
+  public final ProgressBar rewardsLoading;
+  public final LinearLayout rewardsContent;
+  public final TextView rewardsBalance;
+  public final ProgressBar rewardsProgress;
+  public final TextView rewardsMessage;
+  public final TextView rewardsInfo;
+  public final LinearLayout rewardsTransactions;
 
-  @NonNull public final ProgressBar rewardsLoading;
-  @NonNull public final LinearLayout rewardsContent;
-  @NonNull public final TextView rewardsBalance;
-  @NonNull public final ProgressBar rewardsProgress;
-  @NonNull public final TextView rewardsMessage;
-  @NonNull public final TextView rewardsInfo;
-
-  private RewardsBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar rewardsLoading, @NonNull LinearLayout rewardsContent, @NonNull TextView rewardsBalance, @NonNull ProgressBar rewardsProgress, @NonNull TextView rewardsMessage, @NonNull TextView rewardsInfo) {
-    this.rootView = rootView;
-    this.rewardsLoading = rewardsLoading;
-    this.rewardsContent = rewardsContent;
-    this.rewardsBalance = rewardsBalance;
-    this.rewardsProgress = rewardsProgress;
-    this.rewardsMessage = rewardsMessage;
-    this.rewardsInfo = rewardsInfo;
+  private RewardsBinding(View root) {
+    rootView = (LinearLayout) root;
+    rewardsLoading = root.findViewById(R.id.rewardsLoading);
+    rewardsContent = root.findViewById(R.id.rewardsContent);
+    rewardsBalance = root.findViewById(R.id.rewardsBalance);
+    rewardsProgress = root.findViewById(R.id.rewardsProgress);
+    rewardsMessage = root.findViewById(R.id.rewardsMessage);
+    rewardsInfo = root.findViewById(R.id.rewardsInfo);
+    rewardsTransactions = root.findViewById(R.id.rewardsTransactions);
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static RewardsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static RewardsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rewards, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static RewardsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rewardsLoading;
-      ProgressBar rewardsLoading = ViewBindings.findChildViewById(rootView, id);
-      if (rewardsLoading == null) {
-        break missingId;
-      }
-
-      id = R.id.rewardsContent;
-      LinearLayout rewardsContent = ViewBindings.findChildViewById(rootView, id);
-      if (rewardsContent == null) {
-        break missingId;
-      }
-
-      id = R.id.rewardsBalance;
-      TextView rewardsBalance = ViewBindings.findChildViewById(rootView, id);
-      if (rewardsBalance == null) {
-        break missingId;
-      }
-
-      id = R.id.rewardsProgress;
-      ProgressBar rewardsProgress = ViewBindings.findChildViewById(rootView, id);
-      if (rewardsProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.rewardsMessage;
-      TextView rewardsMessage = ViewBindings.findChildViewById(rootView, id);
-      if (rewardsMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.rewardsInfo;
-      TextView rewardsInfo = ViewBindings.findChildViewById(rootView, id);
-      if (rewardsInfo == null) {
-        break missingId;
-      }
-
-      return new RewardsBinding((LinearLayout) rootView, rewardsLoading, rewardsContent, rewardsBalance, rewardsProgress, rewardsMessage, rewardsInfo);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static RewardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new RewardsBinding(inflater.inflate(R.layout.rewards, parent, attachToParent));
   }
 }

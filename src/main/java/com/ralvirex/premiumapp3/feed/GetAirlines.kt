@@ -2,8 +2,8 @@ package com.ralvirex.premiumapp3.feed
 
 import android.os.Bundle
 import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.utils.Tasks
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
+import com.ralvirex.premiumapp3.utils.Tasks
 
 class GetAirlines : BaseClass() {
     var payload: Payload<List<FlightDetails.Airline>>? = null

@@ -16,16 +16,9 @@ class SearchBestOfferPapp : BaseClass() {
 
     class Result(var content: Offer = Offer())
 
-    class Offer(
-        var failureReason: String? = null,
-        var offerId: String? = null,
-        var vehicleType: String? = null,
-        var vehicleName: String? = null,
-        var vehicleIndex: Int = 0,
-        var price: Double? = null,
-        var currency: String? = null,
-        var eta: Int? = null
-    )
+    class Offer(var failureReason: String? = null, var offerId: String? = null, var vehicles: List<Vehicle> = listOf())
+
+    class Vehicle(var vehicleType: String = "", var vehicleName: String? = null, var vehicleIndex: Int = 0, var price: Double? = null, var currency: String? = null, var eta: Int? = null)
 
     companion object {
         private const val SEARCH_TYPE = "searchType"
@@ -40,9 +33,9 @@ class SearchBestOfferPapp : BaseClass() {
                 putBoolean("isPreBook", journeyDetails.isPreBook)
                 putInt("minimumSeats", BookingController.minimumSeats)
                 putInt("minimumLuggage", BookingController.minimumLuggage)
-                BookingController.flight?.let { putString("flight", it.flightCodeAndNumber) }
+                putString("flight", BookingController.flight?.flightCodeAndNumber)
                 BookingController.travelProgram?.let { putInt("travelProgramId", it.id) }
-                BookingController.stops.toSortedMap().values.forEachIndexed { i, stop ->
+                BookingController.stops.values.forEachIndexed { i, stop ->
                     putString("address$i", stop.address)
                     putDouble("latitude$i", stop.latitude)
                     putDouble("longitude$i", stop.longitude)

@@ -1,39 +1,15 @@
 package com.ralvirex.premiumapp3.services
 
 import com.google.android.gms.maps.model.LatLng
-import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_UPDATE
-import com.ralvirex.premiumapp3.events.EVENT_CLEAR_BOOKING
-import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_AIRLINES_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_DETAILS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_GET_PASSENGER_CREDIT_CARD_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_PASSENGER_CREDIT_CARD_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_ROUTE
-import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE
-import com.ralvirex.premiumapp3.feed.GetAirlines
-import com.ralvirex.premiumapp3.feed.GetBookingIsLocal
-import com.ralvirex.premiumapp3.feed.GetFlightsByAirportAndAirline
-import com.ralvirex.premiumapp3.feed.GetGoogleRoute
-import com.ralvirex.premiumapp3.feed.GetPassengerCreditCard
-import com.ralvirex.premiumapp3.feed.GetTravelPrograms
-import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp.SearchType
-import com.ralvirex.premiumapp3.feed.ValidateTravelProgramQA
-import com.ralvirex.premiumapp3.feed.cache.CheckGetBookingIsLocalCache
-import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
-import com.ralvirex.premiumapp3.feed.cache.CheckSearchBestOfferPappCache
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.feeddata.FlightDetails
+import com.ralvirex.premiumapp3.feed.cache.*
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.data.JourneyDetails
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.utils.*
 import java.util.Calendar
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The booking being configured and its current quote; any change asks for a new quote.
@@ -45,10 +21,9 @@ object BookingController {
     var promoCode: String? = null
     private var loyalty = false
     private var searchTask: Tasks.Deferred? = null
-    private var pendingJourney: JourneyDetails? = null
 
-    /** Addresses by stage: 0 is the pickup, the highest the destination. */
-    val stops = HashMap<Int, AppAddress>()
+    /** Addresses by stage, pickup first. */
+    val stops = sortedMapOf<Int, AppAddress>()
     var pickupTime: Calendar? = null
     var flight: FlightDetails? = null
     var driverNote: String? = null
@@ -77,8 +52,18 @@ object BookingController {
         requestQuote()
     }
 
-    fun journey(searchType: SearchType) =
-        JourneyDetails(vehicleType, searchType, loyalty, promoCode, pickupTime, pickupTime != null, false)
+    /** The chosen vehicle of the quote, or its first. */
+    fun vehicle() = quote?.vehicles?.run { firstOrNull { it.vehicleType == vehicleType } ?: firstOrNull() }
+
+    fun selectVehicle(vehicle: SearchBestOfferPapp.Vehicle) {
+        vehicleType = vehicle.vehicleType
+        EVENT_CHANGE_SHOWN_CAR_TYPE_MAIN_MAP(vehicle.vehicleIndex)
+        EVENT_BOOKING_UPDATE()
+    }
+
+    /** A quote covers every vehicle type; the other searches are for the chosen one. */
+    fun journey(searchType: SearchType) = JourneyDetails(if (searchType == SearchType.Quote) "" else vehicle()?.vehicleType ?: vehicleType,
+        searchType, loyalty, promoCode, pickupTime, pickupTime != null, false)
 
     fun requestQuote() {
         if (stops.isEmpty()) return
@@ -151,7 +136,8 @@ object BookingController {
             EVENT_BOOKING_UPDATE()
         } else {
             searchTask?.cancel()
-            pendingJourney = cache.journeyDetails
+            quote = null
+            quotedJourney = cache.journeyDetails
             searchTask = SearchBestOfferPapp.perform(cache.journeyDetails)
         }
     }
@@ -161,7 +147,6 @@ object BookingController {
         if (searchBestOfferPapp.searchType != SearchType.Quote) return
         val offer = searchBestOfferPapp.payload.content
         quote = offer.takeIf { searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() }
-        quotedJourney = pendingJourney.takeIf { quote != null }
         quoteState = if (quote != null) QuoteState.SUCCESS else QuoteState.FAILED
         quote?.offerId?.let { CheckGetBookingIsLocalCache.perform(it) }
         EVENT_BOOKING_UPDATE()
@@ -224,10 +209,9 @@ object BookingController {
     @Subscribe
     fun handleAddressConfirmed(event: EVENT_ADDRESS_CONFIRMED) {
         stops[event.stage] = event.address
-        val ordered = stops.toSortedMap().values
-        if (ordered.size > 1) {
-            CheckRouteCache.perform(LatLng(ordered.first().latitude, ordered.first().longitude), LatLng(ordered.last().latitude, ordered.last().longitude))
-        }
+        val from = stops.values.first()
+        val to = stops.values.last()
+        if (stops.size > 1) CheckRouteCache.perform(LatLng(from.latitude, from.longitude), LatLng(to.latitude, to.longitude))
         requestQuote()
     }
 

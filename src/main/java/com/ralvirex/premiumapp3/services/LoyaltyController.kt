@@ -1,15 +1,9 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_SEARCH_LOYALTY_RESPONSE
-import com.ralvirex.premiumapp3.feed.GetLoyaltyCardTransactionsFromDate
-import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -29,12 +23,12 @@ object LoyaltyController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_LOG_OUT) {
-        loyaltyCard = null
-    }
+    fun handle(event: EVENT_LOG_OUT) = clear()
 
     @Subscribe
-    fun handle(event: EVENT_INITIALISE) {
+    fun handle(event: EVENT_INITIALISE) = clear()
+
+    private fun clear() {
         loyaltyCard = null
     }
 
@@ -49,6 +43,7 @@ object LoyaltyController {
         val card = feed.payload?.content
         if (feed.state == Tasks.State.SUCCESS && card != null) {
             loyaltyCard = card
+            PreferencesController.saveLoyaltyBalance(card.balance.toDouble())
             EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS(card)
         } else {
             EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR()

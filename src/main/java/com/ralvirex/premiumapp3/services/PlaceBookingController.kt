@@ -1,16 +1,8 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_STATE
-import com.ralvirex.premiumapp3.events.EVENT_PLACE_BOOKING_STATE
-import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
-import com.ralvirex.premiumapp3.feed.AppConfirmOffer
-import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -48,8 +40,8 @@ object PlaceBookingController {
         AppConfirmOffer.perform(offer, BookingController.paymentMethodId, BookingController.driverNote, allowDuplicate)
     }
 
-    private fun fail() {
-        if (placing) EVENT_PLACE_BOOKING_STATE(State.FAILED)
+    private fun fail(error: String? = null) {
+        if (placing) EVENT_PLACE_BOOKING_STATE(State.FAILED, error = error?.takeIf { it.isNotBlank() })
         placing = false
     }
 
@@ -58,7 +50,7 @@ object PlaceBookingController {
         if (!placing || searchBestOfferPapp.searchType != SearchBestOfferPapp.SearchType.Book) return
         val offer = searchBestOfferPapp.payload.content
         val id = offer.offerId
-        if (searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() && id != null) confirm(id, false) else fail()
+        if (searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() && id != null) confirm(id, false) else fail(offer.failureReason)
     }
 
     @Subscribe
@@ -66,7 +58,7 @@ object PlaceBookingController {
         if (!placing) return
         val booking = appConfirmOffer.payload?.content
         when {
-            appConfirmOffer.state != Tasks.State.SUCCESS -> fail()
+            appConfirmOffer.state != Tasks.State.SUCCESS -> fail(appConfirmOffer.failureReason)
             appConfirmOffer.isDuplicate -> EVENT_PLACE_BOOKING_STATE(State.DUPLICATE)
             booking == null -> fail()
             else -> {

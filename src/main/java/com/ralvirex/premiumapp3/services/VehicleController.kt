@@ -1,21 +1,10 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_CLEAR_BOOKING
-import com.ralvirex.premiumapp3.events.EVENT_GET_VEHICLE_MARKERS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.feed.GetCapVehicleSpecifications
-import com.ralvirex.premiumapp3.feed.GetGoogleRoute
-import com.ralvirex.premiumapp3.feed.GetVehicleMarkers
-import com.ralvirex.premiumapp3.feed.cache.CheckCapVehicleSpecificationsCache
-import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
-import com.ralvirex.premiumapp3.feed.cache.CheckVehicleMarkersCache
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.feed.cache.*
 import com.ralvirex.premiumapp3.services.data.VehicleSpecification
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 /**

@@ -1,16 +1,12 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import android.content.res.ColorStateList
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.ApplicationInstance
-import com.ralvirex.premiumapp3.R
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.ui.fragments.DriverNoteFragment
 import com.ralvirex.premiumapp3.utils.UiUtility
 

@@ -1,14 +1,11 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import android.content.res.ColorStateList
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.ui.fragments.MinimumRequirementsFragment
 import com.ralvirex.premiumapp3.utils.UiUtility
 

@@ -2,10 +2,8 @@ package com.ralvirex.premiumapp3.viewmodels
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.SettingsController
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.utils.UiUtility
 
 /**

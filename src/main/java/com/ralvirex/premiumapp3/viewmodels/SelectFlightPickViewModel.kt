@@ -3,29 +3,18 @@ package com.ralvirex.premiumapp3.viewmodels
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_AIRLINES_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_DETAILS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.feed.GetAirlines
-import com.ralvirex.premiumapp3.feed.GetFlightsByAirportAndAirline
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
-import com.ralvirex.premiumapp3.ui.fragments.SelectFlightPickupFragment
-import com.ralvirex.premiumapp3.ui.fragments.SelectPickupDateFragment
-import com.ralvirex.premiumapp3.utils.Tasks
-import com.ralvirex.premiumapp3.utils.UiUtility
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.utils.*
+import java.text.*
+import java.util.*
 import org.greenrobot.eventbus.Subscribe
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 
 /**
  * Picking the flight a pickup waits for: a date, then an airline, then one of its flights.

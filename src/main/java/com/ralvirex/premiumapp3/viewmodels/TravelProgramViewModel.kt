@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_UPDATE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetTravelPrograms
 import com.ralvirex.premiumapp3.services.BookingController
 import org.greenrobot.eventbus.Subscribe

@@ -1,22 +1,13 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import android.graphics.Bitmap
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.ApplicationInstance
-import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_UPDATE
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_VEHICLE_BITMAP_LOADED
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.cache.CheckCapVehicleSpecificationsCache
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.services.data.VehicleSpecification
 import com.ralvirex.premiumapp3.ui.fragments.VehicleDetailsFragment
 import com.ralvirex.premiumapp3.utils.UiUtility
@@ -50,13 +41,13 @@ class VehicleDetailViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(primaryColourLiveData, SettingsController.getPrimaryColour())
         post(contrastColourLiveData, UiUtility.contrastColour(SettingsController.getPrimaryColour()))
         update()
-        BookingController.quote?.vehicleType?.let { CheckCapVehicleSpecificationsCache.perform(it) }
+        BookingController.vehicle()?.let { CheckCapVehicleSpecificationsCache.perform(it.vehicleType) }
     }
 
     private fun update() {
         post(quoteStateLiveData, BookingController.quoteState)
-        val quote = BookingController.quote ?: return post(errorLiveData, ApplicationInstance.context.getString(R.string.booking_no_quote))
-        post(nameLiveData, Pair(quote.vehicleName.orEmpty(), quote.vehicleType.orEmpty()))
+        val quote = BookingController.vehicle() ?: return post(errorLiveData, ApplicationInstance.context.getString(R.string.booking_no_quote))
+        post(nameLiveData, Pair(quote.vehicleName.orEmpty(), quote.vehicleType))
         quote.price?.let { post(priceLiveData, Pair(it, quote.currency.orEmpty())) }
         quote.eta?.let { post(etaLiveData, ApplicationInstance.context.getString(R.string.vehicle_eta, it)) }
         BookingController.getPromoCode()?.let { post(discountLiveData, Pair(ApplicationInstance.context.getString(R.string.promo_title), it)) }
@@ -65,6 +56,7 @@ class VehicleDetailViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     fun onSelectClicked() {
         logAction(ACTION.SELECTED)
+        BookingController.vehicle()?.let { BookingController.selectVehicle(it) }
         PresentationController.popBackStack()
     }
 
@@ -73,7 +65,7 @@ class VehicleDetailViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handleBitmapLoaded(event: EVENT_VEHICLE_BITMAP_LOADED) {
-        if (event.index == BookingController.quote?.vehicleIndex) update()
+        if (event.index == BookingController.vehicle()?.vehicleIndex) update()
     }
 
     @Subscribe

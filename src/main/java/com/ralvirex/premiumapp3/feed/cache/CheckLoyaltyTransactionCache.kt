@@ -2,8 +2,7 @@ package com.ralvirex.premiumapp3.feed.cache
 
 import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.services.LoyaltyController
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 
 /**
  * Answered from memory: SUCCESS when the cache holds the result, FAILED when it must be fetched.

@@ -1,11 +1,8 @@
 package com.ralvirex.premiumapp3.ui.adapters
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.Filter
-import android.widget.TextView
+import android.view.*
+import android.widget.*
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
 

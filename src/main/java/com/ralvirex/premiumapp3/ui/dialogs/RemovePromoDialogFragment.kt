@@ -5,9 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.PromotionController
+import com.ralvirex.premiumapp3.services.*
 
 /**
  * Asks before removing the promo code; removing it requotes the booking and returns there.

@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.ui.dialogs
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.fragment.app.DialogFragment
 import com.ralvirex.premiumapp3.databinding.FragmentRewardsInfoDialogBinding
 

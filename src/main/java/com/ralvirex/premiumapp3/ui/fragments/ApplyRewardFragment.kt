@@ -2,22 +2,13 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.ApplyRewardBinding
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_SEARCH_LOYALTY_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
 import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.PromotionController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import org.greenrobot.eventbus.Subscribe
 
@@ -37,7 +28,8 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
         super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.rewards_title))
         binding.validBalance.validBalanceApply.setOnClickListener {
-            binding.validBalance.validBalanceApply.isEnabled = false
+            it.isEnabled = false
+            // A reward and a promo code are not kept together.
             PromotionController.promoCode = null
             BookingController.promoCode = null
             BookingController.setUseLoyalty(true)
@@ -49,13 +41,10 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     @Subscribe
     fun handleOfferEvent(event: EVENT_SEARCH_LOYALTY_RESPONSE) {
         view?.post {
-            if (event.failureReason == null) {
-                PresentationController.popBackStack("BookingFragment")
-            } else {
-                BookingController.setUseLoyalty(false)
-                _binding?.validBalance?.validBalanceApply?.isEnabled = true
-                EVENT_UI_SHOW_TOAST(getString(R.string.booking_screen_error_dialog_title), event.failureReason.ifEmpty { getString(R.string.rewards_error) })
-            }
+            if (event.failureReason == null) return@post PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+            BookingController.setUseLoyalty(false)
+            _binding?.validBalance?.validBalanceApply?.isEnabled = true
+            EVENT_UI_SHOW_TOAST(getString(R.string.booking_screen_error_dialog_title), event.failureReason.ifEmpty { getString(R.string.rewards_error) })
         }
     }
 
@@ -80,13 +69,11 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     private fun showBalance(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
         val binding = _binding ?: return
         val card = event.content
-        val valid = card.balance >= card.minimumBalance
-        val value = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
         binding.validBalance.validBalanceValue.text = card.balance.toString()
-        binding.validBalance.validBalanceAmountToSpendTxt.text = value
+        binding.validBalance.validBalanceAmountToSpendTxt.text = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
         binding.invalidBalance.invalidBalanceValue.text = card.balance.toString()
-        binding.invalidBalance.invalidBalanceAccumulatedTxt.text = getString(R.string.rewards_minimum, card.minimumBalance)
-        val screen = if (valid) binding.validBalance.root else binding.invalidBalance.root
+        binding.invalidBalance.invalidBalanceAccumulatedTxt.text = getString(R.string.rewards_missing, card.minimumBalance - card.balance)
+        val screen = if (card.balance >= card.minimumBalance) binding.validBalance.root else binding.invalidBalance.root
         screen.visibility = View.VISIBLE
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(RewardsTransitionAnimationListener(binding.applyRewardLoading, screen, 0))
@@ -104,10 +91,10 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
         @JvmStatic
         fun handleAnimationUpdate(binding: ApplyRewardBinding, animation: ValueAnimator) {
             val fraction = animation.animatedValue as Float
-            binding.validBalance.validBalanceStars.scaleX = fraction
-            binding.validBalance.validBalanceStars.scaleY = fraction
-            binding.invalidBalance.invalidBalanceStars.scaleX = fraction
-            binding.invalidBalance.invalidBalanceStars.scaleY = fraction
+            listOf(binding.validBalance.validBalanceStars, binding.invalidBalance.invalidBalanceStars).forEach {
+                it.scaleX = fraction
+                it.scaleY = fraction
+            }
         }
 
         /** Fades the loading view out and the balance screen in. */

@@ -2,35 +2,22 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
+import android.widget.TextView
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.BookingBinding
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_UPDATE
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_SCREEN_POSITION
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.events.EVENT_VEHICLE_BITMAP_LOADED
-import com.ralvirex.premiumapp3.services.BookingController
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.BookingController.QuoteState
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
-import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
-import org.greenrobot.eventbus.Subscribe
 import java.text.DateFormat
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * The booking screen over the map: pickup time, flight, promo, rewards, vehicle and quote,
- * payment and extras, and the button that places the booking. It slides down while the map
- * moves and back up when asked to.
+ * The booking screen over the map: pickup and destination, pickup time, flight, promo, rewards,
+ * the quoted vehicle types and the extras, and the button that places the booking. It slides
+ * down while the map moves.
  */
 class BookingFragment : BaseFragment<BookingBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
@@ -45,43 +32,57 @@ class BookingFragment : BaseFragment<BookingBinding>() {
         EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.MENU)
         EVENT_SHOW_MAP(true)
         childFragmentManager.beginTransaction().replace(R.id.promoChoiceContainer, PromoChoiceFragment()).commit()
-        binding.bookingPickupTime.setOnClickListener { SelectPickupDateFragment.show() }
-        binding.bookingFlight.setOnClickListener { SelectFlightPickupFragment.show() }
-        binding.bookingRewards.setOnClickListener { ApplyRewardFragment.show() }
-        binding.bookingVehicle.setOnClickListener { VehicleDetailsFragment.show() }
-        binding.bookingPayment.setOnClickListener { SelectPaymentViewModel.show() }
-        binding.bookingNote.setOnClickListener { DriverNoteFragment.show() }
-        binding.bookingRequirements.setOnClickListener { MinimumRequirementsFragment.show() }
-        binding.bookingTravelProgram.setOnClickListener { TravelProgramFragment.show() }
-        binding.bookingConfirm.setOnClickListener { DuplicateBookingRunnable.bookingFragmentAction.run() }
+        with(binding) {
+            bookingPickup.setOnClickListener { CurrentLocationFragment.show(StagesController.PICKUP) }
+            bookingDestination.setOnClickListener { CurrentLocationFragment.show(StagesController.DESTINATION) }
+            bookingPickupTime.setOnClickListener { SelectPickupDateFragment.show() }
+            bookingFlight.setOnClickListener { SelectFlightPickupFragment.show() }
+            bookingRewards.setOnClickListener { ApplyRewardFragment.show() }
+            bookingPayment.setOnClickListener { SelectPaymentViewModel.show() }
+            bookingNote.setOnClickListener { DriverNoteFragment.show() }
+            bookingRequirements.setOnClickListener { MinimumRequirementsFragment.show() }
+            bookingTravelProgram.setOnClickListener { TravelProgramFragment.show() }
+            bookingConfirm.setOnClickListener { DuplicateBookingRunnable.bookingFragmentAction.run() }
+        }
         view.post(NumberedTaskRunnable.bookingInitTask)
         view.post(NumberedTaskRunnable.bookingSecondTask)
         update()
     }
 
-    private fun update() {
-        val binding = _binding ?: return
-        val quote = BookingController.quote
-        binding.bookingPickupTime.text = BookingController.pickupTime?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(it.time) }
+    private fun update() = _binding?.run {
+        bookingPickup.text = BookingController.stops[StagesController.PICKUP]?.address
+        bookingDestination.text = BookingController.stops[StagesController.DESTINATION]?.address
+        bookingPickupTime.text = BookingController.pickupTime?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(it.time) }
             ?: getString(R.string.booking_now)
-        binding.bookingFlight.text = BookingController.flight?.flightCodeAndNumber ?: getString(R.string.flight_title)
-        binding.bookingTravelProgram.visibility = if (BookingController.travelPrograms.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.bookingQuoteLoading.visibility = if (BookingController.quoteState == QuoteState.LOADING) View.VISIBLE else View.GONE
-        binding.bookingVehicleName.text = quote?.vehicleName
-        binding.bookingPrice.text = when (BookingController.quoteState) {
-            QuoteState.SUCCESS -> quote?.price?.let { getString(R.string.booking_price, it, quote.currency.orEmpty()) }
+        bookingFlight.text = BookingController.flight?.flightCodeAndNumber ?: getString(R.string.flight_title)
+        bookingTravelProgram.visibility = if (BookingController.travelPrograms.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val chosen = BookingController.vehicle()
+        bookingPrice.text = when (BookingController.quoteState) {
+            QuoteState.LOADING -> getString(R.string.booking_quote_loading)
             QuoteState.FAILED -> getString(R.string.booking_no_quote)
-            else -> null
+            else -> chosen?.price?.let { getString(R.string.booking_price, it, chosen.currency.orEmpty()) }
         }
-        quote?.let { binding.bookingVehicleImage.setImageBitmap(ImageController.getVehicleBitmap(it.vehicleIndex)) }
-        binding.bookingConfirm.isEnabled = BookingController.quoteState == QuoteState.SUCCESS
-        binding.bookingConfirm.alpha = if (binding.bookingConfirm.isEnabled) 1f else 0.5f
+        bookingVehicleImage.setImageBitmap(chosen?.let { ImageController.getVehicleBitmap(it.vehicleIndex) })
+        bookingVehicles.removeAllViews()
+        BookingController.quote?.vehicles?.forEach { vehicle ->
+            bookingVehicles.addView(TextView(requireContext()).apply {
+                text = vehicle.vehicleName
+                setPadding(24, 24, 24, 24)
+                isSelected = vehicle == chosen
+                alpha = if (isSelected) 1f else 0.5f
+                setOnClickListener { if (isSelected) VehicleDetailsFragment.show() else BookingController.selectVehicle(vehicle) }
+            })
+        }
+        bookingConfirm.isEnabled = BookingController.quoteState == QuoteState.SUCCESS && chosen != null
     }
 
-    private fun slide(down: Boolean) {
-        val panel = _binding?.bookingPanel ?: return
-        val target = if (down) panel.height * 0.7f else 0f
-        ValueAnimator.ofFloat(panel.translationY, target).apply {
+    private fun refresh() {
+        view?.post { update() }
+    }
+
+    private fun slide(down: Boolean) = view?.post {
+        val panel = _binding?.bookingPanel ?: return@post
+        ValueAnimator.ofFloat(panel.translationY, if (down) panel.height * 0.7f else 0f).apply {
             addUpdateListener(MultiAnimatorUpdateListener({ value: Float -> panel.translationY = value }, 3))
             start()
         }
@@ -93,39 +94,29 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     }
 
     @Subscribe
-    fun handleBookingUpdate(event: EVENT_BOOKING_UPDATE) {
-        view?.post { update() }
-    }
+    fun handleBookingUpdate(event: EVENT_BOOKING_UPDATE) = refresh()
 
     @Subscribe
     fun handleScreenPosition(event: EVENT_SCREEN_POSITION) {
-        view?.post { slide(!event.expanded) }
+        slide(!event.expanded)
     }
 
     @Subscribe
     fun handleMapMoving(event: EVENT_MAP_MOVE) {
-        view?.post { slide(true) }
+        slide(true)
     }
 
     @Subscribe
-    fun handleBitmapLoaded(event: EVENT_VEHICLE_BITMAP_LOADED) {
-        if (event.index == BookingController.quote?.vehicleIndex) view?.post { update() }
-    }
+    fun handleBitmapLoaded(event: EVENT_VEHICLE_BITMAP_LOADED) = refresh()
 
     @Subscribe
-    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) {
-        view?.post { update() }
-    }
+    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = refresh()
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) {
-        view?.post { _binding?.bookingVehicleName?.text = listOfNotNull(event.specification.make, event.specification.model).joinToString(" ") }
-    }
+    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = refresh()
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) {
-        view?.post { update() }
-    }
+    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = refresh()
 
     companion object {
         const val FRAGMENT_TAG = "BookingFragment"

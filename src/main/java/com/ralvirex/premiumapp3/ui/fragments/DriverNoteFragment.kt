@@ -2,9 +2,7 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.DriverNoteBinding
 import com.ralvirex.premiumapp3.services.PresentationController
@@ -13,6 +11,9 @@ import com.ralvirex.premiumapp3.utils.TextWatcher
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.DriverNoteViewModel
 
+/**
+ * The note for the driver, with the characters left; saving keeps it on the booking.
+ */
 class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
     private val viewModel: DriverNoteViewModel by getViewModel()
 
@@ -33,14 +34,10 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
         })
         binding.noteClear.setOnClickListener(RoutedClickListener(this, 4))
         binding.noteSave.setOnClickListener(RoutedClickListener(this, 4))
-        viewModel.remainingLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 0))
-        viewModel.clearedLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 1))
-        viewModel.saveEnabledLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 2))
-        viewModel.noteLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 3))
-        viewModel.saveColourLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 4))
-        viewModel.hintLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 5))
-        viewModel.savedLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 6))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, DriverNoteObserver(this, 7))
+        with(viewModel) {
+            listOf(remainingLiveData, clearedLiveData, saveEnabledLiveData, noteLiveData, saveColourLiveData, hintLiveData, savedLiveData, errorLiveData)
+                .forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, DriverNoteObserver(this@DriverNoteFragment, i)) }
+        }
     }
 
     companion object {
@@ -64,14 +61,16 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
         @JvmStatic
         fun setNoteEnabled(fragment: DriverNoteFragment, enabled: Boolean) {
             fragment.binding.noteSave.isEnabled = enabled
-            if (enabled) fragment.binding.noteError.visibility = View.GONE
+            if (enabled) fragment.binding.noteError.text = null
         }
 
         @JvmStatic
         fun setNoteText(fragment: DriverNoteFragment, note: String) = fragment.binding.noteInput.setText(note)
 
         @JvmStatic
-        fun setNoteColor(fragment: DriverNoteFragment, colour: ColorStateList) = fragment.binding.noteSave.setCardBackgroundColor(colour)
+        fun setNoteColor(fragment: DriverNoteFragment, colour: ColorStateList) {
+            fragment.binding.noteSave.backgroundTintList = colour
+        }
 
         @JvmStatic
         fun setNoteHint(fragment: DriverNoteFragment, hint: Int) = fragment.binding.noteInput.setHint(hint)
@@ -80,9 +79,8 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
         fun onNoteSaved(fragment: DriverNoteFragment, unit: Unit) = fragment._binding.hideKeyboard()
 
         @JvmStatic
-        fun setNoteError(fragment: DriverNoteFragment, error: String) = with(fragment.binding.noteError) {
-            text = error
-            visibility = View.VISIBLE
+        fun setNoteError(fragment: DriverNoteFragment, error: String) {
+            fragment.binding.noteError.text = error
         }
     }
 }

@@ -2,13 +2,14 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.MinimumRequirementsBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.viewmodels.MinimumRequirementsViewModel
 
+/**
+ * The fewest seats and luggage places the vehicle must have.
+ */
 class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
     private val viewModel: MinimumRequirementsViewModel by getViewModel()
 
@@ -28,11 +29,10 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
         binding.luggagePlus.setOnClickListener { viewModel.onLuggageChanged(1) }
         binding.requirementsReset.setOnClickListener { viewModel.onResetClicked() }
         binding.requirementsSave.setOnClickListener { viewModel.onSaveClicked() }
-        viewModel.seatsLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 0))
-        viewModel.luggageLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 1))
-        viewModel.tintLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 2))
-        viewModel.savedLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 3))
-        viewModel.resetLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 4))
+        with(viewModel) {
+            listOf(seatsLiveData, luggageLiveData, tintLiveData, savedLiveData, resetLiveData)
+                .forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this@MinimumRequirementsFragment, i)) }
+        }
     }
 
     companion object {
@@ -53,7 +53,9 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
         }
 
         @JvmStatic
-        fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) = fragment.binding.requirementsSave.setCardBackgroundColor(tint)
+        fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) {
+            fragment.binding.requirementsSave.backgroundTintList = tint
+        }
 
         /** Saved: back to the booking. */
         @JvmStatic

@@ -1,22 +1,15 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.PlaceBookingBinding
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_CANCELLATION_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_PLACE_BOOKING_STATE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
-import com.ralvirex.premiumapp3.services.PlaceBookingController
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.PlaceBookingController.State
-import com.ralvirex.premiumapp3.services.PresentationController
-import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.*
 
 /**
  * Shown while the booking is placed: searching, the duplicate-booking question, waiting for a
@@ -47,7 +40,6 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
 
     private fun showDuplicateBooking() {
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.place_booking_duplicate_title)
             .setMessage(R.string.place_booking_duplicate_message)
             .setPositiveButton(R.string.place_booking_duplicate_book) { _, _ -> DuplicateBookingRunnable.duplicateBooking.run() }
             .setNegativeButton(android.R.string.cancel) { _, _ -> onBackKeyPressed() }
@@ -61,9 +53,9 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
         binding.root.postDelayed(PlaceBookingRunnable(this, 1), FOUND_DRIVER_DELAY)
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleState(event: EVENT_PLACE_BOOKING_STATE) {
-        val binding = _binding ?: return
+        if (_binding == null) return
         when (event.state) {
             State.SEARCHING -> binding.placeBookingStatus.setText(R.string.place_booking_searching)
             State.DUPLICATE -> showDuplicateBooking()
@@ -73,7 +65,7 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
             }
             State.FOUND_DRIVER -> showFoundDriver()
             State.FAILED -> {
-                EVENT_UI_SHOW_TOAST(R.string.booking_screen_error_dialog_title, R.string.place_booking_failed)
+                EVENT_UI_SHOW_TOAST(getString(R.string.booking_screen_error_dialog_title), event.error ?: getString(R.string.place_booking_failed))
                 PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
             }
         }
@@ -86,10 +78,7 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
 
     @Subscribe
     fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {
-        if (event.bookingId == bookingId && event.success) {
-            PlaceBookingController.cancel()
-            PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
-        }
+        if (event.bookingId == bookingId && event.success) onBackKeyPressed()
     }
 
     companion object {

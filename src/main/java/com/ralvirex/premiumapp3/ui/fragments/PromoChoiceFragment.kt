@@ -2,13 +2,10 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.PromoChoiceBinding
 import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.viewmodels.PromoChoiceViewModel
-import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 
 /**
  * Promo card inside the booking screen: a tap opens the promo screen, close removes the code.
@@ -26,7 +23,7 @@ class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.promoChoiceCard.setOnClickListener(PromoChoiceClickListener(this, 0))
+        binding.root.setOnClickListener(PromoChoiceClickListener(this, 0))
         binding.promoChoiceClose.setOnClickListener(PromoChoiceClickListener(this, 1))
         viewModel.cardColourLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 0))
         viewModel.titleColourLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 1))
@@ -50,7 +47,7 @@ class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
         }
 
         @JvmStatic
-        fun setPromoCardColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceCard.setCardBackgroundColor(colour)
+        fun setPromoCardColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.root.setCardBackgroundColor(colour)
 
         @JvmStatic
         fun setPromoTitleColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceTitle.setTextColor(colour)

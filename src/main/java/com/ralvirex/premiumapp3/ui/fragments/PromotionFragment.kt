@@ -1,11 +1,12 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputFilter
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.PromotionBinding
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.utils.TextWatcher
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
@@ -35,16 +36,18 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
         binding.promoClear.setOnClickListener { viewModel.onClearClicked() }
         binding.promoConfirm.setOnClickListener { viewModel.onConfirmClicked(binding.promoCodeInput.text.toString()) }
         binding.promoRemove.setOnClickListener { viewModel.onRemoveClicked() }
-        viewModel.updatePromoCodeLiveData.observe(viewLifecycleOwner, PromotionObserver(this, 1))
-        viewModel.submittableStateChangeLiveData.observe(viewLifecycleOwner, PromotionObserver(this, 7))
-        viewModel.showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { binding.promoClear.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { binding.promoRemove.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirm.setCardBackgroundColor(it) }
-        viewModel.promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirmTxt.setTextColor(it) }
-        viewModel.containerStrokeColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.strokeColor = it }
-        viewModel.cardBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoCard.setCardBackgroundColor(it) }
-        viewModel.containerBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.setCardBackgroundColor(it) }
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { _binding.hideKeyboard() }
+        with(viewModel) {
+            updatePromoCodeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 1))
+            submittableStateChangeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 7))
+            showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { binding.promoClear.isVisible = it }
+            showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { binding.promoRemove.isVisible = it }
+            promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
+            promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirm.setTextColor(it) }
+            containerStrokeColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.strokeColor = it }
+            cardBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.root.setBackgroundColor(it) }
+            containerBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.setCardBackgroundColor(it) }
+            hideKeyboardLiveData.observe(viewLifecycleOwner) { _binding.hideKeyboard() }
+        }
     }
 
     override fun onBackKeyPressed() {
@@ -57,7 +60,7 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
         /** Longest code the field accepts. */
         @JvmStatic
         fun setPromoCount(fragment: PromotionFragment, count: Int) {
-            fragment.binding.promoCodeInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(count))
+            fragment.binding.promoCodeInput.filters = arrayOf(InputFilter.LengthFilter(count))
         }
 
         @JvmStatic
@@ -72,7 +75,7 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
         }
 
         @JvmStatic
-        fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirmTxt.setText(status)
+        fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirm.setText(status)
 
         @JvmStatic
         fun setPromoIcon(fragment: PromotionFragment, icon: Int) = fragment.binding.promoClear.setImageResource(icon)
@@ -86,17 +89,18 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
         @JvmStatic
         fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) {
             fragment.binding.promoConfirm.isEnabled = enabled
-            fragment.binding.promoConfirm.alpha = if (enabled) 1f else 0.5f
         }
 
-        /** While a search runs the apply label gives way to the progress state. */
+        /** While a search runs the apply button gives way to the progress state. */
         @JvmStatic
         fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) {
-            fragment.binding.promoConfirmTxt.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+            fragment.binding.promoConfirm.visibility = if (visible) View.INVISIBLE else View.VISIBLE
         }
 
         @JvmStatic
-        fun setPromoTitle(fragment: PromotionFragment, title: Int) = fragment.binding.promoTitle.setText(title)
+        fun setPromoTitle(fragment: PromotionFragment, title: Int) {
+            EVENT_SET_ACTION_BAR_TITLE(fragment.getString(title))
+        }
 
         @JvmStatic
         fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) {

@@ -2,23 +2,20 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
+import android.widget.TextView
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.RewardsBinding
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.dialogs.RewardsInfoDialogFragment
+import com.ralvirex.premiumapp3.utils.UiUtility
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The user's loyalty balance, counted up from zero, with progress towards the spendable minimum.
+ * The user's loyalty balance, counted up to from the last one known, with progress towards the
+ * spendable minimum and the card's transactions.
  */
 class RewardsFragment : BaseFragment<RewardsBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
@@ -32,6 +29,8 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.rewards_title))
         EVENT_SHOW_MAP(false)
+        binding.rewardsContent.background = ImageController.getRewardsGradientDrawable(UiUtility.getDPToPixels(12))
+        binding.rewardsBalance.text = PreferencesController.loadLoyaltyBalance().toInt().toString()
         binding.rewardsInfo.setOnClickListener { PresentationController.showDialog(RewardsInfoDialogFragment(), RewardsInfoDialogFragment.TAG) }
         CheckLoyaltyTransactionCache.perform()
     }
@@ -41,9 +40,6 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
         _binding?.root?.setPadding(0, event.top, 0, event.bottom)
     }
 
-    /**
-     * Results may arrive on a network thread, so the views are updated from the main thread.
-     */
     @Subscribe
     fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
         view?.post { showCard(event) }
@@ -51,7 +47,10 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
 
     @Subscribe
     fun handleGetLoyaltyCardFromTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) {
-        view?.post { showError() }
+        view?.post {
+            _binding?.rewardsLoading?.visibility = View.GONE
+            _binding?.rewardsMessage?.setText(R.string.rewards_error)
+        }
     }
 
     private fun showCard(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
@@ -59,29 +58,22 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
         val card = event.content
         binding.rewardsProgress.max = card.minimumBalance.coerceAtLeast(1)
         binding.rewardsMessage.text = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
+        card.transactions.forEach {
+            binding.rewardsTransactions.addView(TextView(requireContext()).apply { text = getString(R.string.rewards_transaction, it.date, it.description.orEmpty(), it.points) })
+        }
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(RewardsTransitionAnimationListener(binding.rewardsLoading, binding.rewardsContent, 1))
             start()
         }
-        ValueAnimator.ofInt(0, card.balance).apply {
-            duration = 1000
+        ValueAnimator.ofInt(binding.rewardsBalance.text.toString().toInt(), card.balance).apply {
             addUpdateListener(RewardsAnimationListener(binding, 0))
             addUpdateListener(RewardsAnimationListener(binding, 1))
             start()
         }
     }
 
-    private fun showError() {
-        val binding = _binding ?: return
-        binding.rewardsLoading.visibility = View.GONE
-        binding.rewardsContent.alpha = 1f
-        binding.rewardsMessage.setText(R.string.rewards_error)
-    }
-
     companion object {
         const val FRAGMENT_TAG = "RewardsFragment"
-
-        fun show() = PresentationController.show(RewardsFragment(), FRAGMENT_TAG)
 
         @JvmStatic
         fun onRewardsAnimate(binding: RewardsBinding, animation: ValueAnimator) {

@@ -1,22 +1,17 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.materialdatetimepicker.date.DatePickerDialog
 import com.ralvirex.materialdatetimepicker.time.TimePickerDialog
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.SelectPickupDateBinding
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.utils.UiUtility
-import org.greenrobot.eventbus.Subscribe
 import java.text.DateFormat
 import java.util.Calendar
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Choosing when to be picked up: a date, then a time, or as soon as possible.

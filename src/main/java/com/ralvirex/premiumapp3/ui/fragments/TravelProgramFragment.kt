@@ -1,15 +1,12 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.TravelProgramBinding
 import com.ralvirex.premiumapp3.feed.GetTravelPrograms
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.viewmodels.TravelProgramViewModel
 
 /**
@@ -48,7 +45,6 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
             programs.forEach { program ->
                 fragment.binding.programList.addView(TextView(fragment.requireContext()).apply {
                     text = program.name
-                    textSize = 18f
                     setPadding(0, 24, 0, 24)
                     setOnClickListener {
                         BookingController.travelProgram = program

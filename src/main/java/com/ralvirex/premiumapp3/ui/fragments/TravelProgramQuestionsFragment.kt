@@ -1,17 +1,12 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.TravelProgramQuestionsBinding
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.ValidateTravelProgramQA
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -52,7 +47,6 @@ class TravelProgramQuestionsFragment : BaseFragment<TravelProgramQuestionsBindin
             val binding = _binding ?: return@post
             binding.answerSubmit.isEnabled = true
             binding.answerError.text = event.failureReason ?: getString(R.string.travel_program_invalid)
-            binding.answerError.visibility = View.VISIBLE
         }
     }
 

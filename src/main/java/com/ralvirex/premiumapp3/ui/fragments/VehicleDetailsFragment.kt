@@ -1,17 +1,20 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.VehicleDetailsBinding
-import com.ralvirex.premiumapp3.services.BookingController
+import com.ralvirex.premiumapp3.services.BookingController.QuoteState
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.data.VehicleSpecification
 import com.ralvirex.premiumapp3.viewmodels.VehicleDetailViewModel
 
+/**
+ * The chosen vehicle type of the quote; its select button returns to the booking.
+ */
 class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
     private val viewModel: VehicleDetailViewModel by getViewModel()
 
@@ -26,22 +29,13 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vehicleSelect.setOnClickListener { viewModel.onSelectClicked() }
-        viewModel.nameLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 0))
-        viewModel.quoteStateLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 1))
-        viewModel.priceLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 2))
-        viewModel.etaLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 3))
-        viewModel.primaryColourLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 4))
-        viewModel.contrastColourLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 5))
-        viewModel.specificationLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 6))
-        viewModel.capacityLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 7))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 8))
-        viewModel.specificationErrorLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 9))
-        viewModel.discountLiveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 10))
-        viewModel.bitmapLiveData.observe(viewLifecycleOwner, MultiSourceObserver(viewModel, this, 2))
-    }
-
-    override fun onBackKeyPressed() {
-        PresentationController.popBackStack()
+        with(viewModel) {
+            listOf(nameLiveData, quoteStateLiveData, priceLiveData, etaLiveData, primaryColourLiveData, contrastColourLiveData, specificationLiveData,
+                capacityLiveData, errorLiveData, specificationErrorLiveData, discountLiveData).forEachIndexed { i, liveData ->
+                liveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this@VehicleDetailsFragment, i))
+            }
+            bitmapLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this, this@VehicleDetailsFragment, 2))
+        }
     }
 
     companion object {
@@ -56,14 +50,13 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
         /** Vehicle name and type. */
         @JvmStatic
         fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
-            fragment.binding.vehicleName.text = pair.first
-            fragment.binding.vehicleType.text = pair.second
+            fragment.binding.vehicleName.text = "${pair.first} (${pair.second})"
         }
 
         @JvmStatic
-        fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: BookingController.QuoteState) {
-            fragment.binding.vehicleQuoteLoading.visibility = if (state == BookingController.QuoteState.LOADING) View.VISIBLE else View.GONE
-            fragment.binding.vehicleSelect.isEnabled = state == BookingController.QuoteState.SUCCESS
+        fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) {
+            fragment.binding.vehicleQuoteLoading.isVisible = state == QuoteState.LOADING
+            fragment.binding.vehicleSelect.isEnabled = state == QuoteState.SUCCESS
         }
 
         /** Price and currency. */
@@ -80,44 +73,42 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
 
         /** Select button colour. */
         @JvmStatic
-        fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setCardBackgroundColor(colour)
+        fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) {
+            fragment.binding.vehicleSelect.backgroundTintList = ColorStateList.valueOf(colour)
+        }
 
         /** Select text colour. */
         @JvmStatic
-        fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelectTxt.setTextColor(colour)
+        fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
 
         @JvmStatic
-        fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) = with(fragment.binding.vehicleSpecification) {
-            text = listOfNotNull(specification.make, specification.model).joinToString(" ")
-            visibility = View.VISIBLE
+        fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) {
+            fragment.binding.vehicleSpecification.text = listOfNotNull(specification.make, specification.model).joinToString(" ")
         }
 
         /** Seats and luggage. */
         @JvmStatic
-        fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) = with(fragment.binding.vehicleCapacity) {
-            text = fragment.getString(R.string.vehicle_capacity, pair.first, pair.second)
-            visibility = View.VISIBLE
+        fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) {
+            fragment.binding.vehicleCapacity.text = fragment.getString(R.string.vehicle_capacity, pair.first, pair.second)
         }
 
         /** Quote error. */
         @JvmStatic
-        fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) = with(fragment.binding.vehicleError) {
-            text = error
-            visibility = View.VISIBLE
+        fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) {
+            fragment.binding.vehicleError.text = error
         }
 
         /** The specification could not be fetched. */
         @JvmStatic
         fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
-            fragment.binding.vehicleSpecification.visibility = View.GONE
-            fragment.binding.vehicleCapacity.visibility = View.GONE
+            fragment.binding.vehicleSpecification.text = null
+            fragment.binding.vehicleCapacity.text = null
         }
 
         /** Promo or reward applied to the price. */
         @JvmStatic
-        fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = with(fragment.binding.vehicleDiscount) {
-            text = "${pair.first}: ${pair.second}"
-            visibility = View.VISIBLE
+        fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
+            fragment.binding.vehicleDiscount.text = "${pair.first}: ${pair.second}"
         }
     }
 }
