@@ -62,14 +62,15 @@ object BookingController {
     }
 
     /** A quote covers every vehicle type; the other searches are for the chosen one. */
-    fun journey(searchType: SearchType) = JourneyDetails(if (searchType == SearchType.Quote) "" else vehicle()?.vehicleType ?: vehicleType,
-        searchType, loyalty, promoCode, pickupTime, pickupTime != null, false)
+    fun journey(searchType: SearchType, forceRefresh: Boolean = false) = JourneyDetails(if (searchType == SearchType.Quote) "" else vehicle()?.vehicleType ?: vehicleType,
+        searchType, loyalty, promoCode, pickupTime, pickupTime != null, forceRefresh)
 
-    fun requestQuote() {
+    /** A change the journey does not hold (addresses, flight, requirements) forces a new quote. */
+    fun requestQuote(forceRefresh: Boolean = false) {
         if (stops.isEmpty()) return
         quoteState = QuoteState.LOADING
         EVENT_BOOKING_UPDATE()
-        CheckSearchBestOfferPappCache.perform(journey(SearchType.Quote))
+        CheckSearchBestOfferPappCache.perform(journey(SearchType.Quote, forceRefresh))
     }
 
     private fun clear() {
@@ -82,6 +83,7 @@ object BookingController {
         driverNote = null
         minimumSeats = 0
         minimumLuggage = 0
+        travelPrograms = null
         travelProgram = null
         bookingIsLocal = null
         quote = null
@@ -89,16 +91,13 @@ object BookingController {
         quoteState = QuoteState.NONE
     }
 
-    @JvmStatic
-    fun runFirstTask() = requestQuote()
+    @JvmStatic fun runFirstTask() = requestQuote()
 
-    @JvmStatic
-    fun runSecondTask() {
+    @JvmStatic fun runSecondTask() {
         if (travelPrograms == null) GetTravelPrograms.perform()
     }
 
-    @JvmStatic
-    fun runThirdTask() {
+    @JvmStatic fun runThirdTask() {
         EVENT_CLEAR_BOOKING()
     }
 
@@ -137,7 +136,7 @@ object BookingController {
         } else {
             searchTask?.cancel()
             quote = null
-            quotedJourney = cache.journeyDetails
+            quotedJourney = cache.journeyDetails.copy(forceRefresh = false)
             searchTask = SearchBestOfferPapp.perform(cache.journeyDetails)
         }
     }
@@ -161,7 +160,7 @@ object BookingController {
     }
 
     @Subscribe
-    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = requestQuote()
+    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = requestQuote(true)
 
     /**
      * Booking routes (with a "bookingId") belong to the booking list.
@@ -212,7 +211,7 @@ object BookingController {
         val from = stops.values.first()
         val to = stops.values.last()
         if (stops.size > 1) CheckRouteCache.perform(LatLng(from.latitude, from.longitude), LatLng(to.latitude, to.longitude))
-        requestQuote()
+        requestQuote(true)
     }
 
     @Subscribe

@@ -30,8 +30,7 @@ object PlaceBookingController {
     /**
      * The user chose to book again although a similar booking exists.
      */
-    @JvmStatic
-    fun confirmDuplicateBooking() {
+    @JvmStatic fun confirmDuplicateBooking() {
         offerId?.let { confirm(it, true) }
     }
 

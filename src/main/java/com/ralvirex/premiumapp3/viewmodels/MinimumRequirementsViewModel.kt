@@ -56,7 +56,7 @@ class MinimumRequirementsViewModel : BaseViewModel(), AnalyticsScreenReporter {
         logAction(ACTION.TICK)
         BookingController.minimumSeats = seats
         BookingController.minimumLuggage = luggage
-        BookingController.requestQuote()
+        BookingController.requestQuote(true)
         post(savedLiveData)
     }
 

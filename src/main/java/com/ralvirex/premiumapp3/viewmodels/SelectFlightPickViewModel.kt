@@ -37,7 +37,7 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val screenName: () -> String = { "Flight" }
     override val className = SelectFlightPickupFragment.FRAGMENT_TAG
 
-    private val date: Calendar = Calendar.getInstance()
+    private val date = Calendar.getInstance()
     private var flight: FlightDetails? = null
     private var airlineTask: Tasks.Deferred? = null
 
@@ -47,8 +47,9 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
         super.onStart(owner)
         EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
         EVENT_SHOW_MAP(false)
-        post(primaryColourStateListLiveData, UiUtility.colorStateList(SettingsController.getPrimaryColour()))
-        post(primaryContrastColourLiveData, UiUtility.contrastColour(SettingsController.getPrimaryColour()))
+        val primary = SettingsController.getPrimaryColour()
+        post(primaryColourStateListLiveData, UiUtility.colorStateList(primary))
+        post(primaryContrastColourLiveData, UiUtility.contrastColour(primary))
         post(secondaryDarkenedColourLiveData, ColorUtils.blendARGB(SettingsController.getSecondaryColour(), Color.BLACK, 0.2f))
         post(dateChangedLiveData, dateText())
     }
@@ -79,28 +80,23 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onBackClicked(visible: Boolean) {
-        if (visible) {
-            logAction(ACTION.BACK)
-            post(hideKeyboardLiveData)
-            PresentationController.popBackStack()
-        }
+        if (!visible) return
+        logAction(ACTION.BACK)
+        post(hideKeyboardLiveData)
+        PresentationController.popBackStack()
     }
 
-    fun onShowDatePickerClicked() {
-        val max = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
-        post(showDateSelectorLiveData, SelectDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), Calendar.getInstance(), max))
-    }
+    fun onShowDatePickerClicked() = post(showDateSelectorLiveData, SelectDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
+        Calendar.getInstance(), Calendar.getInstance().apply { add(Calendar.YEAR, 1) }))
 
     fun onConfirmFlightClicked() {
         logAction(ACTION.TICK)
         BookingController.flight = flight
-        BookingController.requestQuote()
+        BookingController.requestQuote(true)
         PresentationController.popBackStack()
     }
 
-    fun onTimePickUpClicked() {
-        SelectPickupDateFragment.show()
-    }
+    fun onTimePickUpClicked() = SelectPickupDateFragment.show()
 
     @Subscribe
     fun handleGetFlightsByAirportAndAirlineResponse(event: EVENT_FLIGHT_DETAILS_RESPONSE) = post(flightsDetailsLiveData, event.flights)
@@ -109,8 +105,6 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handleGetFlightAirlinesResponse(event: EVENT_FLIGHT_AIRLINES_RESPONSE) = post(airlinesLiveData, event.airlines)
 
     companion object {
-        fun show(tag: String) {
-            PresentationController.show(SelectFlightPickupFragment(), tag)
-        }
+        fun show(tag: String) = PresentationController.show(SelectFlightPickupFragment(), tag)
     }
 }

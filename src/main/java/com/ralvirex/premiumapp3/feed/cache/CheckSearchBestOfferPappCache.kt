@@ -11,7 +11,7 @@ import com.ralvirex.premiumapp3.utils.*
 class CheckSearchBestOfferPappCache(val journeyDetails: JourneyDetails) : BaseClass() {
     companion object {
         fun perform(journeyDetails: JourneyDetails) = Bus.post(CheckSearchBestOfferPappCache(journeyDetails).apply {
-            state = if (BookingController.quote != null && BookingController.quotedJourney == journeyDetails) Tasks.State.SUCCESS else Tasks.State.FAILED
+            state = if (!journeyDetails.forceRefresh && BookingController.quote != null && BookingController.quotedJourney == journeyDetails) Tasks.State.SUCCESS else Tasks.State.FAILED
         })
     }
 }

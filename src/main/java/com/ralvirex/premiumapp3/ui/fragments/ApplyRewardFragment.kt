@@ -88,8 +88,7 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
         fun show() = PresentationController.show(ApplyRewardFragment(), FRAGMENT_TAG)
 
         /** Grows the stars in as the balance screen appears. */
-        @JvmStatic
-        fun handleAnimationUpdate(binding: ApplyRewardBinding, animation: ValueAnimator) {
+        @JvmStatic fun handleAnimationUpdate(binding: ApplyRewardBinding, animation: ValueAnimator) {
             val fraction = animation.animatedValue as Float
             listOf(binding.validBalance.validBalanceStars, binding.invalidBalance.invalidBalanceStars).forEach {
                 it.scaleX = fraction
@@ -98,8 +97,7 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
         }
 
         /** Fades the loading view out and the balance screen in. */
-        @JvmStatic
-        fun onApplyRewardAnimate(loading: View, screen: View, animation: ValueAnimator) {
+        @JvmStatic fun onApplyRewardAnimate(loading: View, screen: View, animation: ValueAnimator) {
             val fraction = animation.animatedValue as Float
             loading.alpha = 1 - fraction
             screen.alpha = fraction

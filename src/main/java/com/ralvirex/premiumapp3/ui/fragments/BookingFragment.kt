@@ -123,11 +123,9 @@ class BookingFragment : BaseFragment<BookingBinding>() {
 
         fun show() = PresentationController.show(BookingFragment(), FRAGMENT_TAG)
 
-        @JvmStatic
-        fun handleAnimationUpdate(update: (Float) -> Unit, animation: ValueAnimator) = update(animation.animatedValue as Float)
+        @JvmStatic fun handleAnimationUpdate(update: (Float) -> Unit, animation: ValueAnimator) = update(animation.animatedValue as Float)
 
         /** The booking button: places the configured booking. */
-        @JvmStatic
-        fun onBookingAction() = PlaceBookingFragment.show()
+        @JvmStatic fun onBookingAction() = PlaceBookingFragment.show()
     }
 }

@@ -45,41 +45,32 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
 
         fun show() = PresentationController.show(DriverNoteFragment(), FRAGMENT_TAG)
 
-        @JvmStatic
-        fun handleClick(fragment: DriverNoteFragment, view: View) = with(fragment) {
+        @JvmStatic fun handleClick(fragment: DriverNoteFragment, view: View) = with(fragment) {
             if (view == binding.noteSave) viewModel.onSaveClicked(binding.noteInput.text.toString()) else viewModel.onClearClicked()
         }
 
-        @JvmStatic
-        fun setNoteCount(fragment: DriverNoteFragment, remaining: Int) {
+        @JvmStatic fun setNoteCount(fragment: DriverNoteFragment, remaining: Int) {
             fragment.binding.noteCount.text = remaining.toString()
         }
 
-        @JvmStatic
-        fun onNoteCleared(fragment: DriverNoteFragment, unit: Unit) = fragment.binding.noteInput.setText("")
+        @JvmStatic fun onNoteCleared(fragment: DriverNoteFragment, unit: Unit) = fragment.binding.noteInput.setText("")
 
-        @JvmStatic
-        fun setNoteEnabled(fragment: DriverNoteFragment, enabled: Boolean) {
+        @JvmStatic fun setNoteEnabled(fragment: DriverNoteFragment, enabled: Boolean) {
             fragment.binding.noteSave.isEnabled = enabled
             if (enabled) fragment.binding.noteError.text = null
         }
 
-        @JvmStatic
-        fun setNoteText(fragment: DriverNoteFragment, note: String) = fragment.binding.noteInput.setText(note)
+        @JvmStatic fun setNoteText(fragment: DriverNoteFragment, note: String) = fragment.binding.noteInput.setText(note)
 
-        @JvmStatic
-        fun setNoteColor(fragment: DriverNoteFragment, colour: ColorStateList) {
+        @JvmStatic fun setNoteColor(fragment: DriverNoteFragment, colour: ColorStateList) {
             fragment.binding.noteSave.backgroundTintList = colour
         }
 
-        @JvmStatic
-        fun setNoteHint(fragment: DriverNoteFragment, hint: Int) = fragment.binding.noteInput.setHint(hint)
+        @JvmStatic fun setNoteHint(fragment: DriverNoteFragment, hint: Int) = fragment.binding.noteInput.setHint(hint)
 
-        @JvmStatic
-        fun onNoteSaved(fragment: DriverNoteFragment, unit: Unit) = fragment._binding.hideKeyboard()
+        @JvmStatic fun onNoteSaved(fragment: DriverNoteFragment, unit: Unit) = fragment._binding.hideKeyboard()
 
-        @JvmStatic
-        fun setNoteError(fragment: DriverNoteFragment, error: String) {
+        @JvmStatic fun setNoteError(fragment: DriverNoteFragment, error: String) {
             fragment.binding.noteError.text = error
         }
     }

@@ -41,29 +41,24 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
         fun show() = PresentationController.show(MinimumRequirementsFragment(), FRAGMENT_TAG)
 
         /** Seats. */
-        @JvmStatic
-        fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) {
+        @JvmStatic fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) {
             fragment.binding.seatsValue.text = seats.toString()
         }
 
         /** Luggage. */
-        @JvmStatic
-        fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) {
+        @JvmStatic fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) {
             fragment.binding.luggageValue.text = luggage.toString()
         }
 
-        @JvmStatic
-        fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) {
+        @JvmStatic fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) {
             fragment.binding.requirementsSave.backgroundTintList = tint
         }
 
         /** Saved: back to the booking. */
-        @JvmStatic
-        fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
+        @JvmStatic fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
 
         /** Reset: the save button is offered again. */
-        @JvmStatic
-        fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) {
+        @JvmStatic fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) {
             fragment.binding.requirementsSave.isEnabled = true
         }
     }

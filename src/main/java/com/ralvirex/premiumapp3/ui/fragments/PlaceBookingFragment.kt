@@ -88,11 +88,9 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
         fun show() = PresentationController.show(PlaceBookingFragment(), FRAGMENT_TAG)
 
         /** Coming back from another app while placing leaves the booking screen on top. */
-        @JvmStatic
-        fun handleActivityResult(result: ActivityResult) = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+        @JvmStatic fun handleActivityResult(result: ActivityResult) = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
 
         /** Starts placing once the screen is laid out. */
-        @JvmStatic
-        fun runPosted(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()
+        @JvmStatic fun runPosted(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()
     }
 }

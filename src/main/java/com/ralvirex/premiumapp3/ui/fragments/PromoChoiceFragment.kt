@@ -36,34 +36,27 @@ class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
     companion object {
         const val FRAGMENT_TAG = "PromoChoiceFragment"
 
-        @JvmStatic
-        fun onPromoClick(fragment: PromoChoiceFragment, view: View) = PromotionViewModel.show(PromotionFragment.FRAGMENT_TAG)
+        @JvmStatic fun onPromoClick(fragment: PromoChoiceFragment, view: View) = PromotionViewModel.show(PromotionFragment.FRAGMENT_TAG)
 
-        @JvmStatic
-        fun onPromoClose(fragment: PromoChoiceFragment, view: View) {
+        @JvmStatic fun onPromoClose(fragment: PromoChoiceFragment, view: View) {
             BookingController.handlePromotionCodeChange("")
             fragment.binding.promoChoiceCode.text = null
             fragment.viewModel.update()
         }
 
-        @JvmStatic
-        fun setPromoCardColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.root.setCardBackgroundColor(colour)
+        @JvmStatic fun setPromoCardColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.root.setCardBackgroundColor(colour)
 
-        @JvmStatic
-        fun setPromoTitleColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceTitle.setTextColor(colour)
+        @JvmStatic fun setPromoTitleColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceTitle.setTextColor(colour)
 
-        @JvmStatic
-        fun setPromoVisibility(fragment: PromoChoiceFragment, visibility: Int) {
+        @JvmStatic fun setPromoVisibility(fragment: PromoChoiceFragment, visibility: Int) {
             fragment.binding.promoChoiceClose.visibility = visibility
             fragment.binding.promoChoiceCode.visibility = visibility
         }
 
-        @JvmStatic
-        fun setPromoBackground(fragment: PromoChoiceFragment, background: GradientDrawable) {
+        @JvmStatic fun setPromoBackground(fragment: PromoChoiceFragment, background: GradientDrawable) {
             fragment.binding.promoChoiceCode.background = background
         }
 
-        @JvmStatic
-        fun setPromoTextColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceCode.setTextColor(colour)
+        @JvmStatic fun setPromoTextColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceCode.setTextColor(colour)
     }
 }

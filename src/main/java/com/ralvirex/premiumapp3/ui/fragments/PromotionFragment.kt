@@ -7,8 +7,7 @@ import android.view.*
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.PromotionBinding
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.utils.TextWatcher
-import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
 
 /**
@@ -28,82 +27,67 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.promoCodeInput.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onPromotionalCodeChange(s.toString())
-            }
+        val b = binding
+        b.promoCodeInput.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = viewModel.onPromotionalCodeChange(s.toString())
         })
-        binding.promoClear.setOnClickListener { viewModel.onClearClicked() }
-        binding.promoConfirm.setOnClickListener { viewModel.onConfirmClicked(binding.promoCodeInput.text.toString()) }
-        binding.promoRemove.setOnClickListener { viewModel.onRemoveClicked() }
+        b.promoClear.setOnClickListener { viewModel.onClearClicked() }
+        b.promoConfirm.setOnClickListener { viewModel.onConfirmClicked(b.promoCodeInput.text.toString()) }
+        b.promoRemove.setOnClickListener { viewModel.onRemoveClicked() }
         with(viewModel) {
             updatePromoCodeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 1))
             submittableStateChangeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 7))
-            showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { binding.promoClear.isVisible = it }
-            showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { binding.promoRemove.isVisible = it }
-            promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
-            promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirm.setTextColor(it) }
-            containerStrokeColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.strokeColor = it }
-            cardBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.root.setBackgroundColor(it) }
-            containerBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.setCardBackgroundColor(it) }
+            showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { b.promoClear.isVisible = it }
+            showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { b.promoRemove.isVisible = it }
+            promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { b.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
+            promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { b.promoConfirm.setTextColor(it) }
+            containerStrokeColourLiveData.observe(viewLifecycleOwner) { b.promoContainer.strokeColor = it }
+            cardBackgroundColourLiveData.observe(viewLifecycleOwner) { b.root.setBackgroundColor(it) }
+            containerBackgroundColourLiveData.observe(viewLifecycleOwner) { b.promoContainer.setCardBackgroundColor(it) }
             hideKeyboardLiveData.observe(viewLifecycleOwner) { _binding.hideKeyboard() }
         }
     }
 
-    override fun onBackKeyPressed() {
-        viewModel.onBackClicked(isVisible)
-    }
+    override fun onBackKeyPressed() = viewModel.onBackClicked(isVisible)
 
     companion object {
         const val FRAGMENT_TAG = "PromotionFragment"
 
         /** Longest code the field accepts. */
-        @JvmStatic
-        fun setPromoCount(fragment: PromotionFragment, count: Int) {
+        @JvmStatic fun setPromoCount(fragment: PromotionFragment, count: Int) {
             fragment.binding.promoCodeInput.filters = arrayOf(InputFilter.LengthFilter(count))
         }
 
-        @JvmStatic
-        fun setPromoCode(fragment: PromotionFragment, code: String) = with(fragment.binding.promoCodeInput) {
+        @JvmStatic fun setPromoCode(fragment: PromotionFragment, code: String) = with(fragment.binding.promoCodeInput) {
             setText(code)
             setSelection(text.length)
         }
 
-        @JvmStatic
-        fun setPromoError(fragment: PromotionFragment, error: Int) {
+        @JvmStatic fun setPromoError(fragment: PromotionFragment, error: Int) {
             fragment.binding.promoCodeInput.error = fragment.getString(error)
         }
 
-        @JvmStatic
-        fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirm.setText(status)
+        @JvmStatic fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirm.setText(status)
 
-        @JvmStatic
-        fun setPromoIcon(fragment: PromotionFragment, icon: Int) = fragment.binding.promoClear.setImageResource(icon)
+        @JvmStatic fun setPromoIcon(fragment: PromotionFragment, icon: Int) = fragment.binding.promoClear.setImageResource(icon)
 
-        @JvmStatic
-        fun setPromoHint(fragment: PromotionFragment, hint: Int) = fragment.binding.promoCodeInput.setHint(hint)
+        @JvmStatic fun setPromoHint(fragment: PromotionFragment, hint: Int) = fragment.binding.promoCodeInput.setHint(hint)
 
-        @JvmStatic
-        fun onPromoCleared(fragment: PromotionFragment, unit: Unit) = fragment.binding.promoCodeInput.setText("")
+        @JvmStatic fun onPromoCleared(fragment: PromotionFragment, unit: Unit) = fragment.binding.promoCodeInput.setText("")
 
-        @JvmStatic
-        fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) {
+        @JvmStatic fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) {
             fragment.binding.promoConfirm.isEnabled = enabled
         }
 
-        /** While a search runs the apply button gives way to the progress state. */
-        @JvmStatic
-        fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) {
+        @JvmStatic fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) {
             fragment.binding.promoConfirm.visibility = if (visible) View.INVISIBLE else View.VISIBLE
         }
 
-        @JvmStatic
-        fun setPromoTitle(fragment: PromotionFragment, title: Int) {
+        @JvmStatic fun setPromoTitle(fragment: PromotionFragment, title: Int) {
             EVENT_SET_ACTION_BAR_TITLE(fragment.getString(title))
         }
 
-        @JvmStatic
-        fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) {
+        @JvmStatic fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) {
             fragment.binding.promoCodeInput.isEnabled = enabled
         }
     }

@@ -75,19 +75,16 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
     companion object {
         const val FRAGMENT_TAG = "RewardsFragment"
 
-        @JvmStatic
-        fun onRewardsAnimate(binding: RewardsBinding, animation: ValueAnimator) {
+        @JvmStatic fun onRewardsAnimate(binding: RewardsBinding, animation: ValueAnimator) {
             binding.rewardsBalance.text = animation.animatedValue.toString()
         }
 
-        @JvmStatic
-        fun onRewardsProgress(binding: RewardsBinding, animation: ValueAnimator) {
+        @JvmStatic fun onRewardsProgress(binding: RewardsBinding, animation: ValueAnimator) {
             binding.rewardsProgress.progress = animation.animatedValue as Int
         }
 
         /** Fades the loading view out and the content in. */
-        @JvmStatic
-        fun onRewardsTransition(loading: View, content: View, animation: ValueAnimator) {
+        @JvmStatic fun onRewardsTransition(loading: View, content: View, animation: ValueAnimator) {
             val fraction = animation.animatedValue as Float
             loading.alpha = 1 - fraction
             content.alpha = fraction

@@ -8,16 +8,15 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.SelectPickupDateBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.utils.UiUtility
+import org.greenrobot.eventbus.Subscribe
 import java.text.DateFormat
 import java.util.Calendar
-import org.greenrobot.eventbus.Subscribe
 
 /**
  * Choosing when to be picked up: a date, then a time, or as soon as possible.
  */
 class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
-    private val pickupTime: Calendar = BookingController.pickupTime?.clone() as Calendar? ?: Calendar.getInstance()
+    private val pickupTime = BookingController.pickupTime?.clone() as Calendar? ?: Calendar.getInstance()
 
     override val fragmentTag get() = FRAGMENT_TAG
 
@@ -29,7 +28,10 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.pickup_date_title))
-        binding.pickupDate.setOnClickListener { showDatePicker() }
+        binding.pickupDate.setOnClickListener {
+            DatePickerDialog.newInstance(SelectPickupDateListener(this), pickupTime.get(Calendar.YEAR), pickupTime.get(Calendar.MONTH), pickupTime.get(Calendar.DAY_OF_MONTH))
+                .apply { setMinDate(Calendar.getInstance()) }.show(parentFragmentManager, "DatePickerDialog")
+        }
         binding.pickupTime.setOnClickListener { showTimePicker() }
         binding.pickupDateConfirm.setOnClickListener { confirm(pickupTime) }
         binding.pickupAsap.setOnClickListener { confirm(null) }
@@ -41,27 +43,13 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
         binding.pickupTime.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(pickupTime.time)
     }
 
-    private fun showDatePicker() {
-        DatePickerDialog.newInstance(SelectPickupDateListener(this), pickupTime.get(Calendar.YEAR), pickupTime.get(Calendar.MONTH), pickupTime.get(Calendar.DAY_OF_MONTH)).apply {
-            setThemeDark(SettingsController.isNightMode())
-            accentColor = UiUtility.getAccentColour()
-            setMinDate(Calendar.getInstance())
-            show(this@SelectPickupDateFragment.parentFragmentManager, "DatePickerDialog")
-        }
-    }
-
-    private fun showTimePicker() {
-        TimePickerDialog.newInstance(SelectPickupDateListener(this), pickupTime.get(Calendar.HOUR_OF_DAY), pickupTime.get(Calendar.MINUTE), true).apply {
-            setThemeDark(SettingsController.isNightMode())
-            accentColor = UiUtility.getAccentColour()
-            show(this@SelectPickupDateFragment.parentFragmentManager, "TimePickerDialog")
-        }
-    }
+    private fun showTimePicker() = TimePickerDialog.newInstance(SelectPickupDateListener(this), pickupTime.get(Calendar.HOUR_OF_DAY), pickupTime.get(Calendar.MINUTE), true)
+        .show(parentFragmentManager, "TimePickerDialog")
 
     private fun confirm(time: Calendar?) {
         BookingController.pickupTime = time
         BookingController.requestQuote()
-        PresentationController.popBackStack("BookingFragment")
+        PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
     @Subscribe
@@ -75,15 +63,13 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
         fun show() = PresentationController.show(SelectPickupDateFragment(), FRAGMENT_TAG)
 
         /** A picked date goes on to picking the time. */
-        @JvmStatic
-        fun onDateSelected(fragment: SelectPickupDateFragment, dialog: DatePickerDialog, year: Int, month: Int, day: Int) {
+        @JvmStatic fun onDateSelected(fragment: SelectPickupDateFragment, dialog: DatePickerDialog, year: Int, month: Int, day: Int) {
             fragment.pickupTime.set(year, month, day)
             fragment.showPickupTime()
             fragment.showTimePicker()
         }
 
-        @JvmStatic
-        fun onTimeSelected(fragment: SelectPickupDateFragment, dialog: TimePickerDialog, hour: Int, minute: Int, second: Int) {
+        @JvmStatic fun onTimeSelected(fragment: SelectPickupDateFragment, dialog: TimePickerDialog, hour: Int, minute: Int, second: Int) {
             fragment.pickupTime.set(Calendar.HOUR_OF_DAY, hour)
             fragment.pickupTime.set(Calendar.MINUTE, minute)
             fragment.pickupTime.set(Calendar.SECOND, second)

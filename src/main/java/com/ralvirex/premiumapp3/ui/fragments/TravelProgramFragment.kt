@@ -34,13 +34,11 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
 
         fun show() = PresentationController.show(TravelProgramFragment(), FRAGMENT_TAG)
 
-        @JvmStatic
-        fun setProgramCount(fragment: TravelProgramFragment, count: Int) {
+        @JvmStatic fun setProgramCount(fragment: TravelProgramFragment, count: Int) {
             fragment.binding.programCount.text = fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count)
         }
 
-        @JvmStatic
-        fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) {
+        @JvmStatic fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) {
             fragment.binding.programList.removeAllViews()
             programs.forEach { program ->
                 fragment.binding.programList.addView(TextView(fragment.requireContext()).apply {
@@ -49,7 +47,7 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
                     setOnClickListener {
                         BookingController.travelProgram = program
                         if (program.question.isNullOrBlank()) {
-                            BookingController.requestQuote()
+                            BookingController.requestQuote(true)
                             PresentationController.popBackStack()
                         } else {
                             TravelProgramQuestionsFragment.show()

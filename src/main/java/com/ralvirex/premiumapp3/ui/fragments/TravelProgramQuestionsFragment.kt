@@ -37,7 +37,7 @@ class TravelProgramQuestionsFragment : BaseFragment<TravelProgramQuestionsBindin
 
     @Subscribe
     fun handleValidateTravelProgramQAResponse(event: EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE) {
-        BookingController.requestQuote()
+        BookingController.requestQuote(true)
         PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 

@@ -43,71 +43,59 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
 
         fun show() = PresentationController.show(VehicleDetailsFragment(), FRAGMENT_TAG)
 
-        @JvmStatic
-        fun onBitmapChanged(viewModel: VehicleDetailViewModel, fragment: VehicleDetailsFragment, bitmap: Bitmap) =
+        @JvmStatic fun onBitmapChanged(viewModel: VehicleDetailViewModel, fragment: VehicleDetailsFragment, bitmap: Bitmap) =
             fragment.binding.vehicleImage.setImageBitmap(bitmap)
 
         /** Vehicle name and type. */
-        @JvmStatic
-        fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
+        @JvmStatic fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
             fragment.binding.vehicleName.text = "${pair.first} (${pair.second})"
         }
 
-        @JvmStatic
-        fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) {
+        @JvmStatic fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) {
             fragment.binding.vehicleQuoteLoading.isVisible = state == QuoteState.LOADING
             fragment.binding.vehicleSelect.isEnabled = state == QuoteState.SUCCESS
         }
 
         /** Price and currency. */
-        @JvmStatic
-        fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) {
+        @JvmStatic fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) {
             fragment.binding.vehiclePrice.text = fragment.getString(R.string.booking_price, pair.first, pair.second)
         }
 
         /** Arrival time. */
-        @JvmStatic
-        fun onFirstStringChanged(fragment: VehicleDetailsFragment, eta: String) {
+        @JvmStatic fun onFirstStringChanged(fragment: VehicleDetailsFragment, eta: String) {
             fragment.binding.vehicleEta.text = eta
         }
 
         /** Select button colour. */
-        @JvmStatic
-        fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) {
+        @JvmStatic fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) {
             fragment.binding.vehicleSelect.backgroundTintList = ColorStateList.valueOf(colour)
         }
 
         /** Select text colour. */
-        @JvmStatic
-        fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
+        @JvmStatic fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
 
-        @JvmStatic
-        fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) {
+        @JvmStatic fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) {
             fragment.binding.vehicleSpecification.text = listOfNotNull(specification.make, specification.model).joinToString(" ")
         }
 
         /** Seats and luggage. */
-        @JvmStatic
-        fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) {
+        @JvmStatic fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) {
             fragment.binding.vehicleCapacity.text = fragment.getString(R.string.vehicle_capacity, pair.first, pair.second)
         }
 
         /** Quote error. */
-        @JvmStatic
-        fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) {
+        @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) {
             fragment.binding.vehicleError.text = error
         }
 
         /** The specification could not be fetched. */
-        @JvmStatic
-        fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
+        @JvmStatic fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
             fragment.binding.vehicleSpecification.text = null
             fragment.binding.vehicleCapacity.text = null
         }
 
         /** Promo or reward applied to the price. */
-        @JvmStatic
-        fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
+        @JvmStatic fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
             fragment.binding.vehicleDiscount.text = "${pair.first}: ${pair.second}"
         }
     }

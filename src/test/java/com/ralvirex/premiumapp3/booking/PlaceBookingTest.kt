@@ -1,0 +1,54 @@
+package com.ralvirex.premiumapp3.booking
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
+import com.ralvirex.premiumapp3.feeddata.AppEvent
+import com.ralvirex.premiumapp3.services.BookingController
+import com.ralvirex.premiumapp3.ui.fragments.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+class PlaceBookingTest : BookingAppTest() {
+    private fun place(confirm: String): PlaceBookingFragment {
+        val booking = route()
+        answers["AppConfirmOffer"] = confirm
+        click(booking.binding.bookingConfirm)
+        return shown() as PlaceBookingFragment
+    }
+
+    @Test
+    fun aPlacedBookingWaitsForItsDriverAndHandsOverToTracking() {
+        val placing = place("""{"success":true,"payload":{"content":{"bookingId":55}}}""")
+        await { placing.binding.placeBookingStatus.text == "Looking for a driver…" }
+        assertTrue(sent("AppConfirmOffer").contains("\"offerId\":\"o1\""))
+        assertTrue(sent("SearchBestOfferPapp4").contains("\"vehicleType\":\"SALOON\""))
+        EVENT_UI_USER_EVENT_MESSAGE(AppEvent(55, "Allocated"))
+        idle()
+        assertEquals("Driver found", placing.binding.placeBookingStatus.text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(shown() is BookingConfirmationFragment)
+        assertTrue(BookingController.stops.isEmpty())
+    }
+
+    @Test
+    fun aDuplicateBookingIsPlacedOnlyWhenConfirmed() {
+        place("""{"success":true,"isDuplicate":true}""")
+        await { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { sent("AppConfirmOffer").contains("\"allowDuplicate\":true") }
+    }
+
+    @Test
+    fun aRefusedOfferShowsItsErrorAndReturnsToTheBooking() {
+        val booking = route()
+        answers["SearchBestOfferPapp4"] = """{"success":true,"payload":{"content":{"failureReason":"No drivers available"}}}"""
+        click(booking.binding.bookingConfirm)
+        await { text().contains("No drivers available") }
+        assertTrue(shown() is BookingFragment)
+    }
+}
