@@ -1,11 +1,9 @@
 package com.ralvirex.premiumapp3.booking
 
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import com.ralvirex.premiumapp3.AppTest
-import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.AppAddress
 import com.ralvirex.premiumapp3.services.StagesController
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment

@@ -7,11 +7,11 @@ import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
 import com.ralvirex.premiumapp3.feeddata.AppEvent
 import com.ralvirex.premiumapp3.services.BookingController
 import com.ralvirex.premiumapp3.ui.fragments.*
+import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 class PlaceBookingTest : BookingAppTest() {
     private fun place(confirm: String): PlaceBookingFragment {

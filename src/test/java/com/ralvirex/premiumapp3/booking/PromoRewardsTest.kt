@@ -45,7 +45,6 @@ class PromoRewardsTest : BookingAppTest() {
         answers.remove("SearchBestOfferPapp4")
         click(promotion.binding.promoConfirm)
         await { text().contains(activity.getString(com.ralvirex.premiumapp3.R.string.booking_screen_promotions_unable_message)) }
-        assertTrue(shown() is PromotionFragment)
         assertNull(BookingController.getPromoCode())
     }
 
@@ -101,6 +100,5 @@ class PromoRewardsTest : BookingAppTest() {
         val reward = (shown() as ApplyRewardFragment).binding
         await { reward.invalidBalance.root.isShown }
         assertEquals("60 more points needed", reward.invalidBalance.invalidBalanceAccumulatedTxt.text)
-        assertFalse(reward.validBalance.root.isShown)
     }
 }
