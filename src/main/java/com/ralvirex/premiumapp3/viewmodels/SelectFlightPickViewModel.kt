@@ -3,29 +3,18 @@ package com.ralvirex.premiumapp3.viewmodels
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_AIRLINES_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_FLIGHT_DETAILS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.feed.GetAirlines
-import com.ralvirex.premiumapp3.feed.GetFlightsByAirportAndAirline
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
-import com.ralvirex.premiumapp3.ui.fragments.SelectFlightPickupFragment
-import com.ralvirex.premiumapp3.ui.fragments.SelectPickupDateFragment
-import com.ralvirex.premiumapp3.utils.Tasks
-import com.ralvirex.premiumapp3.utils.UiUtility
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.utils.*
+import java.text.*
+import java.util.*
 import org.greenrobot.eventbus.Subscribe
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
 
 /**
  * Picking the flight a pickup waits for: a date, then an airline, then one of its flights.
@@ -48,7 +37,7 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val screenName: () -> String = { "Flight" }
     override val className = SelectFlightPickupFragment.FRAGMENT_TAG
 
-    private val date: Calendar = Calendar.getInstance()
+    private val date = Calendar.getInstance()
     private var flight: FlightDetails? = null
     private var airlineTask: Tasks.Deferred? = null
 
@@ -58,8 +47,9 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
         super.onStart(owner)
         EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
         EVENT_SHOW_MAP(false)
-        post(primaryColourStateListLiveData, UiUtility.colorStateList(SettingsController.getPrimaryColour()))
-        post(primaryContrastColourLiveData, UiUtility.contrastColour(SettingsController.getPrimaryColour()))
+        val primary = SettingsController.getPrimaryColour()
+        post(primaryColourStateListLiveData, UiUtility.colorStateList(primary))
+        post(primaryContrastColourLiveData, UiUtility.contrastColour(primary))
         post(secondaryDarkenedColourLiveData, ColorUtils.blendARGB(SettingsController.getSecondaryColour(), Color.BLACK, 0.2f))
         post(dateChangedLiveData, dateText())
     }
@@ -90,28 +80,23 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onBackClicked(visible: Boolean) {
-        if (visible) {
-            logAction(ACTION.BACK)
-            post(hideKeyboardLiveData)
-            PresentationController.popBackStack()
-        }
+        if (!visible) return
+        logAction(ACTION.BACK)
+        post(hideKeyboardLiveData)
+        PresentationController.popBackStack()
     }
 
-    fun onShowDatePickerClicked() {
-        val max = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }
-        post(showDateSelectorLiveData, SelectDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), Calendar.getInstance(), max))
-    }
+    fun onShowDatePickerClicked() = post(showDateSelectorLiveData, SelectDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
+        Calendar.getInstance(), Calendar.getInstance().apply { add(Calendar.YEAR, 1) }))
 
     fun onConfirmFlightClicked() {
         logAction(ACTION.TICK)
         BookingController.flight = flight
-        BookingController.requestQuote()
+        BookingController.requestQuote(true)
         PresentationController.popBackStack()
     }
 
-    fun onTimePickUpClicked() {
-        SelectPickupDateFragment.show()
-    }
+    fun onTimePickUpClicked() = SelectPickupDateFragment.show()
 
     @Subscribe
     fun handleGetFlightsByAirportAndAirlineResponse(event: EVENT_FLIGHT_DETAILS_RESPONSE) = post(flightsDetailsLiveData, event.flights)
@@ -120,8 +105,6 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handleGetFlightAirlinesResponse(event: EVENT_FLIGHT_AIRLINES_RESPONSE) = post(airlinesLiveData, event.airlines)
 
     companion object {
-        fun show(tag: String) {
-            PresentationController.show(SelectFlightPickupFragment(), tag)
-        }
+        fun show(tag: String) = PresentationController.show(SelectFlightPickupFragment(), tag)
     }
 }

@@ -2,13 +2,14 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.MinimumRequirementsBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.viewmodels.MinimumRequirementsViewModel
 
+/**
+ * The fewest seats and luggage places the vehicle must have.
+ */
 class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
     private val viewModel: MinimumRequirementsViewModel by getViewModel()
 
@@ -28,11 +29,10 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
         binding.luggagePlus.setOnClickListener { viewModel.onLuggageChanged(1) }
         binding.requirementsReset.setOnClickListener { viewModel.onResetClicked() }
         binding.requirementsSave.setOnClickListener { viewModel.onSaveClicked() }
-        viewModel.seatsLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 0))
-        viewModel.luggageLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 1))
-        viewModel.tintLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 2))
-        viewModel.savedLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 3))
-        viewModel.resetLiveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this, 4))
+        with(viewModel) {
+            listOf(seatsLiveData, luggageLiveData, tintLiveData, savedLiveData, resetLiveData)
+                .forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this@MinimumRequirementsFragment, i)) }
+        }
     }
 
     companion object {
@@ -41,27 +41,24 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
         fun show() = PresentationController.show(MinimumRequirementsFragment(), FRAGMENT_TAG)
 
         /** Seats. */
-        @JvmStatic
-        fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) {
+        @JvmStatic fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) {
             fragment.binding.seatsValue.text = seats.toString()
         }
 
         /** Luggage. */
-        @JvmStatic
-        fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) {
+        @JvmStatic fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) {
             fragment.binding.luggageValue.text = luggage.toString()
         }
 
-        @JvmStatic
-        fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) = fragment.binding.requirementsSave.setCardBackgroundColor(tint)
+        @JvmStatic fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) {
+            fragment.binding.requirementsSave.backgroundTintList = tint
+        }
 
         /** Saved: back to the booking. */
-        @JvmStatic
-        fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
+        @JvmStatic fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
 
         /** Reset: the save button is offered again. */
-        @JvmStatic
-        fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) {
+        @JvmStatic fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) {
             fragment.binding.requirementsSave.isEnabled = true
         }
     }

@@ -1,13 +1,13 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputFilter
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.PromotionBinding
-import com.ralvirex.premiumapp3.utils.TextWatcher
-import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
 
 /**
@@ -27,79 +27,67 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.promoCodeInput.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onPromotionalCodeChange(s.toString())
-            }
+        val b = binding
+        b.promoCodeInput.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = viewModel.onPromotionalCodeChange(s.toString())
         })
-        binding.promoClear.setOnClickListener { viewModel.onClearClicked() }
-        binding.promoConfirm.setOnClickListener { viewModel.onConfirmClicked(binding.promoCodeInput.text.toString()) }
-        binding.promoRemove.setOnClickListener { viewModel.onRemoveClicked() }
-        viewModel.updatePromoCodeLiveData.observe(viewLifecycleOwner, PromotionObserver(this, 1))
-        viewModel.submittableStateChangeLiveData.observe(viewLifecycleOwner, PromotionObserver(this, 7))
-        viewModel.showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { binding.promoClear.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { binding.promoRemove.visibility = if (it) View.VISIBLE else View.GONE }
-        viewModel.promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirm.setCardBackgroundColor(it) }
-        viewModel.promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { binding.promoConfirmTxt.setTextColor(it) }
-        viewModel.containerStrokeColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.strokeColor = it }
-        viewModel.cardBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoCard.setCardBackgroundColor(it) }
-        viewModel.containerBackgroundColourLiveData.observe(viewLifecycleOwner) { binding.promoContainer.setCardBackgroundColor(it) }
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { _binding.hideKeyboard() }
+        b.promoClear.setOnClickListener { viewModel.onClearClicked() }
+        b.promoConfirm.setOnClickListener { viewModel.onConfirmClicked(b.promoCodeInput.text.toString()) }
+        b.promoRemove.setOnClickListener { viewModel.onRemoveClicked() }
+        with(viewModel) {
+            updatePromoCodeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 1))
+            submittableStateChangeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 7))
+            showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { b.promoClear.isVisible = it }
+            showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { b.promoRemove.isVisible = it }
+            promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { b.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
+            promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { b.promoConfirm.setTextColor(it) }
+            containerStrokeColourLiveData.observe(viewLifecycleOwner) { b.promoContainer.strokeColor = it }
+            cardBackgroundColourLiveData.observe(viewLifecycleOwner) { b.root.setBackgroundColor(it) }
+            containerBackgroundColourLiveData.observe(viewLifecycleOwner) { b.promoContainer.setCardBackgroundColor(it) }
+            hideKeyboardLiveData.observe(viewLifecycleOwner) { _binding.hideKeyboard() }
+        }
     }
 
-    override fun onBackKeyPressed() {
-        viewModel.onBackClicked(isVisible)
-    }
+    override fun onBackKeyPressed() = viewModel.onBackClicked(isVisible)
 
     companion object {
         const val FRAGMENT_TAG = "PromotionFragment"
 
         /** Longest code the field accepts. */
-        @JvmStatic
-        fun setPromoCount(fragment: PromotionFragment, count: Int) {
-            fragment.binding.promoCodeInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(count))
+        @JvmStatic fun setPromoCount(fragment: PromotionFragment, count: Int) {
+            fragment.binding.promoCodeInput.filters = arrayOf(InputFilter.LengthFilter(count))
         }
 
-        @JvmStatic
-        fun setPromoCode(fragment: PromotionFragment, code: String) = with(fragment.binding.promoCodeInput) {
+        @JvmStatic fun setPromoCode(fragment: PromotionFragment, code: String) = with(fragment.binding.promoCodeInput) {
             setText(code)
             setSelection(text.length)
         }
 
-        @JvmStatic
-        fun setPromoError(fragment: PromotionFragment, error: Int) {
+        @JvmStatic fun setPromoError(fragment: PromotionFragment, error: Int) {
             fragment.binding.promoCodeInput.error = fragment.getString(error)
         }
 
-        @JvmStatic
-        fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirmTxt.setText(status)
+        @JvmStatic fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirm.setText(status)
 
-        @JvmStatic
-        fun setPromoIcon(fragment: PromotionFragment, icon: Int) = fragment.binding.promoClear.setImageResource(icon)
+        @JvmStatic fun setPromoIcon(fragment: PromotionFragment, icon: Int) = fragment.binding.promoClear.setImageResource(icon)
 
-        @JvmStatic
-        fun setPromoHint(fragment: PromotionFragment, hint: Int) = fragment.binding.promoCodeInput.setHint(hint)
+        @JvmStatic fun setPromoHint(fragment: PromotionFragment, hint: Int) = fragment.binding.promoCodeInput.setHint(hint)
 
-        @JvmStatic
-        fun onPromoCleared(fragment: PromotionFragment, unit: Unit) = fragment.binding.promoCodeInput.setText("")
+        @JvmStatic fun onPromoCleared(fragment: PromotionFragment, unit: Unit) = fragment.binding.promoCodeInput.setText("")
 
-        @JvmStatic
-        fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) {
+        @JvmStatic fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) {
             fragment.binding.promoConfirm.isEnabled = enabled
-            fragment.binding.promoConfirm.alpha = if (enabled) 1f else 0.5f
         }
 
-        /** While a search runs the apply label gives way to the progress state. */
-        @JvmStatic
-        fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) {
-            fragment.binding.promoConfirmTxt.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        @JvmStatic fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) {
+            fragment.binding.promoConfirm.visibility = if (visible) View.INVISIBLE else View.VISIBLE
         }
 
-        @JvmStatic
-        fun setPromoTitle(fragment: PromotionFragment, title: Int) = fragment.binding.promoTitle.setText(title)
+        @JvmStatic fun setPromoTitle(fragment: PromotionFragment, title: Int) {
+            EVENT_SET_ACTION_BAR_TITLE(fragment.getString(title))
+        }
 
-        @JvmStatic
-        fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) {
+        @JvmStatic fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) {
             fragment.binding.promoCodeInput.isEnabled = enabled
         }
     }

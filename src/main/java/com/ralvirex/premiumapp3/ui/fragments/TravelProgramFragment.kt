@@ -1,15 +1,12 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.TravelProgramBinding
 import com.ralvirex.premiumapp3.feed.GetTravelPrograms
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.viewmodels.TravelProgramViewModel
 
 /**
@@ -37,23 +34,20 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
 
         fun show() = PresentationController.show(TravelProgramFragment(), FRAGMENT_TAG)
 
-        @JvmStatic
-        fun setProgramCount(fragment: TravelProgramFragment, count: Int) {
+        @JvmStatic fun setProgramCount(fragment: TravelProgramFragment, count: Int) {
             fragment.binding.programCount.text = fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count)
         }
 
-        @JvmStatic
-        fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) {
+        @JvmStatic fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) {
             fragment.binding.programList.removeAllViews()
             programs.forEach { program ->
                 fragment.binding.programList.addView(TextView(fragment.requireContext()).apply {
                     text = program.name
-                    textSize = 18f
                     setPadding(0, 24, 0, 24)
                     setOnClickListener {
                         BookingController.travelProgram = program
                         if (program.question.isNullOrBlank()) {
-                            BookingController.requestQuote()
+                            BookingController.requestQuote(true)
                             PresentationController.popBackStack()
                         } else {
                             TravelProgramQuestionsFragment.show()
