@@ -1,44 +1,19 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
+import androidx.viewbinding.*;
+import com.ralvirex.premiumapp3.*;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-
-import com.ralvirex.premiumapp3.R;
-
-/**
- * Holds the views of the edit_favourite layout.
- */
 public final class EditFavouriteBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView title;
-
-  @NonNull
   public final EditText name;
-
-  @NonNull
   public final TextView address;
-
-  @NonNull
   public final Button save;
-
-  @NonNull
   public final Button delete;
 
-  private EditFavouriteBinding(@NonNull View root) {
+  private EditFavouriteBinding(View root) {
     rootView = (LinearLayout) root;
-    title = root.findViewById(R.id.title);
     name = root.findViewById(R.id.name);
     address = root.findViewById(R.id.address);
     save = root.findViewById(R.id.save);
@@ -46,23 +21,11 @@ public final class EditFavouriteBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static EditFavouriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_favourite, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static EditFavouriteBinding bind(@NonNull View rootView) {
-    return new EditFavouriteBinding(rootView);
+  public static EditFavouriteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new EditFavouriteBinding(inflater.inflate(R.layout.edit_favourite, parent, attachToParent));
   }
 }

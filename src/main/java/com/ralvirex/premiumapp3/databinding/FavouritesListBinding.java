@@ -1,39 +1,19 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
+import androidx.recyclerview.widget.*;
+import androidx.viewbinding.*;
+import com.ralvirex.premiumapp3.*;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-
-import com.ralvirex.premiumapp3.R;
-
-/**
- * Holds the views of the favourites_list layout.
- */
 public final class FavouritesListBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView count;
-
-  @NonNull
   public final RecyclerView list;
-
-  @NonNull
   public final TextView empty;
-
-  @NonNull
   public final Button add;
 
-  private FavouritesListBinding(@NonNull View root) {
+  private FavouritesListBinding(View root) {
     rootView = (LinearLayout) root;
     count = root.findViewById(R.id.count);
     list = root.findViewById(R.id.list);
@@ -42,23 +22,11 @@ public final class FavouritesListBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FavouritesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.favourites_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FavouritesListBinding bind(@NonNull View rootView) {
-    return new FavouritesListBinding(rootView);
+  public static FavouritesListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new FavouritesListBinding(inflater.inflate(R.layout.favourites_list, parent, attachToParent));
   }
 }

@@ -1,52 +1,23 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
+import androidx.recyclerview.widget.*;
+import androidx.viewbinding.*;
+import com.airbnb.lottie.*;
+import com.ralvirex.premiumapp3.*;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-
-import com.airbnb.lottie.LottieAnimationView;
-import com.ralvirex.premiumapp3.R;
-
-/**
- * Holds the views of the meeting_point layout.
- */
 public final class MeetingPointBinding implements ViewBinding {
-  @NonNull
   private final FrameLayout rootView;
-
-  @NonNull
-  public final FrameLayout mapContainer;
-
-  @NonNull
   public final LottieAnimationView pin;
-
-  @NonNull
   public final LinearLayout panel;
-
-  @NonNull
   public final TextView address;
-
-  @NonNull
   public final TextView description;
-
-  @NonNull
   public final RecyclerView meetingPoints;
-
-  @NonNull
   public final Button confirm;
 
-  private MeetingPointBinding(@NonNull View root) {
+  private MeetingPointBinding(View root) {
     rootView = (FrameLayout) root;
-    mapContainer = root.findViewById(R.id.mapContainer);
     pin = root.findViewById(R.id.pin);
     panel = root.findViewById(R.id.panel);
     address = root.findViewById(R.id.address);
@@ -56,23 +27,11 @@ public final class MeetingPointBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static MeetingPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.meeting_point, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static MeetingPointBinding bind(@NonNull View rootView) {
-    return new MeetingPointBinding(rootView);
+  public static MeetingPointBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new MeetingPointBinding(inflater.inflate(R.layout.meeting_point, parent, attachToParent));
   }
 }

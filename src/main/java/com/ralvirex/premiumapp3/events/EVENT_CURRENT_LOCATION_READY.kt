@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.events
 
-import android.location.Location
-import com.ralvirex.premiumapp3.utils.Bus
+import android.location.*
+import com.ralvirex.premiumapp3.utils.*
 
 class EVENT_CURRENT_LOCATION_READY(val location: Location) {
     init {

@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.events
 
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE(val favourites: List<AppAddress>) {
     init {

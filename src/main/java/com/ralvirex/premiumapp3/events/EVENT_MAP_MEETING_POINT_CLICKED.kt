@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.events
 
-import com.ralvirex.premiumapp3.feeddata.EnhancedPopular
-import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class EVENT_MAP_MEETING_POINT_CLICKED(val meetingPoint: EnhancedPopular.MeetingPoint) {
     init {

@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.events
 
-import com.google.android.gms.maps.model.LatLng
-import com.ralvirex.premiumapp3.utils.Bus
+import com.google.android.gms.maps.model.*
+import com.ralvirex.premiumapp3.utils.*
 
 class EVENT_REQUEST_ADDRESS(val latLng: LatLng) {
     init {

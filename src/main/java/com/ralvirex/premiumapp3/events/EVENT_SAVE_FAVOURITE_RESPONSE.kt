@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.events
 
-import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.utils.*
 
 class EVENT_SAVE_FAVOURITE_RESPONSE(val success: Boolean) {
     init {

@@ -1,8 +1,8 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.utils.Tasks
+import android.os.*
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.utils.*
 
 class DeleteFavourite : BaseClass() {
     companion object {

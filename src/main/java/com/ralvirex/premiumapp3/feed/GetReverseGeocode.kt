@@ -1,9 +1,9 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Tasks
+import android.os.*
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class GetReverseGeocode : BaseClass() {
     var payload: Payload<AppAddress>? = null

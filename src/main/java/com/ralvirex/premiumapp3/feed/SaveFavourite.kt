@@ -1,15 +1,12 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Tasks
+import android.os.*
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class SaveFavourite : BaseClass() {
     companion object {
-        /**
-         * An id of 0 adds a new favourite; any other id replaces that one.
-         */
         fun perform(favourite: AppAddress): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.saveFavourite)
             .setBody(Bundle().apply {

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feeddata
 
-import java.io.Serializable
+import java.io.*
 
 /**
  * An address as the API returns it; [placeId] marks an autocomplete hit whose coordinates still

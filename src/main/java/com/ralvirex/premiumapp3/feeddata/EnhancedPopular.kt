@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feeddata
 
-import java.io.Serializable
+import java.io.*
 
 /**
  * A popular place (an airport or station) with the meeting points a passenger can wait at.

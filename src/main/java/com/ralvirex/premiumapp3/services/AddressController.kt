@@ -1,30 +1,22 @@
 package com.ralvirex.premiumapp3.services
 
-import android.os.Handler
-import android.os.Looper
+import android.os.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
+import org.greenrobot.eventbus.*
 
 /**
  * Address searches, recents and favourites; a newer search cancels the one still running.
  */
 object AddressController {
-    var recents: List<AppAddress> = emptyList()
-    var favourites: List<AppAddress> = emptyList()
-    /**
-     * The address last found for a map position, e.g. where the passenger stands.
-     */
+    var recents = emptyList<AppAddress>()
+    var favourites = emptyList<AppAddress>()
     var currentAddress: AppAddress? = null
     private var searches = emptyList<Tasks.Deferred>()
 
-    /**
-     * Loads recents and favourites once the app has initialised.
-     */
     @JvmStatic
     fun runTask() {
         loadRecents()
@@ -43,27 +35,20 @@ object AddressController {
         searches = listOf(AutocompleteLookup.perform(query, location.latitude, location.longitude), GetAddressByQuery.perform(query))
     }
 
-    /**
-     * An autocomplete hit is looked up first; a full address is set at once.
-     */
     fun select(address: AppAddress, favourite: Boolean = false) {
-        val placeId = address.placeId
-        when {
-            placeId != null -> GooglePlaceLookup.perform(placeId, favourite)
-            favourite -> EVENT_FAVOURITE_ADDRESS(address)
-            else -> EVENT_ADDRESS_SET(address)
-        }
+        val placeId = address.placeId ?: return found(address, favourite)
+        GooglePlaceLookup.perform(placeId, favourite)
+    }
+
+    private fun found(address: AppAddress, favourite: Boolean) {
+        if (favourite) EVENT_FAVOURITE_ADDRESS(address) else EVENT_ADDRESS_SET(address)
     }
 
     @Subscribe
-    fun handleAutocompleteLookup(feed: AutocompleteLookup) {
-        EVENT_AUTOCOMPLETE_AVAILABLE(feed.payload?.content.orEmpty())
-    }
+    fun handleAutocompleteLookup(feed: AutocompleteLookup) = EVENT_AUTOCOMPLETE_AVAILABLE(feed.payload?.content.orEmpty())
 
     @Subscribe
-    fun handleGetAddressByQuery(feed: GetAddressByQuery) {
-        EVENT_GET_ADDRESS_BY_QUERY_RESPONSE(feed.payload?.content.orEmpty())
-    }
+    fun handleGetAddressByQuery(feed: GetAddressByQuery) = EVENT_GET_ADDRESS_BY_QUERY_RESPONSE(feed.payload?.content.orEmpty())
 
     @Subscribe
     fun handleGetRecentAddresses(feed: GetRecentAddresses) {
@@ -72,23 +57,16 @@ object AddressController {
     }
 
     @Subscribe
-    fun handleGetRecentAddressesForLocation(feed: GetRecentAddressesForLocation) {
-        EVENT_RECENT_ADDRESSES_FOR_LOCATION(feed.payload?.content.orEmpty())
-    }
+    fun handleGetRecentAddressesForLocation(feed: GetRecentAddressesForLocation) = EVENT_RECENT_ADDRESSES_FOR_LOCATION(feed.payload?.content.orEmpty())
 
     @Subscribe
-    fun handleGetReverseGeocode(feed: GetReverseGeocode) {
-        EVENT_ADDRESS_FOUND(feed.payload?.content?.takeIf { feed.state == Tasks.State.SUCCESS })
-    }
+    fun handleGetReverseGeocode(feed: GetReverseGeocode) = EVENT_ADDRESS_FOUND(feed.payload?.content?.takeIf { feed.isSuccess() })
 
     @Subscribe
     fun handleGooglePlaceLookup(feed: GooglePlaceLookup) {
         val address = feed.payload?.content
-        when {
-            feed.state != Tasks.State.SUCCESS || address == null -> EVENT_UI_SHOW_TOAST(R.string.address_error_title, R.string.address_error_message)
-            feed.parameters.getBoolean(GooglePlaceLookup.FAVOURITE) -> EVENT_FAVOURITE_ADDRESS(address)
-            else -> EVENT_ADDRESS_SET(address)
-        }
+        if (feed.state == Tasks.State.SUCCESS && address != null) found(address, feed.parameters.getBoolean(GooglePlaceLookup.FAVOURITE))
+        else EVENT_UI_SHOW_TOAST(R.string.address_error_title, R.string.address_error_message)
     }
 
     @Subscribe
@@ -98,9 +76,7 @@ object AddressController {
     }
 
     @Subscribe
-    fun handleDeleteFavourite(feed: DeleteFavourite) {
-        EVENT_DELETE_FAVOURITE_RESPONSE(feed.state == Tasks.State.SUCCESS)
-    }
+    fun handleDeleteFavourite(feed: DeleteFavourite) = EVENT_DELETE_FAVOURITE_RESPONSE(feed.state == Tasks.State.SUCCESS)
 
     @Subscribe
     fun handleSaveFavourite(feed: SaveFavourite) {
@@ -116,9 +92,7 @@ object AddressController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_INITIALISE) {
-        Handler(Looper.getMainLooper()).post(NumberedTaskRunnable.addressInitTask)
-    }
+    fun handle(event: EVENT_INITIALISE) = Handler(Looper.getMainLooper()).post(NumberedTaskRunnable.addressInitTask)
 
     @Subscribe
     fun handleAddressFound(event: EVENT_ADDRESS_FOUND) {

@@ -1,9 +1,9 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Bus
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
+import org.greenrobot.eventbus.*
 
 /**
  * The journey's stages in order: pickup, two optional stops and the destination.

@@ -1,10 +1,12 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.StagesController
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
+import com.ralvirex.premiumapp3.services.StagesController.VIA_1
+import com.ralvirex.premiumapp3.services.StagesController.VIA_2
+import com.ralvirex.premiumapp3.services.StagesController.stages
+import org.greenrobot.eventbus.*
 
 /**
  * Adds a stop: the first free stop takes the chosen address and the screen closes.
@@ -14,7 +16,7 @@ class AddAddressViewModel : UpdateAddressViewModel() {
     override val updateType = UpdateType.ADD_STOP
 
     init {
-        stage = if (StagesController.stages[StagesController.VIA_1] == null) StagesController.VIA_1 else StagesController.VIA_2
+        stage = if (stages[VIA_1] == null) VIA_1 else VIA_2
     }
 
     override fun showStages() {
@@ -36,8 +38,7 @@ class AddAddressViewModel : UpdateAddressViewModel() {
     override fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) = super.handleAutocompleteAddressAvailable(event)
 
     @Subscribe
-    override fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
-        super.handleRecentAddressesForLocationAvailable(event)
+    override fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) = super.handleRecentAddressesForLocationAvailable(event)
 
     @Subscribe
     override fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = super.handleRecentAddressesAvailable(event)

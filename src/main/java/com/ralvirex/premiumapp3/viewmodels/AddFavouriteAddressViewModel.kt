@@ -1,13 +1,11 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.AddressController
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.fragments.FavouriteLocationPickerFragment
-import com.ralvirex.premiumapp3.ui.fragments.FavouritesListFragment
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.ui.fragments.*
+import org.greenrobot.eventbus.*
 
 /**
  * Finds the place of the favourite being added or edited; EditFavouriteController takes it from
@@ -21,13 +19,9 @@ class AddFavouriteAddressViewModel : UpdateAddressViewModel() {
     override fun showStages() {
     }
 
-    override fun onAddressClicked(address: AppAddress) {
-        AddressController.select(address, favourite = true)
-    }
+    override fun onAddressClicked(address: AppAddress) = AddressController.select(address, favourite = true)
 
-    override fun onMapClicked() {
-        FavouriteLocationPickerFragment.show()
-    }
+    override fun onMapClicked() = FavouriteLocationPickerFragment.show()
 
     @Subscribe
     fun handleAddressConfirm(event: EVENT_FAVOURITE_ADDRESS) {
@@ -40,9 +34,6 @@ class AddFavouriteAddressViewModel : UpdateAddressViewModel() {
         if (event.success) PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
     }
 
-    /**
-     * Stage addresses are not for this screen.
-     */
     override fun handleAddressSet(event: EVENT_ADDRESS_SET) {
     }
 
@@ -53,8 +44,7 @@ class AddFavouriteAddressViewModel : UpdateAddressViewModel() {
     override fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) = super.handleAutocompleteAddressAvailable(event)
 
     @Subscribe
-    override fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
-        super.handleRecentAddressesForLocationAvailable(event)
+    override fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) = super.handleRecentAddressesForLocationAvailable(event)
 
     @Subscribe
     override fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = super.handleRecentAddressesAvailable(event)

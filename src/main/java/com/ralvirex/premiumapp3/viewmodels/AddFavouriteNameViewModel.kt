@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_FAVOURITE_RESPONSE
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.events.*
+import org.greenrobot.eventbus.*
 
 /**
  * Names a new favourite once its place is found, then saves it.
@@ -12,9 +12,6 @@ class AddFavouriteNameViewModel : EditFavouriteViewModel() {
     @Subscribe
     fun handle(event: EVENT_SAVE_FAVOURITE_RESPONSE) = super.handleSaveFavourite(event)
 
-    /**
-     * Answered by [handle] instead, so the response is handled once.
-     */
     override fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
     }
 }

@@ -1,16 +1,11 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_FOUND
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_REQUEST_ADDRESS
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.feed.GetReverseGeocode
-import com.ralvirex.premiumapp3.feeddata.AppAddress
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.*
 
 /**
  * The address under the map's centre; null while the map moves or when none was found.

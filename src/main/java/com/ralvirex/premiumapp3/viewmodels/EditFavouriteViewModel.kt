@@ -1,26 +1,17 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.ColorStateList
-import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.ApplicationInstance
-import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_DELETE_FAVOURITE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_FAVOURITE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
-import com.ralvirex.premiumapp3.feed.DeleteFavourite
-import com.ralvirex.premiumapp3.feed.SaveFavourite
-import com.ralvirex.premiumapp3.feeddata.AppAddress
+import android.content.res.*
+import android.view.*
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.EditFavouriteController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
-import com.ralvirex.premiumapp3.ui.fragments.EditFavouriteFragment
-import com.ralvirex.premiumapp3.ui.fragments.FavouritesListFragment
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.ui.fragments.*
+import org.greenrobot.eventbus.*
 
 /**
  * Renames, moves or deletes a saved favourite (the one EditFavouriteController holds).
@@ -38,13 +29,12 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "EditFavourite" }
-    override val className: String = "EditFavouriteFragment"
+    override val className = "EditFavouriteFragment"
 
     protected val favourite get() = EditFavouriteController.favourite
     private var name = ""
 
     override fun onStart(owner: LifecycleOwner) {
-        EVENT_SET_ACTION_BAR_TITLE()
         val isNew = favourite.id == 0
         post(titleLiveData, ApplicationInstance.context.getString(if (isNew) R.string.favourites_add_title else R.string.favourites_edit_title))
         post(valuesLiveData, Pair(favourite.name.orEmpty(), favourite.address))
@@ -68,22 +58,17 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onDeleteClicked() {
-        logAction("Delete")
+        logAction(ACTION.REMOVE)
         DeleteFavourite.perform(favourite.id)
     }
 
-    fun onAddressClicked() {
-        UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
-    }
+    fun onAddressClicked() = UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
 
     @Subscribe
     fun handleDeleteFavourite(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
         if (event.success) post(closeLiveData) else EVENT_UI_SHOW_TOAST(R.string.favourites_error_title, R.string.favourites_delete_error)
     }
 
-    /**
-     * A saved favourite returns to the list.
-     */
     @Subscribe
     open fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
         if (event.success) {

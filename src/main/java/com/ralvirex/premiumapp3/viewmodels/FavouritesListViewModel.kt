@@ -1,22 +1,15 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.ColorStateList
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.ApplicationInstance
-import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_DELETE_FAVOURITE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.feed.GetFavouriteAddresses
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.AddressController
+import android.content.res.*
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.EditFavouriteController
-import com.ralvirex.premiumapp3.services.SettingsController
-import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.*
 
 /**
  * The passenger's favourite places, opened from the side menu.
@@ -29,7 +22,7 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "Favourites" }
-    override val className: String = "FavouritesListFragment"
+    override val className = "FavouritesListFragment"
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE(ApplicationInstance.context.getString(R.string.favourites_title))
@@ -50,9 +43,6 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
         EditFavouriteViewModel.show(favourite)
     }
 
-    /**
-     * A new favourite starts with finding its place.
-     */
     fun onAddClicked() {
         logAction(ACTION.ADD)
         EditFavouriteController.favourite = AppAddress()

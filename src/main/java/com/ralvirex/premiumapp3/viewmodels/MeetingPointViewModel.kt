@@ -1,23 +1,18 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.ColorStateList
+import android.content.res.*
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MEETING_POINT_CLICKED
-import com.ralvirex.premiumapp3.events.EVENT_MEETING_POINT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.feeddata.AppAddress
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
-import com.ralvirex.premiumapp3.ui.fragments.MeetingPointFragment
-import com.ralvirex.premiumapp3.utils.UiUtility
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.utils.*
+import org.greenrobot.eventbus.*
 
 /**
  * Choosing where to meet the driver at a popular pickup place; the chosen point becomes the
@@ -40,7 +35,7 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
     override val screenName: () -> String = { "MeetingPoint" }
-    override val className: String = "MeetingPointFragment"
+    override val className = "MeetingPointFragment"
 
     private val address get() = parameters.getSerializable(ADDRESS) as AppAddress
 
@@ -56,24 +51,17 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (meetingPointLiveData.value == null) meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)
     }
 
-    fun onMeetingPointSelected(meetingPoint: MeetingPoint) {
-        post(meetingPointLiveData, meetingPoint)
-    }
+    fun onMeetingPointSelected(meetingPoint: MeetingPoint) = post(meetingPointLiveData, meetingPoint)
 
-    fun onPanelMeasured(height: Int) {
-        post(paddingLiveData, PaddingChange(topPaddingLiveData.value ?: 0, height))
-    }
+    fun onPanelMeasured(height: Int) = post(paddingLiveData, PaddingChange(topPaddingLiveData.value ?: 0, height))
 
-    /**
-     * The pickup becomes the chosen point, named after it, at the point's position.
-     */
     fun onConfirmClicked() {
         logAction(ACTION.TICK)
         val point = meetingPointLiveData.value
         val pickup = if (point == null) address else address.copy(
             address = "${point.name}, ${address.address}", latitude = point.latitude, longitude = point.longitude)
         EVENT_ADDRESS_CONFIRMED(pickup, PICKUP)
-        PresentationController.popBackStack("BookingFragment")
+        PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
     @Subscribe
@@ -83,15 +71,11 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) {
-        onMeetingPointSelected(event.meetingPoint)
-    }
+    fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) = onMeetingPointSelected(event.meetingPoint)
 
     companion object {
-        const val ADDRESS = "address"
+        private const val ADDRESS = "address"
 
-        fun show(address: AppAddress) {
-            PresentationController.show(MeetingPointFragment(), MeetingPointFragment.FRAGMENT_TAG, bundleOf(ADDRESS to address))
-        }
+        fun show(address: AppAddress) = PresentationController.show(MeetingPointFragment(), MeetingPointFragment.FRAGMENT_TAG, bundleOf(ADDRESS to address))
     }
 }

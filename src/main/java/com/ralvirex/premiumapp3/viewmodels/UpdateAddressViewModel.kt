@@ -1,28 +1,22 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.AddressController
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
-import com.ralvirex.premiumapp3.services.StagesController
-import com.ralvirex.premiumapp3.ui.fragments.LocationPickerFragment
-import com.ralvirex.premiumapp3.ui.fragments.UpdateAddressFragment
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.ui.fragments.*
+import org.greenrobot.eventbus.*
 
 /**
  * Searching by address and postcode for one of the journey's stages; the stage picked in the list
  * takes the address chosen from the results.
  */
 open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    enum class UpdateType(@StringRes val title: Int) {
+    enum class UpdateType(val title: Int) {
         STAGES(R.string.address_update_title),
         ADD_STOP(R.string.address_add_stop_title),
         FAVOURITE(R.string.favourites_address_title)
@@ -44,7 +38,7 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
     override val screenName: () -> String = { "UpdateAddress" }
-    override val className: String = "UpdateAddressFragment"
+    override val className = "UpdateAddressFragment"
 
     protected open val updateType = UpdateType.STAGES
     protected var stage = StagesController.PICKUP
@@ -54,7 +48,6 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     private var queryResults = emptyList<AppAddress>()
 
     override fun onStart(owner: LifecycleOwner) {
-        EVENT_SET_ACTION_BAR_TITLE()
         post(updateTypeLiveData, updateType)
         post(searchColourLiveData, SettingsController.getPrimaryColour())
         showStages()
@@ -63,9 +56,7 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(focusLiveData)
     }
 
-    protected open fun showStages() {
-        post(stageStateLiveData, StageState(StagesController.stages.toList(), stage))
-    }
+    protected open fun showStages() = post(stageStateLiveData, StageState(StagesController.stages.toList(), stage))
 
     fun onStageClicked(index: Int) {
         stage = index
@@ -77,7 +68,7 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun onInputChanged(address: String, postcode: String) {
         query = address
         this.postcode = postcode
-        post(searchEnabledLiveData, address.isNotBlank() || postcode.isNotBlank())
+        post(searchEnabledLiveData, "$address$postcode".isNotBlank())
     }
 
     fun onSearchClicked() {
@@ -94,13 +85,8 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
         AddressController.select(address)
     }
 
-    open fun onMapClicked() {
-        LocationPickerFragment.show(stage)
-    }
+    open fun onMapClicked() = LocationPickerFragment.show(stage)
 
-    /**
-     * The stage takes the address and stays selected, so further stages can be changed here.
-     */
     protected open fun onAddressChosen(address: AppAddress) {
         EVENT_ADDRESS_CONFIRMED(address, stage)
         post(addressLiveData, address.address)
@@ -126,25 +112,19 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
+    open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
         post(recentsLiveData, (event.addresses + AddressController.recents).distinct())
-    }
 
     @Subscribe
-    open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) {
-        post(recentsLiveData, event.addresses)
-    }
+    open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(recentsLiveData, event.addresses)
 
     @Subscribe
-    open fun handleAddressSet(event: EVENT_ADDRESS_SET) {
-        onAddressChosen(event.address)
-    }
+    open fun handleAddressSet(event: EVENT_ADDRESS_SET) = onAddressChosen(event.address)
 
     companion object {
         const val UPDATE_TYPE = "updateType"
 
-        fun show(updateType: UpdateType) {
+        fun show(updateType: UpdateType) =
             PresentationController.show(UpdateAddressFragment(), UpdateAddressFragment.FRAGMENT_TAG, bundleOf(UPDATE_TYPE to updateType))
-        }
     }
 }

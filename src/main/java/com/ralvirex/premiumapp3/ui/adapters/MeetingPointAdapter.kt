@@ -1,11 +1,9 @@
 package com.ralvirex.premiumapp3.ui.adapters
 
-import android.annotation.SuppressLint
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.ralvirex.premiumapp3.databinding.AddressSearchListItemBinding
+import android.annotation.*
+import android.view.*
+import androidx.recyclerview.widget.*
+import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
 
 /**
@@ -43,11 +41,7 @@ class MeetingPointAdapter(private val onSelected: (MeetingPoint) -> Unit) : Recy
         val item = items[position]
         holder.binding.title.text = item.name
         holder.binding.subtitle.text = item.description
-        holder.binding.root.alpha = if (item == selected) 1f else UNSELECTED_ALPHA
+        holder.binding.root.alpha = if (item == selected) 1f else 0.6f
         holder.binding.root.setOnClickListener(AdapterClickListener(this, position, 0))
-    }
-
-    private companion object {
-        const val UNSELECTED_ALPHA = 0.6f
     }
 }

@@ -1,13 +1,11 @@
 package com.ralvirex.premiumapp3.ui.adapters
 
-import android.annotation.SuppressLint
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import android.annotation.*
+import android.view.*
+import androidx.recyclerview.widget.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.AddressSearchListItemBinding
-import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.databinding.*
+import com.ralvirex.premiumapp3.feeddata.*
 
 /**
  * Rows of addresses. With [stageLabels] each row is a journey stage named by its position (pickup,
@@ -45,13 +43,12 @@ class StagesAdapterRecyclerView(private val stageLabels: Boolean, private val on
             holder.binding.title.text = item?.name ?: item?.address
             holder.binding.subtitle.text = if (item?.name == null) item?.postcode else item?.address
         }
-        holder.binding.root.alpha = if (selected < 0 || position == selected) 1f else UNSELECTED_ALPHA
+        holder.binding.root.alpha = if (selected < 0 || position == selected) 1f else 0.6f
         holder.binding.root.setOnClickListener(AdapterClickListener(this, position, 1))
     }
 
     companion object {
         private val STAGE_NAMES = intArrayOf(R.string.address_pickup_hint, R.string.address_stop_1, R.string.address_stop_2, R.string.address_destination_hint)
-        private const val UNSELECTED_ALPHA = 0.6f
 
         @JvmStatic
         fun handleClick(adapter: StagesAdapterRecyclerView, position: Int, view: View) {

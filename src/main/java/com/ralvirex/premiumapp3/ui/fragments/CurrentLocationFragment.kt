@@ -1,40 +1,34 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.animation.ValueAnimator
-import android.graphics.Rect
-import android.os.Bundle
-import android.view.KeyEvent
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.activity.result.contract.ActivityResultContracts
+import android.animation.*
+import android.graphics.*
+import android.os.*
+import android.view.*
+import android.widget.*
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.AddressSearchListItemBinding
-import com.ralvirex.premiumapp3.databinding.CurrentLocationBinding
+import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.AddressController
-import com.ralvirex.premiumapp3.services.LocationController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.StagesController
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.StagesController.DESTINATION
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
-import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
-import com.ralvirex.premiumapp3.ui.dialogs.ChoiceClickListener
-import com.ralvirex.premiumapp3.utils.TextWatcher
+import com.ralvirex.premiumapp3.services.StagesController.VIA_1
+import com.ralvirex.premiumapp3.ui.controls.*
+import com.ralvirex.premiumapp3.ui.dialogs.*
+import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.viewmodels.MeetingPointViewModel
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.viewmodels.*
+import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType.ADD_STOP
+import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType.STAGES
+import org.greenrobot.eventbus.*
 
 /**
- * Pickup and destination search opened from the booking screen; the focused field's stage takes
- * the address picked from the suggestions.
+ * Pickup and destination search; the focused field's stage takes the address picked from the
+ * suggestions.
  */
 class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     private var stage = PICKUP
@@ -45,11 +39,8 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     private var settingText = false
     private val layoutListener = CurrentLocationLayoutListener(this, 0)
     private val settledListener = CurrentLocationLayoutListener(this, 1)
-    private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        EVENT_PERMISSION_ACTION_REQUEST(ACCESS_FINE_LOCATION, it)
-    }
-    private val b get() = _binding
-    private val field: EditText? get() = b?.run { if (stage == PICKUP) pickup else destination }
+    private val permissionRequest = registerForActivityResult(RequestPermission()) { EVENT_PERMISSION_ACTION_REQUEST(ACCESS_FINE_LOCATION, it) }
+    private val field get() = _binding?.run { if (stage == PICKUP) pickup else destination }
 
     override val fragmentTag: String
         get() = FRAGMENT_TAG
@@ -60,12 +51,10 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        stage = arguments?.getInt(STAGE) ?: PICKUP
+        stage = requireArguments().getInt(STAGE)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.address_title))
-        setText(binding.pickup, StagesController.stages[PICKUP]?.address)
-        setText(binding.destination, StagesController.stages[DESTINATION]?.address)
         listOf(binding.pickup, binding.destination).forEachIndexed { index, editText ->
+            setText(editText, StagesController.stages[index * DESTINATION]?.address)
             editText.onFocusChangeListener = CurrentLocationFocusListener(this, index)
             editText.setOnEditorActionListener(CurrentLocationEditorActionListener(this, index))
             editText.addTextChangedListener(object : TextWatcher {
@@ -74,7 +63,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
                 }
             })
         }
-        binding.stops.setOnClickListener { UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.STAGES) }
+        binding.stops.setOnClickListener { UpdateAddressViewModel.show(if (StagesController.stages[VIA_1] == null) ADD_STOP else STAGES) }
         binding.footer.title.setText(R.string.address_choose_on_map)
         binding.footer.root.setOnClickListener(ClickRouter(binding.footer, this, 0))
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -88,84 +77,61 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         super.onDestroyView()
     }
 
-    override fun onBackKeyPressed() {
-        PresentationController.popBackStack()
-    }
+    private fun ui(action: () -> Unit) = view?.post { if (_binding != null) action() }
 
-    private fun ui(action: () -> Unit) {
-        view?.post { if (_binding != null) action() }
-    }
-
-    private fun setText(editText: EditText, text: String?) {
+    private fun setText(editText: TextView, text: String?) {
         settingText = true
-        editText.setText(text)
+        editText.text = text
         settingText = false
     }
 
     private fun onQueryChanged(query: String) {
-        when {
-            query.isEmpty() -> view?.post(CurrentLocationRunnable(this, 2))
-            query.length >= MIN_QUERY -> AddressController.search(query)
-        }
+        if (query.isEmpty()) view?.post(CurrentLocationRunnable(this, 2)) else if (query.length >= MIN_QUERY) AddressController.search(query)
     }
 
     private fun search(view: TextView): Boolean {
         view.text.toString().takeIf { it.isNotBlank() }?.let(AddressController::search)
-        b.hideKeyboard()
+        _binding.hideKeyboard()
         return true
     }
 
     private fun showList(addresses: List<AppAddress>) {
-        val suggestions = b?.suggestions ?: return
+        val suggestions = _binding?.suggestions ?: return
         suggestions.removeAllViews()
         addresses.distinct().forEach { address ->
-            val row = AddressSearchListItemBinding.inflate(layoutInflater, suggestions, true)
+            val row = AddressSearchListItemBinding.inflate(layoutInflater, suggestions, false)
             row.title.text = address.name ?: address.address
             row.subtitle.text = if (address.name == null) address.postcode else address.address
             row.root.setOnClickListener(ChoiceClickListener(row, address, this, 1))
+            suggestions.addView(row.root)
         }
     }
 
-    /**
-     * Confirms the address for the focused stage; after a pickup the destination is asked for
-     * unless it is already set, otherwise the booking screen comes back.
-     */
     private fun choose(address: AppAddress) {
-        if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) {
-            MeetingPointViewModel.show(address)
-            return
-        }
+        if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) return MeetingPointViewModel.show(address)
         EVENT_ADDRESS_CONFIRMED(address, stage)
         field?.let { setText(it, address.address) }
         if (stage == PICKUP && StagesController.stages[DESTINATION] == null) {
             stage = DESTINATION
-            b?.destination?.requestFocus()
-            view?.post(CurrentLocationRunnable(this, 1))
+            binding.destination.requestFocus()
+            clearSearch(this)
         } else {
-            b.hideKeyboard()
+            _binding.hideKeyboard()
             PresentationController.popBackStack()
         }
     }
 
     @Subscribe
-    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) {
-        AddressController.loadRecents()
-    }
+    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = AddressController.loadRecents()
 
     @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) {
-        view?.post(CurrentLocationRunnable(this, 3))
-    }
+    fun handleMapMoving(event: EVENT_MAP_MOVE) = view?.post(CurrentLocationRunnable(this, 3))
 
     @Subscribe
-    fun handleAddressSet(event: EVENT_ADDRESS_SET) {
-        ui { if (isResumed) choose(event.address) }
-    }
+    fun handleAddressSet(event: EVENT_ADDRESS_SET) = ui { if (isResumed) choose(event.address) }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
-    }
+    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
 
     @Subscribe
     fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
@@ -186,26 +152,20 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     }
 
     @Subscribe
-    fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) {
-        view?.post(CurrentLocationRunnable(this, 2))
-    }
+    fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = view?.post(CurrentLocationRunnable(this, 2))
 
     @Subscribe
-    fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) {
-        view?.post(CurrentLocationRunnable(this, 2))
-    }
+    fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = view?.post(CurrentLocationRunnable(this, 2))
 
     @Subscribe
     fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
-        if (event.permission == ACCESS_FINE_LOCATION && event.granted == null) ui { if (isResumed) permissionRequest.launch(event.permission) }
+        if (event.permission == ACCESS_FINE_LOCATION && event.granted == null) ui { permissionRequest.launch(event.permission) }
     }
 
     @Subscribe
-    fun handleShowFooter(event: EVENT_SHOW_FOOTER) {
-        ui {
-            footerShown = event.show
-            binding.footer.root.isVisible = event.show
-        }
+    fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui {
+        footerShown = event.show
+        binding.footer.root.isVisible = event.show
     }
 
     companion object {
@@ -213,29 +173,18 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         private const val STAGE = "stage"
         private const val MIN_QUERY = 3
 
-        fun show(stage: Int) {
-            PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
-        }
+        fun show(stage: Int) = PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
 
         @JvmStatic
         fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {
-            fragment.b?.suggestionsPanel?.alpha = animator.animatedValue as Float
+            fragment._binding?.suggestionsPanel?.alpha = animator.animatedValue as Float
         }
 
         @JvmStatic
-        fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) {
-            binding.root.isSelected = true
-            AddressController.select(item as AppAddress)
-        }
+        fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
 
-        /**
-         * The footer row: picks the focused stage on the map instead.
-         */
         @JvmStatic
-        fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) {
-            fragment.b.hideKeyboard()
-            LocationPickerFragment.show(fragment.stage)
-        }
+        fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) = LocationPickerFragment.show(fragment.stage)
 
         @JvmStatic
         fun onEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
@@ -244,54 +193,40 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         fun onSearchEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
 
         @JvmStatic
-        fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) {
-            if (hasFocus) {
-                fragment.stage = PICKUP
-                showSuggestions(fragment)
-            }
-        }
+        fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, PICKUP)
 
         @JvmStatic
-        fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) {
-            if (hasFocus) {
-                fragment.stage = DESTINATION
-                showSuggestions(fragment)
-            }
+        fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, DESTINATION)
+
+        private fun onFocus(fragment: CurrentLocationFragment, hasFocus: Boolean, stage: Int) {
+            if (!hasFocus) return
+            fragment.stage = stage
+            showSuggestions(fragment)
         }
 
-        /**
-         * The footer hides while the keyboard covers more than a quarter of the screen.
-         */
         @JvmStatic
         fun onLayoutChanged(fragment: CurrentLocationFragment) {
-            val root = fragment.b?.root ?: return
+            val root = fragment._binding?.root?.rootView ?: return
             val frame = Rect().also { root.getWindowVisibleDisplayFrame(it) }
-            val keyboardShown = root.rootView.height - frame.bottom > root.rootView.height / 4
+            val keyboardShown = root.height - frame.bottom > root.height / 4
             if (keyboardShown == fragment.footerShown) EVENT_SHOW_FOOTER(!keyboardShown)
         }
 
-        /**
-         * Runs once, after the first layout: fades the suggestions in.
-         */
         @JvmStatic
         fun onLayoutSettled(fragment: CurrentLocationFragment) {
-            fragment.b?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(fragment.settledListener)
-            ValueAnimator.ofFloat(0f, 1f).apply {
-                addUpdateListener(MultiAnimatorUpdateListener(fragment, 4))
-                start()
-            }
+            fragment.view?.viewTreeObserver?.removeOnGlobalLayoutListener(fragment.settledListener)
+            ValueAnimator.ofFloat(0f, 1f).apply { addUpdateListener(MultiAnimatorUpdateListener(fragment, 4)) }.start()
         }
 
         @JvmStatic
         fun fetchLocation(fragment: CurrentLocationFragment) {
             LocationController.start()
             AddressController.loadRecents()
-            val current = AddressController.currentAddress
-            val pickup = fragment.b?.pickup
-            if (current != null && pickup != null && StagesController.stages[PICKUP] == null) {
-                EVENT_ADDRESS_CONFIRMED(current, PICKUP)
-                fragment.setText(pickup, current.address)
-            }
+            val current = AddressController.currentAddress ?: return
+            val pickup = fragment._binding?.pickup ?: return
+            if (StagesController.stages[PICKUP] != null) return
+            EVENT_ADDRESS_CONFIRMED(current, PICKUP)
+            fragment.setText(pickup, current.address)
         }
 
         @JvmStatic
@@ -302,9 +237,6 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
-        /**
-         * While the focused field is empty, shows favourites, places used near here and recents.
-         */
         @JvmStatic
         fun showSuggestions(fragment: CurrentLocationFragment) {
             if (fragment.field?.text.isNullOrEmpty()) fragment.showList(AddressController.favourites + fragment.nearby + AddressController.recents)
@@ -312,8 +244,8 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
         @JvmStatic
         fun dismissSuggestions(fragment: CurrentLocationFragment) {
-            fragment.b?.suggestions?.removeAllViews()
-            fragment.b.hideKeyboard()
+            fragment._binding?.suggestions?.removeAllViews()
+            fragment._binding.hideKeyboard()
         }
     }
 }

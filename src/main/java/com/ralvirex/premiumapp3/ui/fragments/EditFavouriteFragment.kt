@@ -1,18 +1,15 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.ColorStateList
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
-import com.ralvirex.premiumapp3.databinding.EditFavouriteBinding
-import com.ralvirex.premiumapp3.services.EditFavouriteController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.utils.TextWatcher
+import android.content.res.*
+import android.os.*
+import android.view.*
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.databinding.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.*
+import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.viewmodels.AddFavouriteNameViewModel
-import com.ralvirex.premiumapp3.viewmodels.EditFavouriteViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 
 /**
  * Names a new favourite, or renames, moves or deletes a saved one.
@@ -34,7 +31,6 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.name.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 viewModel.onNameChanged(s.toString())
@@ -43,11 +39,10 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         binding.address.setOnClickListener { viewModel.onAddressClicked() }
         binding.save.setOnClickListener { viewModel.onSaveClicked() }
         binding.delete.setOnClickListener { viewModel.onDeleteClicked() }
-        listOf(viewModel.valuesLiveData, viewModel.nameHintLiveData, viewModel.nameLiveData, viewModel.closeLiveData,
-            viewModel.titleLiveData, viewModel.addressLiveData, viewModel.saveTintLiveData, viewModel.deleteVisibilityLiveData,
-            viewModel.saveEnabledLiveData).forEachIndexed { index, liveData ->
-            liveData.observe(viewLifecycleOwner, EditFavouriteObserver(this, index))
-        }
+        viewModel.run {
+            listOf(valuesLiveData, nameHintLiveData, nameLiveData, closeLiveData, titleLiveData, addressLiveData, saveTintLiveData,
+                deleteVisibilityLiveData, saveEnabledLiveData)
+        }.forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, EditFavouriteObserver(this, index)) }
     }
 
     override fun onBackKeyPressed() {
@@ -58,22 +53,14 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
     companion object {
         const val FRAGMENT_TAG = "EditFavouriteFragment"
 
-        /**
-         * The favourite's name and address as first shown.
-         */
         @JvmStatic
         fun setFavouriteValues(fragment: EditFavouriteFragment, values: Pair<String, String>) {
             fragment.binding.name.setText(values.first)
             fragment.binding.address.text = values.second
         }
 
-        /**
-         * The string resource id of the name field's hint.
-         */
         @JvmStatic
-        fun setFavouriteId(fragment: EditFavouriteFragment, hintId: Int) {
-            fragment.binding.name.setHint(hintId)
-        }
+        fun setFavouriteId(fragment: EditFavouriteFragment, hintId: Int) = fragment.binding.name.setHint(hintId)
 
         @JvmStatic
         fun setFavouriteName(fragment: EditFavouriteFragment, name: String) {
@@ -81,14 +68,11 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         }
 
         @JvmStatic
-        fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) {
-            fragment.binding.hideKeyboard()
-            PresentationController.popBackStack()
-        }
+        fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) = fragment.onBackKeyPressed()
 
         @JvmStatic
         fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) {
-            fragment.binding.title.text = title
+            EVENT_SET_ACTION_BAR_TITLE(title)
         }
 
         @JvmStatic

@@ -1,17 +1,14 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.ColorStateList
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.content.res.*
+import android.os.*
+import android.view.*
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.FavouritesListBinding
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.adapters.StagesAdapterRecyclerView
-import com.ralvirex.premiumapp3.viewmodels.FavouritesListViewModel
+import com.ralvirex.premiumapp3.databinding.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.ui.adapters.*
+import com.ralvirex.premiumapp3.viewmodels.*
 
 class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     private val viewModel: FavouritesListViewModel by getViewModel()
@@ -27,21 +24,14 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.list.adapter = adapter
         binding.add.setOnClickListener { viewModel.onAddClicked() }
-        listOf(viewModel.countLiveData, viewModel.favouritesLiveData, viewModel.emptyLiveData, viewModel.addTintLiveData,
-            viewModel.topPaddingLiveData).forEachIndexed { index, liveData ->
-            liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, index))
-        }
-    }
-
-    override fun onBackKeyPressed() {
-        PresentationController.popBackStack()
+        viewModel.run { listOf(countLiveData, favouritesLiveData, emptyLiveData, addTintLiveData, topPaddingLiveData) }
+            .forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, index)) }
     }
 
     private fun onFavouriteClicked(position: Int) {
-        adapter.items[position]?.let { viewModel.onFavouriteClicked(it) }
+        adapter.items[position]?.let(viewModel::onFavouriteClicked)
     }
 
     companion object {
@@ -67,9 +57,6 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
             fragment.binding.add.backgroundTintList = tint
         }
 
-        /**
-         * The top inset: the list starts below the status bar.
-         */
         @JvmStatic
         fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) {
             fragment.binding.root.setPadding(0, topPadding, 0, 0)

@@ -1,21 +1,17 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.os.*
+import android.view.*
 import androidx.core.os.bundleOf
-import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.LocationPickerBinding
+import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.PreferencesController
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
-import com.ralvirex.premiumapp3.viewmodels.ConfirmPickupViewModel
-import com.ralvirex.premiumapp3.viewmodels.MeetingPointViewModel
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.viewmodels.*
+import org.greenrobot.eventbus.*
 
 /**
  * Picks a stage's address by moving the map under a fixed pin; the address is looked up once the
@@ -36,7 +32,6 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         viewModel.addressLiveData.observe(viewLifecycleOwner) {
             binding.address.text = it?.address ?: getString(R.string.address_searching)
             binding.confirm.isEnabled = it != null
@@ -46,22 +41,11 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
         EVENT_MOVE_MAP_POSITION(LatLng(location.latitude, location.longitude))
     }
 
-    override fun onBackKeyPressed() {
-        PresentationController.popBackStack()
-    }
-
-    /**
-     * A pickup with meeting points goes on to choose one; any other address is confirmed for its
-     * stage and the booking screen comes back.
-     */
     open fun onConfirm(address: AppAddress) {
-        val stage = arguments?.getInt(STAGE) ?: PICKUP
-        if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) {
-            MeetingPointViewModel.show(address)
-        } else {
-            EVENT_ADDRESS_CONFIRMED(address, stage)
-            PresentationController.popBackStack("BookingFragment")
-        }
+        val stage = requireArguments().getInt(STAGE)
+        if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) return MeetingPointViewModel.show(address)
+        EVENT_ADDRESS_CONFIRMED(address, stage)
+        PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
     @Subscribe
@@ -74,7 +58,7 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
         target = event.position
         view?.run {
             removeCallbacks(requestAddress)
-            postDelayed(requestAddress, REQUEST_DELAY)
+            postDelayed(requestAddress, 600)
         }
     }
 
@@ -85,11 +69,8 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
 
     companion object {
         const val FRAGMENT_TAG = "LocationPickerFragment"
-        const val STAGE = "stage"
-        private const val REQUEST_DELAY = 600L
+        private const val STAGE = "stage"
 
-        fun show(stage: Int) {
-            PresentationController.show(LocationPickerFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
-        }
+        fun show(stage: Int) = PresentationController.show(LocationPickerFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
     }
 }

@@ -1,24 +1,20 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.ColorStateList
-import android.graphics.Color
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.airbnb.lottie.LottieProperty
-import com.airbnb.lottie.model.KeyPath
-import com.airbnb.lottie.value.LottieFrameInfo
-import com.airbnb.lottie.value.SimpleLottieValueCallback
+import android.content.res.*
+import android.graphics.*
+import android.os.*
+import android.view.*
+import com.airbnb.lottie.*
+import com.airbnb.lottie.model.*
+import com.airbnb.lottie.value.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.MeetingPointBinding
-import com.ralvirex.premiumapp3.events.EVENT_UI_UPDATE_MAP_PADDING
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.feeddata.EnhancedPopular
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.adapters.MeetingPointAdapter
-import com.ralvirex.premiumapp3.utils.UiUtility
-import com.ralvirex.premiumapp3.viewmodels.MeetingPointViewModel
+import com.ralvirex.premiumapp3.databinding.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
+import com.ralvirex.premiumapp3.ui.adapters.*
+import com.ralvirex.premiumapp3.utils.*
+import com.ralvirex.premiumapp3.viewmodels.*
 
 /**
  * Shows a popular place's meeting points on its own map and in a list; the pin lifts while the
@@ -28,7 +24,7 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
     private val viewModel: MeetingPointViewModel by getViewModel()
     private val adapter = MeetingPointAdapter { viewModel.onMeetingPointSelected(it) }
     private var pinColour = Color.BLACK
-    private val map get() = childFragmentManager.findFragmentById(R.id.mapContainer) as? MeetingPointMapViewChildFragment
+    private val map get() = childFragmentManager.findFragmentById(R.id.mapContainer) as MeetingPointMapViewChildFragment
 
     override val fragmentTag: String
         get() = FRAGMENT_TAG
@@ -41,27 +37,21 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        if (map == null) childFragmentManager.beginTransaction().replace(R.id.mapContainer, MeetingPointMapViewChildFragment()).commitNow()
+        childFragmentManager.beginTransaction().replace(R.id.mapContainer, MeetingPointMapViewChildFragment()).commitNow()
         binding.meetingPoints.adapter = adapter
         binding.confirm.setOnClickListener { viewModel.onConfirmClicked() }
-        binding.pin.addValueCallback(KeyPath("**", "outer"), LottieProperty.COLOR, MeetingPointLottieCallback(this, 0) as SimpleLottieValueCallback<Int>)
-        binding.pin.addValueCallback(KeyPath("**", "inner"), LottieProperty.COLOR, MeetingPointLottieCallback(this, 1) as SimpleLottieValueCallback<Int>)
-        binding.panel.post { _binding?.let { viewModel.onPanelMeasured(it.panel.height) } }
-        listOf(viewModel.addressLiveData, viewModel.confirmTintLiveData, viewModel.confirmTextColourLiveData, viewModel.pinDropLiveData,
-            viewModel.meetingPointLiveData, viewModel.mapMoveStateLiveData, viewModel.paddingLiveData, viewModel.pinColourLiveData,
-            viewModel.meetingPointsLiveData).forEachIndexed { index, liveData ->
-            liveData.observe(viewLifecycleOwner, MeetingPointObserver(this, index))
+        listOf("outer", "inner").forEachIndexed { index, layer ->
+            binding.pin.addValueCallback(KeyPath("**", layer), LottieProperty.COLOR, MeetingPointLottieCallback(this, index) as SimpleLottieValueCallback<Int>)
         }
-    }
-
-    override fun onBackKeyPressed() {
-        PresentationController.popBackStack()
+        binding.panel.post { _binding?.let { viewModel.onPanelMeasured(it.panel.height) } }
+        viewModel.run {
+            listOf(addressLiveData, confirmTintLiveData, confirmTextColourLiveData, pinDropLiveData, meetingPointLiveData,
+                mapMoveStateLiveData, paddingLiveData, pinColourLiveData, meetingPointsLiveData)
+        }.forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, MeetingPointObserver(this, index)) }
     }
 
     companion object {
         const val FRAGMENT_TAG = "MeetingPointFragment"
-        private const val PIN_LIFT = -24f
 
         @JvmStatic
         fun getFirstLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = fragment.pinColour
@@ -80,28 +70,21 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         }
 
         @JvmStatic
-        fun onFirstIntegerChanged(fragment: MeetingPointFragment, colour: Int) {
-            fragment.binding.confirm.setTextColor(colour)
-        }
-
-        /**
-         * The map has come to rest: the pin drops back with its bounce.
-         */
-        @JvmStatic
-        fun onUnitEvent(fragment: MeetingPointFragment, unit: Unit) {
-            fragment.binding.pin.playAnimation()
-        }
+        fun onFirstIntegerChanged(fragment: MeetingPointFragment, colour: Int) = fragment.binding.confirm.setTextColor(colour)
 
         @JvmStatic
-        fun onMeetingPointChanged(fragment: MeetingPointFragment, meetingPoint: EnhancedPopular.MeetingPoint) {
+        fun onUnitEvent(fragment: MeetingPointFragment, unit: Unit) = fragment.binding.pin.playAnimation()
+
+        @JvmStatic
+        fun onMeetingPointChanged(fragment: MeetingPointFragment, meetingPoint: MeetingPoint) {
             fragment.binding.description.text = meetingPoint.description ?: meetingPoint.name
             fragment.adapter.selected = meetingPoint
-            fragment.map?.moveTo(meetingPoint)
+            fragment.map.moveTo(meetingPoint)
         }
 
         @JvmStatic
         fun onMapMoveStateChanged(fragment: MeetingPointFragment, state: MeetingPointViewModel.MapMoveState) {
-            fragment.binding.pin.animate().translationY(if (state == MeetingPointViewModel.MapMoveState.MOVING) PIN_LIFT else 0f)
+            fragment.binding.pin.translationY = if (state == MeetingPointViewModel.MapMoveState.MOVING) -24f else 0f
         }
 
         @JvmStatic
@@ -116,9 +99,9 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         }
 
         @JvmStatic
-        fun onListChanged(fragment: MeetingPointFragment, meetingPoints: ArrayList<EnhancedPopular.MeetingPoint>) {
+        fun onListChanged(fragment: MeetingPointFragment, meetingPoints: ArrayList<MeetingPoint>) {
             fragment.adapter.items = meetingPoints
-            fragment.map?.showMeetingPoints(meetingPoints)
+            fragment.map.showMeetingPoints(meetingPoints)
         }
     }
 }

@@ -1,20 +1,12 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.os.Bundle
-import com.google.android.gms.maps.CameraUpdate
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MEETING_POINT_CLICKED
-import com.ralvirex.premiumapp3.events.EVENT_MEETING_POINT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_UI_UPDATE_MAP_PADDING
+import android.os.*
+import com.google.android.gms.maps.*
+import com.google.android.gms.maps.model.*
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
-import com.ralvirex.premiumapp3.utils.Bus
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.utils.*
+import org.greenrobot.eventbus.*
 
 /**
  * The meeting point screen's own map: one marker per point, fitted to them all once loaded.
@@ -47,7 +39,7 @@ class MeetingPointMapViewChildFragment : SupportMapFragment() {
         map.setOnCameraIdleListener { EVENT_MEETING_POINT_MAP_MOVE(false) }
         if (points.isNotEmpty()) {
             val bounds = LatLngBounds.builder().apply { points.forEach { include(it.latLng()) } }.build()
-            map.setOnMapLoadedCallback(MultiCallback(this, CameraUpdateFactory.newLatLngBounds(bounds, BOUNDS_PADDING), 0))
+            map.setOnMapLoadedCallback(MultiCallback(this, CameraUpdateFactory.newLatLngBounds(bounds, 120), 0))
         }
     }
 
@@ -61,8 +53,6 @@ class MeetingPointMapViewChildFragment : SupportMapFragment() {
     }
 
     companion object {
-        private const val BOUNDS_PADDING = 120
-
         @JvmStatic
         fun onMapLoadedCameraUpdate(fragment: MeetingPointMapViewChildFragment, cameraUpdate: CameraUpdate) {
             fragment.map?.moveCamera(cameraUpdate)

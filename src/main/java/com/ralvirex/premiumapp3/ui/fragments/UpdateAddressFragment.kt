@@ -1,24 +1,19 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.ColorStateList
-import android.os.Bundle
-import android.view.KeyEvent
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.content.res.*
+import android.os.*
+import android.view.*
+import android.widget.*
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
-import com.ralvirex.premiumapp3.databinding.UpdateAddressBinding
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.adapters.StagesAdapterRecyclerView
-import com.ralvirex.premiumapp3.utils.TextWatcher
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.databinding.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.ui.adapters.*
+import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.utils.showKeyboard
-import com.ralvirex.premiumapp3.viewmodels.AddAddressViewModel
-import com.ralvirex.premiumapp3.viewmodels.AddFavouriteAddressViewModel
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType
 
 /**
@@ -26,18 +21,18 @@ import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType
  * type it was shown with (a stage, a new stop or a favourite).
  */
 class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
-    @Suppress("UNCHECKED_CAST")
     private val viewModel: UpdateAddressViewModel by lazy {
-        val viewModelClass = when (arguments?.getSerializable(UpdateAddressViewModel.UPDATE_TYPE)) {
+        val viewModelClass = when (requireArguments().getSerializable(UpdateAddressViewModel.UPDATE_TYPE)) {
             UpdateType.ADD_STOP -> AddAddressViewModel::class.java
             UpdateType.FAVOURITE -> AddFavouriteAddressViewModel::class.java
             else -> UpdateAddressViewModel::class.java
         }
-        ViewModelProvider(this)[viewModelClass as Class<UpdateAddressViewModel>].also { viewModel -> arguments?.let { viewModel.parameters = it } }
+        ViewModelProvider(this)[viewModelClass]
     }
     private val stagesAdapter = StagesAdapterRecyclerView(true) { viewModel.onStageClicked(it) }
-    private val resultsAdapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { onAddressClicked(resultsAdapterItems(true), it) }
-    private val recentsAdapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { onAddressClicked(resultsAdapterItems(false), it) }
+    private val adapter = StagesAdapterRecyclerView(false) { onAddressClicked(it) }
+    private var results: List<AppAddress>? = null
+    private var recents = emptyList<AppAddress>()
 
     override val fragmentTag: String
         get() = FRAGMENT_TAG
@@ -49,66 +44,49 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.stages.adapter = stagesAdapter
-        binding.results.adapter = resultsAdapter
-        binding.recents.adapter = recentsAdapter
-        binding.address.setOnEditorActionListener(UpdateAddressEditorActionListener(this, 0))
-        binding.postcode.setOnEditorActionListener(UpdateAddressEditorActionListener(this, 1))
-        binding.address.onFocusChangeListener = UpdateAddressFocusListener(this, 0)
-        binding.postcode.onFocusChangeListener = UpdateAddressFocusListener(this, 1)
-        val watcher = object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onInputChanged(binding.address.text.toString(), binding.postcode.text.toString())
-            }
+        binding.results.adapter = adapter
+        listOf(binding.address, binding.postcode).forEachIndexed { index, editText ->
+            editText.setOnEditorActionListener(UpdateAddressEditorActionListener(this, index))
+            editText.onFocusChangeListener = UpdateAddressFocusListener(this, index)
+            editText.addTextChangedListener(object : TextWatcher {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    viewModel.onInputChanged(binding.address.text.toString(), binding.postcode.text.toString())
+                }
+            })
         }
-        binding.address.addTextChangedListener(watcher)
-        binding.postcode.addTextChangedListener(watcher)
         binding.search.setOnClickListener { viewModel.onSearchClicked() }
         binding.map.setOnClickListener { viewModel.onMapClicked() }
-        listOf(viewModel.topPaddingLiveData, viewModel.hideKeyboardLiveData, viewModel.clearLiveData, viewModel.focusLiveData,
-            viewModel.stageStateLiveData, viewModel.searchColourLiveData, viewModel.searchEnabledLiveData, viewModel.progressLiveData,
-            viewModel.addressLiveData, viewModel.postcodeLiveData, viewModel.resultsLiveData, viewModel.recentsLiveData,
-            viewModel.updateTypeLiveData).forEachIndexed { index, liveData ->
-            liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, index))
-        }
+        viewModel.run {
+            listOf(topPaddingLiveData, hideKeyboardLiveData, clearLiveData, focusLiveData, stageStateLiveData, searchColourLiveData,
+                searchEnabledLiveData, progressLiveData, addressLiveData, postcodeLiveData, resultsLiveData, recentsLiveData, updateTypeLiveData)
+        }.forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, index)) }
     }
 
-    override fun onBackKeyPressed() {
-        _binding.hideKeyboard()
-        PresentationController.popBackStack()
+    private fun search() = true.also { viewModel.onSearchClicked() }
+
+    private fun onAddressClicked(position: Int) {
+        adapter.items[position]?.let(viewModel::onAddressClicked)
     }
 
-    private fun resultsAdapterItems(results: Boolean) = (if (results) resultsAdapter else recentsAdapter).items
-
-    private fun onAddressClicked(items: List<AppAddress?>, position: Int) {
-        items[position]?.let { viewModel.onAddressClicked(it) }
+    private fun showAddresses() {
+        adapter.items = results ?: recents
     }
 
-    /**
-     * A field taking focus brings the recent addresses back in place of older results.
-     */
     private fun onFieldFocused(hasFocus: Boolean) {
-        if (hasFocus) {
-            binding.results.isVisible = false
-            binding.recents.isVisible = true
-        }
+        if (!hasFocus) return
+        results = null
+        showAddresses()
     }
 
     companion object {
         const val FRAGMENT_TAG = "UpdateAddressFragment"
 
         @JvmStatic
-        fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-            fragment.viewModel.onSearchClicked()
-            return true
-        }
+        fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
 
         @JvmStatic
-        fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-            fragment.viewModel.onSearchClicked()
-            return true
-        }
+        fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
 
         @JvmStatic
         fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = fragment.onFieldFocused(hasFocus)
@@ -117,25 +95,19 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = fragment.onFieldFocused(hasFocus)
 
         @JvmStatic
-        fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) {
-            fragment.binding.root.setPadding(0, topPadding, 0, 0)
-        }
+        fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
 
         @JvmStatic
-        fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.hideKeyboard()
-        }
+        fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
 
         @JvmStatic
         fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.address.setText("")
-            fragment.binding.postcode.setText("")
+            fragment.binding.address.text = null
+            fragment.binding.postcode.text = null
         }
 
         @JvmStatic
-        fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.address.showKeyboard()
-        }
+        fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
 
         @JvmStatic
         fun onStageStateChanged(fragment: UpdateAddressFragment, state: UpdateAddressViewModel.StageState) {
@@ -160,30 +132,26 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         }
 
         @JvmStatic
-        fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) {
-            fragment.binding.address.setText(address)
-        }
+        fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
 
         @JvmStatic
-        fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) {
-            fragment.binding.postcode.setText(postcode)
-        }
+        fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
 
         @JvmStatic
         fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) {
-            fragment.resultsAdapter.items = results
-            fragment.binding.results.isVisible = true
-            fragment.binding.recents.isVisible = false
+            fragment.results = results
+            fragment.showAddresses()
         }
 
         @JvmStatic
         fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) {
-            fragment.recentsAdapter.items = recents
+            fragment.recents = recents
+            fragment.showAddresses()
         }
 
         @JvmStatic
         fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) {
-            fragment.binding.title.setText(updateType.title)
+            EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
         }
     }
 }
