@@ -3,7 +3,7 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.*;
 import android.widget.*;
 import androidx.viewbinding.*;
-import com.ralvirex.premiumapp3.*;
+import com.ralvirex.premiumapp3.R;
 
 public final class CurrentLocationBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -4,7 +4,7 @@ import android.view.*;
 import android.widget.*;
 import androidx.recyclerview.widget.*;
 import androidx.viewbinding.*;
-import com.ralvirex.premiumapp3.*;
+import com.ralvirex.premiumapp3.R;
 
 public final class FavouritesListBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -5,7 +5,7 @@ import android.widget.*;
 import androidx.recyclerview.widget.*;
 import androidx.viewbinding.*;
 import com.airbnb.lottie.*;
-import com.ralvirex.premiumapp3.*;
+import com.ralvirex.premiumapp3.R;
 
 public final class MeetingPointBinding implements ViewBinding {
   private final FrameLayout rootView;

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
@@ -9,13 +9,9 @@ class AutocompleteLookup : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(query: String, latitude: Double, longitude: Double): Tasks.Deferred = Tasks.Builder()
+        fun perform(query: String, latitude: Double, longitude: Double) = Tasks.Builder()
             .setUrl(AppGlobals.autocomplete)
-            .setBody(Bundle().apply {
-                putString("query", query)
-                putDouble("latitude", latitude)
-                putDouble("longitude", longitude)
-            })
+            .setBody(bundleOf("query" to query, "latitude" to latitude, "longitude" to longitude))
             .execute<AutocompleteLookup>()
     }
 }

@@ -1,14 +1,14 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.utils.*
 
 class DeleteFavourite : BaseClass() {
     companion object {
-        fun perform(id: Int): Tasks.Deferred = Tasks.Builder()
+        fun perform(id: Int) = Tasks.Builder()
             .setUrl(AppGlobals.deleteFavourite)
-            .setBody(Bundle().apply { putInt("id", id) })
+            .setBody(bundleOf("id" to id))
             .execute<DeleteFavourite>()
     }
 }

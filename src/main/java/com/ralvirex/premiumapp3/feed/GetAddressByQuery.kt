@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
@@ -9,9 +9,9 @@ class GetAddressByQuery : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(query: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(query: String) = Tasks.Builder()
             .setUrl(AppGlobals.addressByQuery)
-            .setBody(Bundle().apply { putString("query", query) })
+            .setBody(bundleOf("query" to query))
             .execute<GetAddressByQuery>()
     }
 }

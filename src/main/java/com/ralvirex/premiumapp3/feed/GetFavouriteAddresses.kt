@@ -9,7 +9,7 @@ class GetFavouriteAddresses : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
+        fun perform() = Tasks.Builder()
             .setUrl(AppGlobals.favouriteAddresses)
             .setBody(Bundle())
             .execute<GetFavouriteAddresses>()

@@ -9,7 +9,7 @@ class GetRecentAddresses : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
+        fun perform() = Tasks.Builder()
             .setUrl(AppGlobals.recentAddresses)
             .setBody(Bundle())
             .execute<GetRecentAddresses>()

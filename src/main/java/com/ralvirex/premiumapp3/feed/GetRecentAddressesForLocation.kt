@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
@@ -9,12 +9,9 @@ class GetRecentAddressesForLocation : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(latitude: Double, longitude: Double): Tasks.Deferred = Tasks.Builder()
+        fun perform(latitude: Double, longitude: Double) = Tasks.Builder()
             .setUrl(AppGlobals.appRecentsForLocation)
-            .setBody(Bundle().apply {
-                putDouble("latitude", latitude)
-                putDouble("longitude", longitude)
-            })
+            .setBody(bundleOf("latitude" to latitude, "longitude" to longitude))
             .execute<GetRecentAddressesForLocation>()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
@@ -11,10 +11,10 @@ class GooglePlaceLookup : BaseClass() {
     companion object {
         const val FAVOURITE = "favourite"
 
-        fun perform(placeId: String, favourite: Boolean): Tasks.Deferred = Tasks.Builder()
+        fun perform(placeId: String, favourite: Boolean) = Tasks.Builder()
             .setUrl(AppGlobals.addressDetail)
-            .setBody(Bundle().apply { putString("placeId", placeId) })
-            .setParameters(Bundle().apply { putBoolean(FAVOURITE, favourite) })
+            .setBody(bundleOf("placeId" to placeId))
+            .setParameters(bundleOf(FAVOURITE to favourite))
             .execute<GooglePlaceLookup>()
     }
 }

@@ -1,22 +1,15 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
 
 class SaveFavourite : BaseClass() {
     companion object {
-        fun perform(favourite: AppAddress): Tasks.Deferred = Tasks.Builder()
+        fun perform(favourite: AppAddress) = Tasks.Builder()
             .setUrl(AppGlobals.saveFavourite)
-            .setBody(Bundle().apply {
-                putInt("id", favourite.id)
-                putString("name", favourite.name)
-                putString("address", favourite.address)
-                putString("postcode", favourite.postcode)
-                putDouble("latitude", favourite.latitude)
-                putDouble("longitude", favourite.longitude)
-            })
+            .setBody(favourite.run { bundleOf("id" to id, "name" to name, "address" to address, "postcode" to postcode, "latitude" to latitude, "longitude" to longitude) })
             .execute<SaveFavourite>()
     }
 }

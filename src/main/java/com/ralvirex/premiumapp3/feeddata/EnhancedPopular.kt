@@ -2,9 +2,6 @@ package com.ralvirex.premiumapp3.feeddata
 
 import java.io.*
 
-/**
- * A popular place (an airport or station) with the meeting points a passenger can wait at.
- */
 data class EnhancedPopular(var meetingPoints: ArrayList<MeetingPoint> = arrayListOf()) : Serializable {
     data class MeetingPoint(
         var name: String = "",

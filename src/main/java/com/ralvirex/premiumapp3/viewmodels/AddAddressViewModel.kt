@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.services.StagesController.VIA_2
 import com.ralvirex.premiumapp3.services.StagesController.stages
 import org.greenrobot.eventbus.*
 
-/**
- * Adds a stop: the first free stop takes the chosen address and the screen closes.
- */
 class AddAddressViewModel : UpdateAddressViewModel() {
     override val screenName: () -> String = { "AddAddress" }
     override val updateType = UpdateType.ADD_STOP

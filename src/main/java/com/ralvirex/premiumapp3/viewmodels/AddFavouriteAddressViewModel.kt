@@ -7,10 +7,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
 
-/**
- * Finds the place of the favourite being added or edited; EditFavouriteController takes it from
- * there.
- */
 class AddFavouriteAddressViewModel : UpdateAddressViewModel() {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "AddFavouriteAddress" }

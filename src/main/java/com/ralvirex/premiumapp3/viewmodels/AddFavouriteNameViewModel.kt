@@ -3,9 +3,6 @@ package com.ralvirex.premiumapp3.viewmodels
 import com.ralvirex.premiumapp3.events.*
 import org.greenrobot.eventbus.*
 
-/**
- * Names a new favourite once its place is found, then saves it.
- */
 class AddFavouriteNameViewModel : EditFavouriteViewModel() {
     override val screenName: () -> String = { "AddFavouriteName" }
 

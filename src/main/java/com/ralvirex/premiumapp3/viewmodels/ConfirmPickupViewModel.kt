@@ -7,9 +7,6 @@ import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import org.greenrobot.eventbus.*
 
-/**
- * The address under the map's centre; null while the map moves or when none was found.
- */
 class ConfirmPickupViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val addressLiveData = MutableLiveData<AppAddress?>()
 

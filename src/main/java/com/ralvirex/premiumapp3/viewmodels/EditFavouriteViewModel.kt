@@ -13,9 +13,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
 
-/**
- * Renames, moves or deletes a saved favourite (the one EditFavouriteController holds).
- */
 open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val valuesLiveData = MutableLiveData<Pair<String, String>>()
     val nameHintLiveData = MutableLiveData<Int>()

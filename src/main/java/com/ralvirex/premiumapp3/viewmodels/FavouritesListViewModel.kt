@@ -11,9 +11,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import org.greenrobot.eventbus.*
 
-/**
- * The passenger's favourite places, opened from the side menu.
- */
 class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val countLiveData = MutableLiveData<Int>()
     val favouritesLiveData = MutableLiveData<List<AppAddress>>()

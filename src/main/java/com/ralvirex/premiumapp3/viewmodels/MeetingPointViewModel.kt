@@ -14,10 +14,6 @@ import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
-/**
- * Choosing where to meet the driver at a popular pickup place; the chosen point becomes the
- * pickup.
- */
 class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class MapMoveState { MOVING, IDLE }
 

@@ -11,10 +11,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
 
-/**
- * Searching by address and postcode for one of the journey's stages; the stage picked in the list
- * takes the address chosen from the results.
- */
 open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class UpdateType(val title: Int) {
         STAGES(R.string.address_update_title),

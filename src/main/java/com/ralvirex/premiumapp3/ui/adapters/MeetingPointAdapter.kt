@@ -1,34 +1,19 @@
 package com.ralvirex.premiumapp3.ui.adapters
 
-import android.annotation.*
 import android.view.*
 import androidx.recyclerview.widget.*
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
+import kotlin.properties.Delegates.observable
 
-/**
- * The meeting points of a place; the chosen one is shown at full strength, the others faded.
- */
 class MeetingPointAdapter(private val onSelected: (MeetingPoint) -> Unit) : RecyclerView.Adapter<MeetingPointAdapter.ViewHolder>() {
-    var items: List<MeetingPoint> = emptyList()
-        @SuppressLint("NotifyDataSetChanged")
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
-    var selected: MeetingPoint? = null
-        @SuppressLint("NotifyDataSetChanged")
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    var items by observable(emptyList<MeetingPoint>()) { _, _, _ -> notifyDataSetChanged() }
+    var selected by observable<MeetingPoint?>(null) { _, _, _ -> notifyDataSetChanged() }
 
     class ViewHolder(val binding: AddressSearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             @JvmStatic
-            fun handleClick(adapter: MeetingPointAdapter, position: Int, view: View) {
-                adapter.onSelected(adapter.items[position])
-            }
+            fun handleClick(adapter: MeetingPointAdapter, position: Int, view: View) = adapter.onSelected(adapter.items[position])
         }
     }
 

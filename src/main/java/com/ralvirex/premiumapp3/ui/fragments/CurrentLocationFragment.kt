@@ -9,6 +9,7 @@ import android.widget.*
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.*
@@ -17,19 +18,14 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.StagesController.DESTINATION
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.services.StagesController.VIA_1
+import com.ralvirex.premiumapp3.services.StagesController.stages
 import com.ralvirex.premiumapp3.ui.controls.*
 import com.ralvirex.premiumapp3.ui.dialogs.*
 import com.ralvirex.premiumapp3.utils.*
-import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.*
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType.ADD_STOP
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType.STAGES
+import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType.*
 import org.greenrobot.eventbus.*
 
-/**
- * Pickup and destination search; the focused field's stage takes the address picked from the
- * suggestions.
- */
 class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     private var stage = PICKUP
     private var nearby = emptyList<AppAddress>()
@@ -42,8 +38,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     private val permissionRequest = registerForActivityResult(RequestPermission()) { EVENT_PERMISSION_ACTION_REQUEST(ACCESS_FINE_LOCATION, it) }
     private val field get() = _binding?.run { if (stage == PICKUP) pickup else destination }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CurrentLocationBinding.inflate(inflater, container, false)
@@ -54,16 +49,12 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         stage = requireArguments().getInt(STAGE)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.address_title))
         listOf(binding.pickup, binding.destination).forEachIndexed { index, editText ->
-            setText(editText, StagesController.stages[index * DESTINATION]?.address)
+            setText(editText, stages[index * DESTINATION]?.address)
             editText.onFocusChangeListener = CurrentLocationFocusListener(this, index)
             editText.setOnEditorActionListener(CurrentLocationEditorActionListener(this, index))
-            editText.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if (!settingText) onQueryChanged(s.toString())
-                }
-            })
+            editText.doAfterTextChanged { if (!settingText) onQueryChanged(it.toString()) }
         }
-        binding.stops.setOnClickListener { UpdateAddressViewModel.show(if (StagesController.stages[VIA_1] == null) ADD_STOP else STAGES) }
+        binding.stops.setOnClickListener { UpdateAddressViewModel.show(if (stages[VIA_1] == null) ADD_STOP else STAGES) }
         binding.footer.title.setText(R.string.address_choose_on_map)
         binding.footer.root.setOnClickListener(ClickRouter(binding.footer, this, 0))
         view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -79,6 +70,8 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
     private fun ui(action: () -> Unit) = view?.post { if (_binding != null) action() }
 
+    private fun post(selector: Int) = view?.post(CurrentLocationRunnable(this, selector))
+
     private fun setText(editText: TextView, text: String?) {
         settingText = true
         editText.text = text
@@ -86,7 +79,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     }
 
     private fun onQueryChanged(query: String) {
-        if (query.isEmpty()) view?.post(CurrentLocationRunnable(this, 2)) else if (query.length >= MIN_QUERY) AddressController.search(query)
+        if (query.isEmpty()) post(2) else if (query.length > 2) AddressController.search(query)
     }
 
     private fun search(view: TextView): Boolean {
@@ -107,11 +100,15 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         }
     }
 
+    /**
+     * A pickup with meeting points goes on to choose one; after a pickup the destination is asked
+     * for unless it is set.
+     */
     private fun choose(address: AppAddress) {
         if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) return MeetingPointViewModel.show(address)
         EVENT_ADDRESS_CONFIRMED(address, stage)
         field?.let { setText(it, address.address) }
-        if (stage == PICKUP && StagesController.stages[DESTINATION] == null) {
+        if (stage == PICKUP && stages[DESTINATION] == null) {
             stage = DESTINATION
             binding.destination.requestFocus()
             clearSearch(this)
@@ -121,11 +118,13 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         }
     }
 
+    private fun showResults() = ui { showList(autocomplete + queryResults) }
+
     @Subscribe
     fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = AddressController.loadRecents()
 
     @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) = view?.post(CurrentLocationRunnable(this, 3))
+    fun handleMapMoving(event: EVENT_MAP_MOVE) = post(3)
 
     @Subscribe
     fun handleAddressSet(event: EVENT_ADDRESS_SET) = ui { if (isResumed) choose(event.address) }
@@ -136,26 +135,26 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     @Subscribe
     fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
         queryResults = event.addresses
-        ui { showList(autocomplete + queryResults) }
+        showResults()
     }
 
     @Subscribe
     fun handleAutocompleteAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
         autocomplete = event.addresses
-        ui { showList(autocomplete + queryResults) }
+        showResults()
     }
 
     @Subscribe
     fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
         nearby = event.addresses
-        view?.post(CurrentLocationRunnable(this, 2))
+        post(2)
     }
 
     @Subscribe
-    fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = view?.post(CurrentLocationRunnable(this, 2))
+    fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(2)
 
     @Subscribe
-    fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = view?.post(CurrentLocationRunnable(this, 2))
+    fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = post(2)
 
     @Subscribe
     fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
@@ -171,7 +170,6 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     companion object {
         const val FRAGMENT_TAG = "CurrentLocationFragment"
         private const val STAGE = "stage"
-        private const val MIN_QUERY = 3
 
         fun show(stage: Int) = PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
 
@@ -204,10 +202,13 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
+        /**
+         * The footer hides while the keyboard covers more than a quarter of the screen.
+         */
         @JvmStatic
         fun onLayoutChanged(fragment: CurrentLocationFragment) {
             val root = fragment._binding?.root?.rootView ?: return
-            val frame = Rect().also { root.getWindowVisibleDisplayFrame(it) }
+            val frame = Rect().also(root::getWindowVisibleDisplayFrame)
             val keyboardShown = root.height - frame.bottom > root.height / 4
             if (keyboardShown == fragment.footerShown) EVENT_SHOW_FOOTER(!keyboardShown)
         }
@@ -218,15 +219,17 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             ValueAnimator.ofFloat(0f, 1f).apply { addUpdateListener(MultiAnimatorUpdateListener(fragment, 4)) }.start()
         }
 
+        /**
+         * Starts following the device; the address found for it becomes the pickup unless one is set.
+         */
         @JvmStatic
         fun fetchLocation(fragment: CurrentLocationFragment) {
             LocationController.start()
             AddressController.loadRecents()
-            val current = AddressController.currentAddress ?: return
-            val pickup = fragment._binding?.pickup ?: return
-            if (StagesController.stages[PICKUP] != null) return
+            val current = AddressController.currentAddress
+            if (current == null || stages[PICKUP] != null || fragment._binding == null) return
             EVENT_ADDRESS_CONFIRMED(current, PICKUP)
-            fragment.setText(pickup, current.address)
+            fragment.setText(fragment.binding.pickup, current.address)
         }
 
         @JvmStatic
@@ -237,6 +240,9 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
+        /**
+         * While the focused field is empty, shows favourites, places used near here and recents.
+         */
         @JvmStatic
         fun showSuggestions(fragment: CurrentLocationFragment) {
             if (fragment.field?.text.isNullOrEmpty()) fragment.showList(AddressController.favourites + fragment.nearby + AddressController.recents)

@@ -3,17 +3,14 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.content.res.*
 import android.os.*
 import android.view.*
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.utils.*
-import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.*
 
-/**
- * Names a new favourite, or renames, moves or deletes a saved one.
- */
 class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
     @Suppress("UNCHECKED_CAST")
     private val viewModel: EditFavouriteViewModel by lazy {
@@ -21,8 +18,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         ViewModelProvider(this)[viewModelClass as Class<EditFavouriteViewModel>]
     }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = EditFavouriteBinding.inflate(inflater, container, false)
@@ -31,11 +27,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.name.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onNameChanged(s.toString())
-            }
-        })
+        binding.name.doAfterTextChanged { viewModel.onNameChanged(it.toString()) }
         binding.address.setOnClickListener { viewModel.onAddressClicked() }
         binding.save.setOnClickListener { viewModel.onSaveClicked() }
         binding.delete.setOnClickListener { viewModel.onDeleteClicked() }

@@ -6,9 +6,6 @@ import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
 import org.greenrobot.eventbus.*
 
-/**
- * The map picker for a favourite's place.
- */
 class FavouriteLocationPickerFragment : LocationPickerFragment() {
     override fun onConfirm(address: AppAddress) {
         EVENT_FAVOURITE_ADDRESS_CONFIRMED(address)

@@ -14,8 +14,7 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     private val viewModel: FavouritesListViewModel by getViewModel()
     private val adapter = StagesAdapterRecyclerView(false) { onFavouriteClicked(it) }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FavouritesListBinding.inflate(inflater, container, false)

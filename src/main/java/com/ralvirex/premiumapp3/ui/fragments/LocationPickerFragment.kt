@@ -13,17 +13,12 @@ import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.*
 
-/**
- * Picks a stage's address by moving the map under a fixed pin; the address is looked up once the
- * map has stood still for a moment.
- */
 open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
     protected val viewModel: ConfirmPickupViewModel by getViewModel()
     private var target: LatLng? = null
     private val requestAddress = Runnable { target?.let { EVENT_REQUEST_ADDRESS(it) } }
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LocationPickerBinding.inflate(inflater, container, false)

@@ -16,18 +16,13 @@ import com.ralvirex.premiumapp3.ui.adapters.*
 import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.*
 
-/**
- * Shows a popular place's meeting points on its own map and in a list; the pin lifts while the
- * map moves.
- */
 class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
     private val viewModel: MeetingPointViewModel by getViewModel()
     private val adapter = MeetingPointAdapter { viewModel.onMeetingPointSelected(it) }
     private var pinColour = Color.BLACK
     private val map get() = childFragmentManager.findFragmentById(R.id.mapContainer) as MeetingPointMapViewChildFragment
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MeetingPointBinding.inflate(inflater, container, false)

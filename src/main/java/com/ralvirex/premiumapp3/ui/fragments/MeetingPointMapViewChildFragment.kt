@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
-/**
- * The meeting point screen's own map: one marker per point, fitted to them all once loaded.
- */
 class MeetingPointMapViewChildFragment : SupportMapFragment() {
     private var map: GoogleMap? = null
     private var markers = emptyList<Marker>()

@@ -5,37 +5,30 @@ import android.os.*
 import android.view.*
 import android.widget.*
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.ui.adapters.*
 import com.ralvirex.premiumapp3.utils.*
-import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.utils.showKeyboard
 import com.ralvirex.premiumapp3.viewmodels.*
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType
+import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.*
 
-/**
- * Address search by street and postcode; what the chosen address is for depends on the update
- * type it was shown with (a stage, a new stop or a favourite).
- */
 class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
     private val viewModel: UpdateAddressViewModel by lazy {
-        val viewModelClass = when (requireArguments().getSerializable(UpdateAddressViewModel.UPDATE_TYPE)) {
+        ViewModelProvider(this)[when (requireArguments().getSerializable(UpdateAddressViewModel.UPDATE_TYPE)) {
             UpdateType.ADD_STOP -> AddAddressViewModel::class.java
             UpdateType.FAVOURITE -> AddFavouriteAddressViewModel::class.java
             else -> UpdateAddressViewModel::class.java
-        }
-        ViewModelProvider(this)[viewModelClass]
+        }]
     }
     private val stagesAdapter = StagesAdapterRecyclerView(true) { viewModel.onStageClicked(it) }
-    private val adapter = StagesAdapterRecyclerView(false) { onAddressClicked(it) }
+    private val adapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { position -> adapter.items[position]?.let(viewModel::onAddressClicked) }
     private var results: List<AppAddress>? = null
     private var recents = emptyList<AppAddress>()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = UpdateAddressBinding.inflate(inflater, container, false)
@@ -49,11 +42,7 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         listOf(binding.address, binding.postcode).forEachIndexed { index, editText ->
             editText.setOnEditorActionListener(UpdateAddressEditorActionListener(this, index))
             editText.onFocusChangeListener = UpdateAddressFocusListener(this, index)
-            editText.addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    viewModel.onInputChanged(binding.address.text.toString(), binding.postcode.text.toString())
-                }
-            })
+            editText.doAfterTextChanged { viewModel.onInputChanged(binding.address.text.toString(), binding.postcode.text.toString()) }
         }
         binding.search.setOnClickListener { viewModel.onSearchClicked() }
         binding.map.setOnClickListener { viewModel.onMapClicked() }
@@ -65,18 +54,12 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
 
     private fun search() = true.also { viewModel.onSearchClicked() }
 
-    private fun onAddressClicked(position: Int) {
-        adapter.items[position]?.let(viewModel::onAddressClicked)
-    }
-
-    private fun showAddresses() {
+    /**
+     * The found addresses; the recent ones until a search answers or once a field takes focus.
+     */
+    private fun showAddresses(results: List<AppAddress>?) {
+        this.results = results
         adapter.items = results ?: recents
-    }
-
-    private fun onFieldFocused(hasFocus: Boolean) {
-        if (!hasFocus) return
-        results = null
-        showAddresses()
     }
 
     companion object {
@@ -89,10 +72,12 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
 
         @JvmStatic
-        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = fragment.onFieldFocused(hasFocus)
+        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) {
+            if (hasFocus) fragment.showAddresses(null)
+        }
 
         @JvmStatic
-        fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = fragment.onFieldFocused(hasFocus)
+        fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
 
         @JvmStatic
         fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
@@ -101,16 +86,16 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
 
         @JvmStatic
-        fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.address.text = null
-            fragment.binding.postcode.text = null
+        fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
+            address.text = null
+            postcode.text = null
         }
 
         @JvmStatic
         fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
 
         @JvmStatic
-        fun onStageStateChanged(fragment: UpdateAddressFragment, state: UpdateAddressViewModel.StageState) {
+        fun onStageStateChanged(fragment: UpdateAddressFragment, state: StageState) {
             fragment.stagesAdapter.items = state.stages
             fragment.stagesAdapter.selected = state.selected
             fragment.binding.stages.isVisible = state.stages.isNotEmpty()
@@ -138,15 +123,12 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
 
         @JvmStatic
-        fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) {
-            fragment.results = results
-            fragment.showAddresses()
-        }
+        fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) = fragment.showAddresses(results)
 
         @JvmStatic
         fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) {
             fragment.recents = recents
-            fragment.showAddresses()
+            fragment.showAddresses(fragment.results)
         }
 
         @JvmStatic
