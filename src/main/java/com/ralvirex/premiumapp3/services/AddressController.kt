@@ -66,7 +66,7 @@ object AddressController {
     fun handleGooglePlaceLookup(feed: GooglePlaceLookup) {
         val address = feed.payload?.content
         if (feed.state == Tasks.State.SUCCESS && address != null) found(address, feed.parameters.getBoolean(GooglePlaceLookup.FAVOURITE))
-        else EVENT_UI_SHOW_TOAST(R.string.address_error_title, R.string.address_error_message)
+        else EVENT_UI_SHOW_TOAST(R.string.address_search_hint, R.string.address_error_message)
     }
 
     @Subscribe

@@ -20,17 +20,11 @@ class ConfirmPickupViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handleRequestAddress(event: EVENT_REQUEST_ADDRESS) {
-        GetReverseGeocode.perform(event.latLng.latitude, event.latLng.longitude)
-    }
+    fun handleRequestAddress(event: EVENT_REQUEST_ADDRESS) = GetReverseGeocode.perform(event.latLng.latitude, event.latLng.longitude)
 
     @Subscribe
-    fun handleAddressFound(event: EVENT_ADDRESS_FOUND) {
-        post(addressLiveData, event.address)
-    }
+    fun handleAddressFound(event: EVENT_ADDRESS_FOUND) = post(addressLiveData, event.address)
 
     @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) {
-        post(addressLiveData, null)
-    }
+    fun handleMapMoving(event: EVENT_MAP_MOVE) = post(addressLiveData, null)
 }

@@ -63,7 +63,7 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handleDeleteFavourite(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
-        if (event.success) post(closeLiveData) else EVENT_UI_SHOW_TOAST(R.string.favourites_error_title, R.string.favourites_delete_error)
+        if (event.success) post(closeLiveData) else EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_delete_error)
     }
 
     @Subscribe
@@ -72,7 +72,7 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
             post(addressLiveData, favourite.address)
             PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
         } else {
-            EVENT_UI_SHOW_TOAST(R.string.favourites_error_title, R.string.favourites_save_error)
+            EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
         }
     }
 

@@ -47,9 +47,7 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) {
-        showFavourites(event.favourites)
-    }
+    fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = showFavourites(event.favourites)
 
     @Subscribe
     fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) {

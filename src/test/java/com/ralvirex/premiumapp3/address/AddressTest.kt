@@ -62,9 +62,6 @@ class AddressTest : AppTest() {
         idle()
     }
 
-    /**
-     * The proxy calls name their endpoint before two account segments: answers go by any segment.
-     */
     @Before
     fun route() {
         server.dispatcher = object : Dispatcher() {
@@ -76,9 +73,6 @@ class AddressTest : AppTest() {
         }
     }
 
-    /**
-     * Screens of this test's activity leave the bus, so they cannot answer the next test's events.
-     */
     @After
     fun reset() {
         activity.supportFragmentManager.run {

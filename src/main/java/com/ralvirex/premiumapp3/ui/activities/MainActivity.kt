@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
@@ -85,6 +86,7 @@ class MainActivity : AppCompatActivity() {
 
     @Subscribe
     fun handleCurrentLocationReady(event: EVENT_CURRENT_LOCATION_READY) {
+        EVENT_MOVE_MAP_POSITION(LatLng(event.location.latitude, event.location.longitude))
     }
 
     @Subscribe

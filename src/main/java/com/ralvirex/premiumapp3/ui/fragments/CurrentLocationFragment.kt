@@ -100,10 +100,6 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         }
     }
 
-    /**
-     * A pickup with meeting points goes on to choose one; after a pickup the destination is asked
-     * for unless it is set.
-     */
     private fun choose(address: AppAddress) {
         if (stage == PICKUP && address.popular?.meetingPoints.orEmpty().isNotEmpty()) return MeetingPointViewModel.show(address)
         EVENT_ADDRESS_CONFIRMED(address, stage)
@@ -202,9 +198,6 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
-        /**
-         * The footer hides while the keyboard covers more than a quarter of the screen.
-         */
         @JvmStatic
         fun onLayoutChanged(fragment: CurrentLocationFragment) {
             val root = fragment._binding?.root?.rootView ?: return
@@ -219,9 +212,6 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             ValueAnimator.ofFloat(0f, 1f).apply { addUpdateListener(MultiAnimatorUpdateListener(fragment, 4)) }.start()
         }
 
-        /**
-         * Starts following the device; the address found for it becomes the pickup unless one is set.
-         */
         @JvmStatic
         fun fetchLocation(fragment: CurrentLocationFragment) {
             LocationController.start()
@@ -240,9 +230,6 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
-        /**
-         * While the focused field is empty, shows favourites, places used near here and recents.
-         */
         @JvmStatic
         fun showSuggestions(fragment: CurrentLocationFragment) {
             if (fragment.field?.text.isNullOrEmpty()) fragment.showList(AddressController.favourites + fragment.nearby + AddressController.recents)

@@ -63,9 +63,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) = fragment.onBackKeyPressed()
 
         @JvmStatic
-        fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) {
-            EVENT_SET_ACTION_BAR_TITLE(title)
-        }
+        fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) = EVENT_SET_ACTION_BAR_TITLE(title)
 
         @JvmStatic
         fun setFavouriteAddress(fragment: EditFavouriteFragment, address: String) {

@@ -13,7 +13,7 @@ class FavouriteLocationPickerFragment : LocationPickerFragment() {
 
     @Subscribe
     fun handleSaveFavouriteResponse(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
-        if (isResumed && !event.success) EVENT_UI_SHOW_TOAST(R.string.favourites_error_title, R.string.favourites_save_error)
+        if (isResumed && !event.success) EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
     }
 
     companion object {

@@ -29,9 +29,7 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
             .forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, index)) }
     }
 
-    private fun onFavouriteClicked(position: Int) {
-        adapter.items[position]?.let(viewModel::onFavouriteClicked)
-    }
+    private fun onFavouriteClicked(position: Int): Unit? = adapter.items[position]?.let(viewModel::onFavouriteClicked)
 
     companion object {
         const val FRAGMENT_TAG = "FavouritesListFragment"
@@ -57,8 +55,6 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
         }
 
         @JvmStatic
-        fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) {
-            fragment.binding.root.setPadding(0, topPadding, 0, 0)
-        }
+        fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
     }
 }

@@ -45,7 +45,7 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
 
     @Subscribe
     fun handle(event: EVENT_ADDRESS_FOUND) {
-        if (event.address == null && isResumed) EVENT_UI_SHOW_TOAST(R.string.address_error_title, R.string.address_not_found)
+        if (event.address == null && isResumed) EVENT_UI_SHOW_TOAST(R.string.address_search_hint, R.string.address_not_found)
     }
 
     @Subscribe
@@ -58,9 +58,7 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
-    }
+    fun handleEventInset(event: EVENT_INSETS) = view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
 
     companion object {
         const val FRAGMENT_TAG = "LocationPickerFragment"

@@ -83,9 +83,7 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         }
 
         @JvmStatic
-        fun onPaddingChanged(fragment: MeetingPointFragment, padding: MeetingPointViewModel.PaddingChange) {
-            EVENT_UI_UPDATE_MAP_PADDING(padding.top, padding.bottom)
-        }
+        fun onPaddingChanged(fragment: MeetingPointFragment, padding: MeetingPointViewModel.PaddingChange) = EVENT_UI_UPDATE_MAP_PADDING(padding.top, padding.bottom)
 
         @JvmStatic
         fun onSecondIntegerChanged(fragment: MeetingPointFragment, colour: Int) {

@@ -132,8 +132,6 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         }
 
         @JvmStatic
-        fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) {
-            EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
-        }
+        fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
     }
 }
