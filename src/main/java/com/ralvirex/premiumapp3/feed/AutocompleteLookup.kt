@@ -1,21 +1,17 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Tasks
+import androidx.core.os.bundleOf
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class AutocompleteLookup : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(query: String, latitude: Double, longitude: Double): Tasks.Deferred = Tasks.Builder()
+        fun perform(query: String, latitude: Double, longitude: Double) = Tasks.Builder()
             .setUrl(AppGlobals.autocomplete)
-            .setBody(Bundle().apply {
-                putString("query", query)
-                putDouble("latitude", latitude)
-                putDouble("longitude", longitude)
-            })
+            .setBody(bundleOf("query" to query, "latitude" to latitude, "longitude" to longitude))
             .execute<AutocompleteLookup>()
     }
 }

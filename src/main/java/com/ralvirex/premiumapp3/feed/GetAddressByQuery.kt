@@ -1,17 +1,17 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Tasks
+import androidx.core.os.bundleOf
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class GetAddressByQuery : BaseClass() {
     var payload: Payload<List<AppAddress>>? = null
 
     companion object {
-        fun perform(query: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(query: String) = Tasks.Builder()
             .setUrl(AppGlobals.addressByQuery)
-            .setBody(Bundle().apply { putString("query", query) })
+            .setBody(bundleOf("query" to query))
             .execute<GetAddressByQuery>()
     }
 }

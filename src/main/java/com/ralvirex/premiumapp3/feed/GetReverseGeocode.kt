@@ -1,20 +1,17 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Tasks
+import androidx.core.os.bundleOf
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class GetReverseGeocode : BaseClass() {
     var payload: Payload<AppAddress>? = null
 
     companion object {
-        fun perform(latitude: Double, longitude: Double): Tasks.Deferred = Tasks.Builder()
+        fun perform(latitude: Double, longitude: Double) = Tasks.Builder()
             .setUrl(AppGlobals.geocode)
-            .setBody(Bundle().apply {
-                putDouble("latitude", latitude)
-                putDouble("longitude", longitude)
-            })
+            .setBody(bundleOf("latitude" to latitude, "longitude" to longitude))
             .execute<GetReverseGeocode>()
     }
 }

@@ -1,9 +1,9 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
-import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.utils.Tasks
+import androidx.core.os.bundleOf
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.utils.*
 
 class GooglePlaceLookup : BaseClass() {
     var payload: Payload<AppAddress>? = null
@@ -11,10 +11,10 @@ class GooglePlaceLookup : BaseClass() {
     companion object {
         const val FAVOURITE = "favourite"
 
-        fun perform(placeId: String, favourite: Boolean): Tasks.Deferred = Tasks.Builder()
+        fun perform(placeId: String, favourite: Boolean) = Tasks.Builder()
             .setUrl(AppGlobals.addressDetail)
-            .setBody(Bundle().apply { putString("placeId", placeId) })
-            .setParameters(Bundle().apply { putBoolean(FAVOURITE, favourite) })
+            .setBody(bundleOf("placeId" to placeId))
+            .setParameters(bundleOf(FAVOURITE to favourite))
             .execute<GooglePlaceLookup>()
     }
 }

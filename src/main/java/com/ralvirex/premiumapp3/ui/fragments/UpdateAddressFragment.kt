@@ -1,46 +1,34 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.ColorStateList
-import android.os.Bundle
-import android.view.KeyEvent
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.content.res.*
+import android.os.*
+import android.view.*
+import android.widget.*
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
-import com.ralvirex.premiumapp3.databinding.UpdateAddressBinding
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.adapters.StagesAdapterRecyclerView
-import com.ralvirex.premiumapp3.utils.TextWatcher
-import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.utils.showKeyboard
-import com.ralvirex.premiumapp3.viewmodels.AddAddressViewModel
-import com.ralvirex.premiumapp3.viewmodels.AddFavouriteAddressViewModel
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel
-import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.UpdateType
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.databinding.*
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.ui.adapters.*
+import com.ralvirex.premiumapp3.utils.*
+import com.ralvirex.premiumapp3.viewmodels.*
+import com.ralvirex.premiumapp3.viewmodels.UpdateAddressViewModel.*
 
-/**
- * Address search by street and postcode; what the chosen address is for depends on the update
- * type it was shown with (a stage, a new stop or a favourite).
- */
 class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
-    @Suppress("UNCHECKED_CAST")
     private val viewModel: UpdateAddressViewModel by lazy {
-        val viewModelClass = when (arguments?.getSerializable(UpdateAddressViewModel.UPDATE_TYPE)) {
+        ViewModelProvider(this)[when (requireArguments().getSerializable(UpdateAddressViewModel.UPDATE_TYPE)) {
             UpdateType.ADD_STOP -> AddAddressViewModel::class.java
             UpdateType.FAVOURITE -> AddFavouriteAddressViewModel::class.java
             else -> UpdateAddressViewModel::class.java
-        }
-        ViewModelProvider(this)[viewModelClass as Class<UpdateAddressViewModel>].also { viewModel -> arguments?.let { viewModel.parameters = it } }
+        }]
     }
     private val stagesAdapter = StagesAdapterRecyclerView(true) { viewModel.onStageClicked(it) }
-    private val resultsAdapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { onAddressClicked(resultsAdapterItems(true), it) }
-    private val recentsAdapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { onAddressClicked(resultsAdapterItems(false), it) }
+    private val adapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { position -> adapter.items[position]?.let(viewModel::onAddressClicked) }
+    private var results: List<AppAddress>? = null
+    private var recents = emptyList<AppAddress>()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = UpdateAddressBinding.inflate(inflater, container, false)
@@ -49,96 +37,65 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.stages.adapter = stagesAdapter
-        binding.results.adapter = resultsAdapter
-        binding.recents.adapter = recentsAdapter
-        binding.address.setOnEditorActionListener(UpdateAddressEditorActionListener(this, 0))
-        binding.postcode.setOnEditorActionListener(UpdateAddressEditorActionListener(this, 1))
-        binding.address.onFocusChangeListener = UpdateAddressFocusListener(this, 0)
-        binding.postcode.onFocusChangeListener = UpdateAddressFocusListener(this, 1)
-        val watcher = object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onInputChanged(binding.address.text.toString(), binding.postcode.text.toString())
-            }
+        binding.results.adapter = adapter
+        listOf(binding.address, binding.postcode).forEachIndexed { index, editText ->
+            editText.setOnEditorActionListener(UpdateAddressEditorActionListener(this, index))
+            editText.onFocusChangeListener = UpdateAddressFocusListener(this, index)
+            editText.doAfterTextChanged { viewModel.onInputChanged(binding.address.text.toString(), binding.postcode.text.toString()) }
         }
-        binding.address.addTextChangedListener(watcher)
-        binding.postcode.addTextChangedListener(watcher)
         binding.search.setOnClickListener { viewModel.onSearchClicked() }
         binding.map.setOnClickListener { viewModel.onMapClicked() }
-        listOf(viewModel.topPaddingLiveData, viewModel.hideKeyboardLiveData, viewModel.clearLiveData, viewModel.focusLiveData,
-            viewModel.stageStateLiveData, viewModel.searchColourLiveData, viewModel.searchEnabledLiveData, viewModel.progressLiveData,
-            viewModel.addressLiveData, viewModel.postcodeLiveData, viewModel.resultsLiveData, viewModel.recentsLiveData,
-            viewModel.updateTypeLiveData).forEachIndexed { index, liveData ->
-            liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, index))
-        }
+        viewModel.run {
+            listOf(topPaddingLiveData, hideKeyboardLiveData, clearLiveData, focusLiveData, stageStateLiveData, searchColourLiveData,
+                searchEnabledLiveData, progressLiveData, addressLiveData, postcodeLiveData, resultsLiveData, recentsLiveData, updateTypeLiveData)
+        }.forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, index)) }
     }
 
-    override fun onBackKeyPressed() {
-        _binding.hideKeyboard()
-        PresentationController.popBackStack()
-    }
-
-    private fun resultsAdapterItems(results: Boolean) = (if (results) resultsAdapter else recentsAdapter).items
-
-    private fun onAddressClicked(items: List<AppAddress?>, position: Int) {
-        items[position]?.let { viewModel.onAddressClicked(it) }
-    }
+    private fun search() = true.also { viewModel.onSearchClicked() }
 
     /**
-     * A field taking focus brings the recent addresses back in place of older results.
+     * The found addresses; the recent ones until a search answers or once a field takes focus.
      */
-    private fun onFieldFocused(hasFocus: Boolean) {
-        if (hasFocus) {
-            binding.results.isVisible = false
-            binding.recents.isVisible = true
-        }
+    private fun showAddresses(results: List<AppAddress>?) {
+        this.results = results
+        adapter.items = results ?: recents
     }
 
     companion object {
         const val FRAGMENT_TAG = "UpdateAddressFragment"
 
         @JvmStatic
-        fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-            fragment.viewModel.onSearchClicked()
-            return true
+        fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
+
+        @JvmStatic
+        fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
+
+        @JvmStatic
+        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) {
+            if (hasFocus) fragment.showAddresses(null)
         }
 
         @JvmStatic
-        fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-            fragment.viewModel.onSearchClicked()
-            return true
+        fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
+
+        @JvmStatic
+        fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
+
+        @JvmStatic
+        fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
+
+        @JvmStatic
+        fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
+            address.text = null
+            postcode.text = null
         }
 
         @JvmStatic
-        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = fragment.onFieldFocused(hasFocus)
+        fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
 
         @JvmStatic
-        fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = fragment.onFieldFocused(hasFocus)
-
-        @JvmStatic
-        fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) {
-            fragment.binding.root.setPadding(0, topPadding, 0, 0)
-        }
-
-        @JvmStatic
-        fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.hideKeyboard()
-        }
-
-        @JvmStatic
-        fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.address.setText("")
-            fragment.binding.postcode.setText("")
-        }
-
-        @JvmStatic
-        fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) {
-            fragment.binding.address.showKeyboard()
-        }
-
-        @JvmStatic
-        fun onStageStateChanged(fragment: UpdateAddressFragment, state: UpdateAddressViewModel.StageState) {
+        fun onStageStateChanged(fragment: UpdateAddressFragment, state: StageState) {
             fragment.stagesAdapter.items = state.stages
             fragment.stagesAdapter.selected = state.selected
             fragment.binding.stages.isVisible = state.stages.isNotEmpty()
@@ -160,30 +117,21 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         }
 
         @JvmStatic
-        fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) {
-            fragment.binding.address.setText(address)
-        }
+        fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
 
         @JvmStatic
-        fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) {
-            fragment.binding.postcode.setText(postcode)
-        }
+        fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
 
         @JvmStatic
-        fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) {
-            fragment.resultsAdapter.items = results
-            fragment.binding.results.isVisible = true
-            fragment.binding.recents.isVisible = false
-        }
+        fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) = fragment.showAddresses(results)
 
         @JvmStatic
         fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) {
-            fragment.recentsAdapter.items = recents
+            fragment.recents = recents
+            fragment.showAddresses(fragment.results)
         }
 
         @JvmStatic
-        fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) {
-            fragment.binding.title.setText(updateType.title)
-        }
+        fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
     }
 }
