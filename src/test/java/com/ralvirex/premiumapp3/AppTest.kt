@@ -15,11 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Starts the app under Robolectric with a MockWebServer standing in for the booking API: each
- * call is answered with the JSON set in [answers] under the last segment of its path, or 404.
+ * call is answered with the JSON set in [answers] under a segment of its path, or 404.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -27,13 +28,14 @@ abstract class AppTest {
     val answers = mutableMapOf<String, String>()
     val requests = LinkedBlockingQueue<RecordedRequest>()
     lateinit var activity: MainActivity
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun startServer() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
-                val answer = answers[request.requestUrl!!.pathSegments.last()]
+                val answer = request.requestUrl!!.pathSegments.firstNotNullOfOrNull { answers[it] }
                 return if (answer == null) MockResponse().setResponseCode(404) else MockResponse().setBody(answer)
             }
         }
@@ -43,11 +45,13 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        controller?.destroy()
         server.shutdown()
     }
 
     fun start(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         idle()
         return activity
     }
