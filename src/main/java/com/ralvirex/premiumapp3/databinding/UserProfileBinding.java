@@ -42,6 +42,9 @@ public final class UserProfileBinding implements ViewBinding {
   @NonNull
   public final Button changePassword;
 
+  @NonNull
+  public final Button deleteAccount;
+
   private UserProfileBinding(@NonNull View root) {
     rootView = (LinearLayout) root;
     profileImage = root.findViewById(R.id.profileImage);
@@ -51,6 +54,7 @@ public final class UserProfileBinding implements ViewBinding {
     changeEmail = root.findViewById(R.id.changeEmail);
     changeTelephone = root.findViewById(R.id.changeTelephone);
     changePassword = root.findViewById(R.id.changePassword);
+    deleteAccount = root.findViewById(R.id.deleteAccount);
   }
 
   @Override

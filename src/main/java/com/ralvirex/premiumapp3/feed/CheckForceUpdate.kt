@@ -2,15 +2,18 @@ package com.ralvirex.premiumapp3.feed
 
 import android.os.Bundle
 import com.ralvirex.premiumapp3.AppGlobals
+import com.ralvirex.premiumapp3.BuildConfig
 import com.ralvirex.premiumapp3.utils.Tasks
 
 /**
- * Asks the preferences call whether this build may still be used.
+ * The app preferences' gate: the lowest version code still served and whether the app is on.
  */
 class CheckForceUpdate : BaseClass() {
     var payload: Payload<Content>? = null
 
-    class Content(var forceUpdate: Boolean = false, var appEnabled: Boolean = true)
+    class Content(var minimumVersion: Int = 0, var appEnabled: Boolean = true) {
+        val forceUpdate get() = BuildConfig.VERSION_CODE < minimumVersion
+    }
 
     companion object {
         fun perform(): Tasks.Deferred = Tasks.Builder()

@@ -11,5 +11,6 @@ class ProfileContent(
     var lastName: String? = null,
     var email: String? = null,
     var telephone: String? = null,
-    var countryId: String? = null
+    var countryId: String? = null,
+    var termsAccepted: Boolean = true
 )

@@ -1,7 +1,6 @@
 package com.ralvirex.premiumapp3.services
 
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.PROGRESS_WAITING_DISMISS
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.PROGRESS_WAITING_SHOW
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_DISMISS
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_SHOW
@@ -9,7 +8,7 @@ import com.ralvirex.premiumapp3.utils.Bus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Counts the open progress requests: the overlay shows with the first and goes with the last.
+ * Counts the requests waiting: the overlay shows with the first and goes with the last.
  */
 object LoadingController {
     private var requests = 0
@@ -18,9 +17,10 @@ object LoadingController {
     @Synchronized
     @Subscribe
     fun handle(event: EVENT_PROGRESS_VIEW) {
-        when (event.status) {
-            PROGRESS_WAITING_SHOW -> if (requests++ == 0) EVENT_PROGRESS_VIEW_SHOW()
-            PROGRESS_WAITING_DISMISS -> if (requests > 0 && --requests == 0) EVENT_PROGRESS_VIEW_DISMISS()
+        if (event.status == PROGRESS_WAITING_SHOW) {
+            if (requests++ == 0) EVENT_PROGRESS_VIEW_SHOW()
+        } else if (requests > 0 && --requests == 0) {
+            EVENT_PROGRESS_VIEW_DISMISS()
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
+import com.ralvirex.premiumapp3.ui.dialogs.TermsUpdateDialogFragment
 import com.ralvirex.premiumapp3.ui.fragments.AppNotEnabledFragment
 import com.ralvirex.premiumapp3.ui.fragments.VersionUpdateFragment
 import com.ralvirex.premiumapp3.utils.Bus
@@ -54,6 +55,7 @@ object ProfileController {
         PreferencesController.initialiseUserPreferences(content.userId.orEmpty())
         AnalyticsController.logUserId(content.userId)
         EVENT_INITIALISE()
+        if (!content.termsAccepted) TermsUpdateDialogFragment.show()
         return true
     }
 

@@ -6,6 +6,7 @@ import com.ralvirex.premiumapp3.events.EVENT_CONNECTIVITY_CHECK
 import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.feed.AppPreferences
+import com.ralvirex.premiumapp3.feed.CheckForceUpdate
 import com.ralvirex.premiumapp3.utils.Bus
 import org.greenrobot.eventbus.Subscribe
 
@@ -29,6 +30,7 @@ object ServiceController {
     fun handle(event: EVENT_INITIALISE) {
         registering = false
         AppPreferences.perform()
+        CheckForceUpdate.perform()
         Handler(Looper.getMainLooper()).post(NumberedTaskRunnable.serviceTask)
     }
 

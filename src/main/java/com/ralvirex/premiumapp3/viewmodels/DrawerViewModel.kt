@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import android.graphics.Bitmap
-import android.graphics.Typeface
 import android.text.SpannableString
-import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
@@ -11,14 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_DRAWER_BACKGROUND_BITMAP_LOADED
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_PROFILE_BITMAP_LOADED
-import com.ralvirex.premiumapp3.events.EVENT_PROFILE_IMAGE
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_UP_SIDE_MENU
-import com.ralvirex.premiumapp3.events.EVENT_UPLOAD_PASSENGER_IMAGE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.ImageController
 import com.ralvirex.premiumapp3.services.PresentationController
@@ -45,45 +36,35 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         setUp()
-        postAvatar()
-        ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
-            ?: ImageController.downloadDrawerBackgroundBitmap()
+        ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) } ?: ImageController.downloadDrawerBackgroundBitmap()
     }
 
     /**
-     * The entries show only while someone is signed in; the title greets them by first name.
+     * The entries show only while someone is signed in.
      */
     private fun setUp() {
         val profile = ProfileController.profile
-        post(itemVisibilityLiveData, if (profile == null) View.GONE else View.VISIBLE)
-        post(userNameLiveData, listOfNotNull(profile?.firstName, profile?.lastName).joinToString(" "))
         val name = profile?.firstName.orEmpty()
-        val title = ApplicationInstance.context.getString(R.string.drawer_greeting, name)
-        post(titleLiveData, SpannableString(title).apply {
-            setSpan(StyleSpan(Typeface.BOLD), title.length - name.length, title.length, 0)
-        })
+        post(itemVisibilityLiveData, if (profile == null) View.GONE else View.VISIBLE)
+        post(userNameLiveData, "$name ${profile?.lastName.orEmpty()}".trim())
+        post(titleLiveData, SpannableString(ApplicationInstance.context.getString(R.string.drawer_greeting, name)))
+        postAvatar()
     }
 
-    private fun postAvatar() {
-        ImageController.getProfileBitmap()?.let {
-            post(avatarLiveData, RoundedBitmapDrawableFactory.create(ApplicationInstance.context.resources, it).apply { isCircular = true })
-        }
+    private fun postAvatar() = ImageController.getProfileBitmap()?.let {
+        post(avatarLiveData, RoundedBitmapDrawableFactory.create(ApplicationInstance.context.resources, it).apply { isCircular = true })
     }
 
     /**
-     * Closes the menu; the first four entries open their screen from the adapter once it has
-     * closed.
+     * Closes the menu; the adapter opens the first four entries' screens once it has closed.
      */
     fun onItemClicked(position: Int) {
-        logAction(ApplicationInstance.context.getString(DRAWER_ITEMS[position]))
         post(drawerVisibilityLiveData, false)
-        when (DRAWER_ITEMS[position]) {
-            R.string.drawer_bookings -> PresentationController.show(BookingListFragment(), BookingListFragment.FRAGMENT_TAG)
-            R.string.drawer_log_out -> {
-                EVENT_LOG_OUT()
-                setUp()
-                PresentationController.popBackStack("LandingPageFragment")
-            }
+        if (position == 4) PresentationController.show(BookingListFragment(), BookingListFragment.FRAGMENT_TAG)
+        if (position == 5) {
+            EVENT_LOG_OUT()
+            setUp()
+            PresentationController.popBackStack("LandingPageFragment")
         }
     }
 
@@ -96,9 +77,6 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
     @Subscribe
     fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = post(loadingLiveData, false)
 
-    /**
-     * A new picture is shown at once while it uploads.
-     */
     @Subscribe
     fun handle(event: EVENT_PROFILE_IMAGE) {
         postAvatar()
@@ -106,9 +84,7 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handle(event: EVENT_DRAWER_BACKGROUND_BITMAP_LOADED) {
-        ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
-    }
+    fun handle(event: EVENT_DRAWER_BACKGROUND_BITMAP_LOADED) = ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
 
     @Subscribe
     fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE) = post(loadingLiveData, false)
@@ -117,9 +93,7 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun event(event: EVENT_PROFILE_BITMAP_LOADED) = postAvatar()
 
     companion object {
-        val DRAWER_ITEMS = intArrayOf(
-            R.string.drawer_profile, R.string.drawer_wallet, R.string.drawer_favourites,
-            R.string.drawer_rewards, R.string.drawer_bookings, R.string.drawer_log_out
-        )
+        val DRAWER_ITEMS = intArrayOf(R.string.drawer_profile, R.string.drawer_wallet, R.string.drawer_favourites,
+            R.string.drawer_rewards, R.string.drawer_bookings, R.string.drawer_log_out)
     }
 }

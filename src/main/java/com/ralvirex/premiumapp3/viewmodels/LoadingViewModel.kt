@@ -35,12 +35,8 @@ class LoadingViewModel : BaseViewModel() {
     }
 
     @Subscribe
-    fun handle(event: EVENT_PROGRESS_VIEW_DISMISS) {
-        post(loadingDoneLiveData)
-    }
+    fun handle(event: EVENT_PROGRESS_VIEW_DISMISS) = post(loadingDoneLiveData)
 
     @Subscribe
-    fun handle(event: EVENT_PROGRESS_TEXT) {
-        post(progressTextLiveData, ProgressText(event.title, event.message))
-    }
+    fun handle(event: EVENT_PROGRESS_TEXT) = post(progressTextLiveData, ProgressText(event.title, event.message))
 }

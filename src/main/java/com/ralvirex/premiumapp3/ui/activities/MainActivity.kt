@@ -18,6 +18,7 @@ import com.ralvirex.premiumapp3.ui.controls.FallDownToast
 import com.ralvirex.premiumapp3.ui.dialogs.CustomMessageDialogFragment
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.ui.fragments.DrawerFragment
+import com.ralvirex.premiumapp3.ui.fragments.LoadingFragment
 import com.ralvirex.premiumapp3.ui.fragments.MapViewFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import com.ralvirex.premiumapp3.utils.Bus
@@ -56,6 +57,7 @@ class MainActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
                 .add(R.id.map_container, MapViewFragment(), MapViewFragment.FRAGMENT_TAG)
                 .add(R.id.drawer_container, DrawerFragment(), DrawerFragment.FRAGMENT_TAG)
+                .add(R.id.loading_container, LoadingFragment(), LoadingFragment.FRAGMENT_TAG)
                 .commit()
             PresentationController.show(LandingPageFragment(), LandingPageFragment.FRAGMENT_TAG)
         }
@@ -128,10 +130,11 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * The navigation button opens the side menu.
+         * The navigation button opens the side menu, brought up to date.
          */
         @JvmStatic
         fun handleClick(activity: MainActivity, view: View) {
+            EVENT_SET_UP_SIDE_MENU()
             activity.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
         }
     }

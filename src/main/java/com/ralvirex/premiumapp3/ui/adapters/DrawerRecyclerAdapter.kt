@@ -11,27 +11,26 @@ import com.ralvirex.premiumapp3.ui.fragments.RewardsFragment
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
 /**
- * The side menu's entries, given as string resources; a tap reports the entry's position.
+ * The side menu's entries as string resources; a tap reports the entry's position, and the first
+ * four open their screen once the menu has closed.
  */
 class DrawerRecyclerAdapter(private val items: IntArray, private val onItemClick: (Int) -> Unit) :
     RecyclerView.Adapter<DrawerRecyclerAdapter.ViewHolder>() {
+    private val tasks = listOf(NumberedTaskRunnable.drawerFirstTask, NumberedTaskRunnable.drawerSecondTask,
+        NumberedTaskRunnable.drawerThirdTask, NumberedTaskRunnable.drawerFourthTask)
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val padding = (16 * parent.resources.displayMetrics.density).toInt()
-        return ViewHolder(TextView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setPadding(padding, padding, padding, padding)
-            textSize = 18f
-        })
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context).apply {
+        setPadding(40, 40, 40, 40)
+        textSize = 18f
+    })
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder.itemView as TextView).setText(items[position])
         holder.itemView.setOnClickListener {
             onItemClick(position)
-            TASKS.getOrNull(position)?.let { holder.itemView.postDelayed(it, CLOSE_DELAY) }
+            tasks.getOrNull(position)?.let { holder.itemView.postDelayed(it, 250) }
         }
     }
 
@@ -47,16 +46,7 @@ class DrawerRecyclerAdapter(private val items: IntArray, private val onItemClick
             fun runThirdTask() = PresentationController.show(FavouritesListFragment(), FavouritesListFragment.FRAGMENT_TAG)
 
             @JvmStatic
-            fun runFourthTask() = PresentationController.show(RewardsFragment(), RewardsFragment.FRAGMENT_TAG)
+            fun runFourthTask() = RewardsFragment.show()
         }
-    }
-
-    companion object {
-        /** Lets the menu finish closing before the next screen slides in. */
-        private const val CLOSE_DELAY = 250L
-        private val TASKS = listOf(
-            NumberedTaskRunnable.drawerFirstTask, NumberedTaskRunnable.drawerSecondTask,
-            NumberedTaskRunnable.drawerThirdTask, NumberedTaskRunnable.drawerFourthTask
-        )
     }
 }

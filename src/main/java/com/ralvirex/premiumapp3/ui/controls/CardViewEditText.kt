@@ -3,17 +3,17 @@ package com.ralvirex.premiumapp3.ui.controls
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.AppCompatEditText
+import android.widget.EditText
 import com.google.android.material.card.MaterialCardView
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.utils.showKeyboard
 
 /**
- * An edit text inside a card; a tap anywhere on the card puts the cursor at the end of the text
- * and opens the keyboard.
+ * An edit text in a card; a tap anywhere on the card puts the cursor at the end and opens the
+ * keyboard.
  */
 class CardViewEditText(context: Context, attrs: AttributeSet? = null) : MaterialCardView(context, attrs) {
-    val editText = AppCompatEditText(context).apply { background = null }
+    val editText = EditText(context)
 
     init {
         addView(editText)

@@ -1,19 +1,13 @@
 package com.ralvirex.premiumapp3.ui.controls;
 
 import android.view.View;
-
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
 /**
- * <p>
- * Listens while the toast is attached: once it has risen out of sight it is hidden.
- * </p>
+ * Hides the toast once it has risen out of sight.
  */
 public final class FallDownToast$onAttachedToWindow$1 {
-
     public static void handleAnimationEnd(FallDownToast toast, DynamicAnimation animation, boolean canceled, float value, float velocity) {
-        if (!canceled && value < 0) {
-            toast.setVisibility(View.INVISIBLE);
-        }
+        if (!canceled && value < 0) toast.setVisibility(View.INVISIBLE);
     }
 }

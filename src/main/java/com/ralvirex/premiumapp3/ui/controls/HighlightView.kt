@@ -10,54 +10,42 @@ import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
 import com.ralvirex.premiumapp3.services.SettingsController
 
 /**
- * A ring that pulses outwards from the centre to draw the eye; every attached highlight pulses
- * together, once per PULSE_INTERVAL.
+ * A ring that pulses outwards to draw the eye; every attached highlight pulses together every two
+ * seconds.
  */
 class HighlightView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-        strokeWidth = 4 * resources.displayMetrics.density
-    }
+    private val paint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 8f }
     private var radius = 0f
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
-        duration = 1000
-        addUpdateListener(HighlightViewAnimatorListener(this@HighlightView, 0))
-        addUpdateListener(HighlightViewAnimatorListener(this@HighlightView, 1))
-        addUpdateListener(HighlightViewAnimatorListener(this@HighlightView, 2))
+        for (type in 0..2) addUpdateListener(HighlightViewAnimatorListener(this@HighlightView, type))
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        paint.color = SettingsController.getSecondaryColour()
+        paint.color = SettingsController.secondaryColour
+        if (attached.isEmpty()) postDelayed(NumberedTaskRunnable.highlightTask, 2000)
         attached += this
-        removeCallbacks(NumberedTaskRunnable.highlightTask)
-        postDelayed(NumberedTaskRunnable.highlightTask, PULSE_INTERVAL)
     }
 
     override fun onDetachedFromWindow() {
         attached -= this
-        removeCallbacks(NumberedTaskRunnable.highlightTask)
-        animator.cancel()
         super.onDetachedFromWindow()
     }
 
-    override fun onDraw(canvas: Canvas) {
-        canvas.drawCircle(width / 2f, height / 2f, radius, paint)
-    }
+    override fun onDraw(canvas: Canvas) = canvas.drawCircle(width / 2f, height / 2f, radius, paint)
 
     companion object {
-        private const val PULSE_INTERVAL = 2000L
         private val attached = mutableSetOf<HighlightView>()
 
         @JvmStatic
         fun runTask() {
             attached.forEach { it.animator.start() }
-            attached.firstOrNull()?.postDelayed(NumberedTaskRunnable.highlightTask, PULSE_INTERVAL)
+            attached.firstOrNull()?.postDelayed(NumberedTaskRunnable.highlightTask, 2000)
         }
 
         @JvmStatic
         fun handleFirstAnimationUpdate(view: HighlightView, animation: ValueAnimator) {
-            view.radius = animation.animatedFraction * (minOf(view.width, view.height) - view.paint.strokeWidth) / 2
+            view.radius = animation.animatedFraction * minOf(view.width, view.height) / 2
         }
 
         @JvmStatic
@@ -66,8 +54,6 @@ class HighlightView(context: Context, attrs: AttributeSet? = null) : View(contex
         }
 
         @JvmStatic
-        fun handleThirdAnimationUpdate(view: HighlightView, animation: ValueAnimator) {
-            view.invalidate()
-        }
+        fun handleThirdAnimationUpdate(view: HighlightView, animation: ValueAnimator) = view.invalidate()
     }
 }

@@ -9,61 +9,55 @@ import android.widget.FrameLayout
 import com.ralvirex.premiumapp3.databinding.PopUpFabBinding
 
 /**
- * A floating button that pops up two options above itself when tapped, and folds them away on
- * the next tap; the options are the binding's popUpFirst and popUpSecond.
+ * A floating button that pops its two options up above itself on a tap and folds them away on
+ * the next.
  */
 class PopUpFab(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    val binding = PopUpFabBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = PopUpFabBinding.inflate(LayoutInflater.from(context), this, false)
     private var open = false
-    private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
-        for (type in 0..5) addUpdateListener(PopUpFabAnimatorListener(binding, type))
-    }
+    private val animator = ValueAnimator()
 
     init {
-        binding.fab.setOnClickListener { toggle() }
-    }
-
-    fun toggle() {
-        open = !open
-        animator.setFloatValues(animator.animatedValue as Float, if (open) 1f else 0f)
-        animator.start()
+        addView(binding.root)
+        for (type in 0..5) animator.addUpdateListener(PopUpFabAnimatorListener(binding, type))
+        binding.fab.setOnClickListener {
+            open = !open
+            animator.setFloatValues(if (open) 0f else 1f, if (open) 1f else 0f)
+            animator.start()
+        }
     }
 
     companion object {
-        private fun offset(binding: PopUpFabBinding, animation: ValueAnimator) =
-            (1 - animation.animatedValue as Float) * binding.fab.height
+        private fun ValueAnimator.value() = animatedValue as Float
 
         @JvmStatic
         fun handleFirstAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.fab.rotation = animation.animatedValue as Float * 45f
+            binding.fab.rotation = animation.value() * 45
         }
 
         @JvmStatic
         fun handleSecondAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpFirst.translationY = offset(binding, animation) * 2
+            binding.popUpFirst.translationY = (1 - animation.value()) * binding.fab.height * 2
         }
 
         @JvmStatic
         fun handleThirdAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpFirst.alpha = animation.animatedValue as Float
+            binding.popUpFirst.alpha = animation.value()
         }
 
         @JvmStatic
         fun handleFourthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpSecond.translationY = offset(binding, animation)
+            binding.popUpSecond.translationY = (1 - animation.value()) * binding.fab.height
         }
 
         @JvmStatic
         fun handleFifthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpSecond.alpha = animation.animatedValue as Float
+            binding.popUpSecond.alpha = animation.value()
         }
 
-        /**
-         * Folded options are hidden so they take no taps.
-         */
         @JvmStatic
         fun handleSixthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            val visibility = if (animation.animatedValue as Float > 0f) View.VISIBLE else View.INVISIBLE
+            val visibility = if (animation.value() > 0) View.VISIBLE else View.INVISIBLE
             binding.popUpFirst.visibility = visibility
             binding.popUpSecond.visibility = visibility
         }

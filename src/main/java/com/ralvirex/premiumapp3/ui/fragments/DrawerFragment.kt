@@ -4,11 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.text.SpannableString
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
-import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvirex.premiumapp3.databinding.DrawerBinding
@@ -31,7 +28,6 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.drawerList.layoutManager = LinearLayoutManager(context)
         binding.drawerList.adapter = DrawerRecyclerAdapter(DrawerViewModel.DRAWER_ITEMS, viewModel::onItemClicked)
         viewModel.itemVisibilityLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 0))
@@ -42,9 +38,6 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
         viewModel.avatarLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 5))
         viewModel.backgroundLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 6))
     }
-
-    private val drawerLayout: DrawerLayout?
-        get() = generateSequence(view?.parent) { it.parent }.filterIsInstance<DrawerLayout>().firstOrNull()
 
     companion object {
         const val FRAGMENT_TAG = "DrawerFragment"
@@ -59,12 +52,10 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
             fragment.binding.drawerUserName.text = name
         }
 
-        /**
-         * Opens or closes the drawer that holds the menu.
-         */
         @JvmStatic
         fun setDrawerVisibility(fragment: DrawerFragment, visible: Boolean) {
-            if (visible) fragment.drawerLayout?.openDrawer(GravityCompat.START) else fragment.drawerLayout?.closeDrawers()
+            val drawer = fragment.binding.root.parent.parent as DrawerLayout
+            if (visible) drawer.openDrawer(fragment.binding.root.parent as View) else drawer.closeDrawers()
         }
 
         @JvmStatic
@@ -82,12 +73,9 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
             fragment.binding.drawerAvatar.setImageDrawable(avatar)
         }
 
-        /**
-         * The bitmap behind the avatar: the drawer's background picture.
-         */
         @JvmStatic
         fun setAvatarBitmap(fragment: DrawerFragment, bitmap: Bitmap) {
-            fragment.binding.drawerHeader.background = BitmapDrawable(fragment.resources, bitmap)
+            fragment.binding.root.background = BitmapDrawable(fragment.resources, bitmap)
         }
     }
 }

@@ -4,20 +4,18 @@ import android.animation.ValueAnimator
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
-import com.airbnb.lottie.value.SimpleLottieValueCallback
 import com.ralvirex.premiumapp3.databinding.LoadingBinding
+import com.ralvirex.premiumapp3.services.ImageController
 import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.viewmodels.LoadingViewModel
 
 /**
- * The progress overlay; the main activity hosts it above the screens for the app's lifetime.
+ * The progress overlay with the startup logo; the main activity keeps it above every screen.
  */
 class LoadingFragment : BaseFragment<LoadingBinding>() {
     private val viewModel: LoadingViewModel by getViewModel()
@@ -31,11 +29,9 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         return binding.root
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.loadingAnimation.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR,
-            LoadingValueCallback(SettingsController.getPrimaryColour(), 0) as SimpleLottieValueCallback<Int>)
+        binding.loadingLogo.setImageBitmap(ImageController.getStartupLogoBitmap())
+        binding.loadingAnimation.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, LoadingValueCallback(SettingsController.getPrimaryColour(), 0))
         viewModel.loadingDoneLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 0))
         viewModel.loadingVisibleLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 1))
         viewModel.progressTextLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 2))
@@ -43,7 +39,6 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
     }
 
     private fun fade(selector: Int) = ValueAnimator.ofFloat(0f, 1f).apply {
-        duration = 200
         addUpdateListener(LoadingAnimationListener(binding.loadingAnimation, this@LoadingFragment, selector))
         start()
     }
@@ -51,43 +46,28 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
     companion object {
         const val FRAGMENT_TAG = "LoadingFragment"
 
-        /**
-         * Fades the overlay in.
-         */
         @JvmStatic
         fun onLoadingAnimate(view: LottieAnimationView, fragment: LoadingFragment, animation: ValueAnimator) {
-            fragment.view?.alpha = animation.animatedFraction
+            fragment.binding.root.alpha = animation.animatedFraction
         }
 
         /**
-         * Fades the overlay out and stops the animation once it is gone.
+         * Fades the overlay out and hides it at the end.
          */
         @JvmStatic
         fun onLoadingProgress(view: LottieAnimationView, fragment: LoadingFragment, animation: ValueAnimator) {
-            val root = fragment.view ?: return
-            root.alpha = 1 - animation.animatedFraction
-            if (animation.animatedFraction == 1f) {
-                root.visibility = View.GONE
-                view.pauseAnimation()
-            }
+            fragment.binding.root.alpha = 1 - animation.animatedFraction
+            if (animation.animatedFraction == 1f) setLoadingVisible(fragment, false)
         }
 
         @JvmStatic
-        fun onLoadingDone(fragment: LoadingFragment, value: Unit) {
-            if (fragment.binding.root.visibility == View.VISIBLE) fragment.fade(1)
-        }
+        fun onLoadingDone(fragment: LoadingFragment, value: Unit) = fragment.fade(1)
 
         @JvmStatic
         fun setLoadingVisible(fragment: LoadingFragment, visible: Boolean) {
-            val binding = fragment.binding
-            if (visible) {
-                binding.root.visibility = View.VISIBLE
-                binding.loadingAnimation.playAnimation()
-                fragment.fade(0)
-            } else {
-                binding.root.visibility = View.GONE
-                binding.loadingAnimation.pauseAnimation()
-            }
+            fragment.binding.root.visibility = if (visible) View.VISIBLE else View.GONE
+            if (visible) fragment.binding.loadingAnimation.playAnimation() else fragment.binding.loadingAnimation.pauseAnimation()
+            if (visible) fragment.fade(0)
         }
 
         @JvmStatic
@@ -101,24 +81,19 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
             fragment.binding.loadingAnimation.progress = percent / 100f
         }
 
-        /** Stroke colour: the colour given as index. */
+        /** Stroke, fill, colour filter, opacity and stroke width of the animation, from index. */
         @JvmStatic
         fun resolveFrameValue0(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
 
-        /** Fill colour: the colour given as index. */
         @JvmStatic
         fun resolveFrameValue1(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
 
-        /** Colour filter tinting with the colour given as index. */
         @JvmStatic
-        fun resolveFrameValue2(index: Int, frameInfo: LottieFrameInfo<*>): Any =
-            PorterDuffColorFilter(index, PorterDuff.Mode.SRC_ATOP)
+        fun resolveFrameValue2(index: Int, frameInfo: LottieFrameInfo<*>): Any = PorterDuffColorFilter(index, PorterDuff.Mode.SRC_ATOP)
 
-        /** Opacity in percent, given as index. */
         @JvmStatic
         fun resolveFrameValue3(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
 
-        /** Stroke width in pixels, given as index. */
         @JvmStatic
         fun resolveFrameValue4(index: Int, frameInfo: LottieFrameInfo<*>): Any = index.toFloat()
     }

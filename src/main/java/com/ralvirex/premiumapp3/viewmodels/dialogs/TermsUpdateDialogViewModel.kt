@@ -8,9 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.ProfileController
@@ -33,17 +31,16 @@ class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        val context = ApplicationInstance.context
-        val terms = context.getString(R.string.terms_update_terms)
-        val text = context.getString(R.string.terms_update_text, terms)
+        val terms = ApplicationInstance.context.getString(R.string.terms_update_terms)
+        val text = ApplicationInstance.context.getString(R.string.terms_update_text, terms)
         val start = text.indexOf(terms)
         post(textLiveData, SpannableString(text).apply { setSpan(StyleSpan(Typeface.BOLD), start, start + terms.length, 0) })
     }
 
     fun onAcceptClicked() {
         logAction(ACTION.YES)
-        post(saveProfileStateLiveData, SaveProfileState.SAVING)
-        ProfileController.saveProfile(Bundle().apply { putBoolean(PARAM_TERMS_ACCEPTED, true) })
+        saveProfileStateLiveData.value = SaveProfileState.SAVING
+        ProfileController.saveProfile(Bundle().apply { putBoolean("termsAccepted", true) })
     }
 
     /**
@@ -60,9 +57,5 @@ class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
             post(saveProfileStateLiveData, SaveProfileState.FAILED)
             EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
         }
-    }
-
-    companion object {
-        const val PARAM_TERMS_ACCEPTED = "termsAccepted"
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ralvirex.premiumapp3.databinding.UserProfileBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.ReasonForLeavingFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.ProfileImageViewModel
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
@@ -38,6 +39,7 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         open(binding.changeEmail, ChangeEmailFragment.FRAGMENT_TAG) { ChangeEmailFragment() }
         open(binding.changeTelephone, ChangeTelephoneFragment.FRAGMENT_TAG) { ChangeTelephoneFragment() }
         open(binding.changePassword, ChangePasswordFragment.FRAGMENT_TAG) { ChangePasswordFragment() }
+        open(binding.deleteAccount, ReasonForLeavingFragment.FRAGMENT_TAG) { ReasonForLeavingFragment() }
     }
 
     private fun open(button: View, tag: String, fragment: () -> Fragment) =

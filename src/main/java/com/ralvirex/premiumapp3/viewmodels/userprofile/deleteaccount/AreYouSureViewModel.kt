@@ -4,15 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_DELETE_ACCOUNT_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
 import com.ralvirex.premiumapp3.feed.DeleteProfile
 import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
+import com.ralvirex.premiumapp3.services.AddressController
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
@@ -22,26 +18,27 @@ import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Last step before the account is deleted: shows what would be lost, then deletes or goes back.
+ * Last step before the account is deleted: shows the saved places and reward points that would
+ * be lost, then deletes or goes back.
  */
 class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "AreYouSure" }
     override val className = "AreYouSureFragment"
 
-    /** Reward points the account would lose; null hides the line. */
-    val rewardPointsLiveData = MutableLiveData<Int?>()
+    val savedPlacesLiveData = MutableLiveData<Int>()
+    val rewardPointsLiveData = MutableLiveData<Int>()
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
+        post(savedPlacesLiveData, AddressController.favourites.size)
         CheckLoyaltyTransactionCache.perform()
     }
 
     fun onDeleteClicked() {
         logAction(ACTION.YES)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        DeleteProfile.perform(parameters.getString(PARAM_REASON, ""))
+        DeleteProfile.perform(parameters.getString("reason", ""))
     }
 
     /**
@@ -54,13 +51,13 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handle(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = post(rewardPointsLiveData, null)
+    fun handle(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = post(rewardPointsLiveData, 0)
 
     @Subscribe
     fun handle(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = post(rewardPointsLiveData, event.content.balance)
 
     /**
-     * A deleted account is logged out by ProfileController; the app returns to the landing page.
+     * ProfileController logs a deleted account out; the app returns to the landing page.
      */
     @Subscribe
     fun handle(event: EVENT_DELETE_ACCOUNT_RESPONSE) {
@@ -74,10 +71,7 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     companion object {
-        const val PARAM_REASON = "reason"
-
-        fun show(reason: String) {
-            PresentationController.show(AreYouSureFragment(), AreYouSureFragment.FRAGMENT_TAG, Bundle().apply { putString(PARAM_REASON, reason) })
-        }
+        fun show(reason: String) =
+            PresentationController.show(AreYouSureFragment(), AreYouSureFragment.FRAGMENT_TAG, Bundle().apply { putString("reason", reason) })
     }
 }

@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.AreYouSureBinding
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -22,15 +20,15 @@ class AreYouSureFragment : BaseFragment<AreYouSureBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.areYouSureText.setText(R.string.are_you_sure_title)
-        binding.savedLocations.setText(R.string.are_you_sure_saved_locations)
-        binding.rewards.visibility = View.GONE
         binding.deleteAccountButton.setOnClickListener { viewModel.onDeleteClicked() }
         binding.areYouSureCancel.setOnClickListener { viewModel.onCancelClicked() }
+        viewModel.savedPlacesLiveData.observe(viewLifecycleOwner) {
+            binding.favLoc.visibility = if (it > 0) View.VISIBLE else View.GONE
+            binding.savedLocations.text = getString(R.string.are_you_sure_saved_locations, it)
+        }
         viewModel.rewardPointsLiveData.observe(viewLifecycleOwner) {
-            binding.rewards.visibility = if (it == null) View.GONE else View.VISIBLE
-            if (it != null) binding.rewardPointsLeft.text = getString(R.string.are_you_sure_points, it)
+            binding.rewards.visibility = if (it > 0) View.VISIBLE else View.GONE
+            binding.rewardPointsLeft.text = getString(R.string.are_you_sure_points, it)
         }
     }
 

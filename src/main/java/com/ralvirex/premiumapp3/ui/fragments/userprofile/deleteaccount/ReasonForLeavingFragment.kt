@@ -2,21 +2,18 @@ package com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.ReasonForLeavingBinding
 import com.ralvirex.premiumapp3.databinding.ReasonToLeaveOptionBinding
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.userprofile.deleteaccount.AreYouSureViewModel
 
 /**
- * First step of deleting the account: one reason is picked from the list before continuing.
+ * First step of deleting the account: a reason is picked from the list before going on.
  */
 class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
     private val options = mutableListOf<ReasonToLeaveOptionBinding>()
@@ -27,44 +24,32 @@ class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ReasonForLeavingBinding.inflate(inflater, container, false)
+        EVENT_SET_ACTION_BAR_TITLE()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         options.clear()
-        resources.getStringArray(R.array.delete_account_reasons).forEachIndexed { index, reason ->
-            val option = ReasonToLeaveOptionBinding.inflate(layoutInflater, binding.reasonOptions, true)
+        selected = -1
+        for (reason in resources.getStringArray(R.array.delete_account_reasons)) {
+            val option = ReasonToLeaveOptionBinding.inflate(layoutInflater, binding.reasonOptions, false)
             option.reasonOptionText.text = reason
-            option.root.tag = index
+            option.root.tag = options.size
             option.root.setOnClickListener(RoutedClickListener(this, 10))
+            binding.reasonOptions.addView(option.root)
             options += option
         }
-        if (selected >= 0) options[selected].reasonOptionCheck.run { scaleX = 1f; scaleY = 1f }
-        binding.reasonContinue.isEnabled = selected >= 0
         binding.reasonContinue.setOnClickListener(RoutedClickListener(this, 10))
     }
 
-    override fun onStart() {
-        super.onStart()
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
-    }
-
-    private fun check(option: ReasonToLeaveOptionBinding, checked: Boolean) {
-        ValueAnimator.ofFloat(option.reasonOptionCheck.scaleX, if (checked) 1f else 0f).apply {
-            addUpdateListener(MultiAnimatorUpdateListener(option, 5))
-            start()
-        }
+    private fun check(option: ReasonToLeaveOptionBinding, checked: Float) = ValueAnimator.ofFloat(1 - checked, checked).apply {
+        addUpdateListener(MultiAnimatorUpdateListener(option, 5))
+        start()
     }
 
     companion object {
         const val FRAGMENT_TAG = "ReasonForLeavingFragment"
 
-        fun show() = PresentationController.show(ReasonForLeavingFragment(), FRAGMENT_TAG)
-
-        /**
-         * Grows or shrinks an option's check mark.
-         */
         @JvmStatic
         fun handleAnimationUpdate(option: ReasonToLeaveOptionBinding, animation: ValueAnimator) {
             option.reasonOptionCheck.scaleX = animation.animatedValue as Float
@@ -76,13 +61,13 @@ class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
          */
         @JvmStatic
         fun handleClick(fragment: ReasonForLeavingFragment, view: View) {
-            if (view.id == R.id.reasonContinue) {
+            if (view == fragment.binding.reasonContinue) {
                 AreYouSureViewModel.show(fragment.options[fragment.selected].reasonOptionText.text.toString())
                 return
             }
-            fragment.options.getOrNull(fragment.selected)?.let { fragment.check(it, false) }
+            fragment.options.getOrNull(fragment.selected)?.let { fragment.check(it, 0f) }
             fragment.selected = view.tag as Int
-            fragment.check(fragment.options[fragment.selected], true)
+            fragment.check(fragment.options[fragment.selected], 1f)
             fragment.binding.reasonContinue.isEnabled = true
         }
     }

@@ -1,0 +1,125 @@
+package com.ralvirex.premiumapp3.menu
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvirex.premiumapp3.AppTest
+import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.*
+import com.ralvirex.premiumapp3.feeddata.ProfileContent
+import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.ui.controls.PopUpFab
+import com.ralvirex.premiumapp3.ui.fragments.AppNotEnabledFragment
+import com.ralvirex.premiumapp3.ui.fragments.VersionUpdateFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class MenuTest : AppTest() {
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun menu(position: Int) = view<RecyclerView>(R.id.drawerList).run {
+        scrollToPosition(position)
+        idle()
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @After
+    fun logOut() {
+        EVENT_LOG_OUT()
+    }
+
+    @Test
+    fun toastFallsInAndHides() {
+        start()
+        EVENT_UI_SHOW_TOAST("Oops", "No signal")
+        idle()
+
+        assertEquals(View.VISIBLE, view<View>(R.id.fallDownToast).visibility)
+        EVENT_UI_HIDE_TOAST(false)
+        idle()
+        assertEquals(View.INVISIBLE, view<View>(R.id.fallDownToast).visibility)
+    }
+
+    @Test
+    fun popUpFabShowsItsOptions() {
+        val fab = PopUpFab(start())
+        fab.binding.fab.performClick()
+        later()
+
+        assertEquals(View.VISIBLE, fab.binding.popUpFirst.visibility)
+    }
+
+    @Test
+    fun overlayShowsUntilTheLastRequestEnds() {
+        start()
+        EVENT_PROGRESS_VIEW(PROGRESS_WAITING_SHOW)
+        EVENT_PROGRESS_VIEW(PROGRESS_WAITING_SHOW)
+        EVENT_PROGRESS_TEXT("Please wait")
+        EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
+        later()
+
+        assertEquals("Please wait", view<TextView>(R.id.loadingTitle).text)
+        assertEquals(View.VISIBLE, view<View>(R.id.loadingAnimation).visibility)
+        EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
+        later()
+        assertFalse(view<View>(R.id.loadingAnimation).isShown)
+    }
+
+    @Test
+    fun sideMenuShowsTheUserAndOpensTheProfile() {
+        start()
+        ProfileController.profile = ProfileContent(firstName = "Ann", lastName = "Lee")
+        view<View>(R.id.navigationFab).performClick()
+        idle()
+
+        assertEquals("Ann Lee", view<TextView>(R.id.drawerUserName).text)
+        menu(0)
+        later()
+        assertTrue(shown() is UserProfileFragment)
+    }
+
+    @Test
+    fun logOutReturnsToTheLandingPage() {
+        start()
+        ProfileController.profile = ProfileContent(firstName = "Ann")
+        view<View>(R.id.navigationFab).performClick()
+        idle()
+        menu(5)
+        later()
+
+        assertNull(ProfileController.profile)
+        assertTrue(shown() is LandingPageFragment)
+    }
+
+    @Test
+    fun oldVersionsAndDisabledAppsAreStopped() {
+        start()
+        answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"minimumVersion":999999}}}"""
+        EVENT_INITIALISE()
+        await { shown() is VersionUpdateFragment }
+
+        answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"appEnabled":false}}}"""
+        EVENT_INITIALISE()
+        await { shown() is AppNotEnabledFragment }
+    }
+
+    @Test
+    fun currentVersionGoesOn() {
+        start()
+        answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"minimumVersion":1}}}"""
+        EVENT_INITIALISE()
+        await { requests.size >= 2 }
+        later()
+
+        assertTrue(shown() is LandingPageFragment)
+    }
+}
