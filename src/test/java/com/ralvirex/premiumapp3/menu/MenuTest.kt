@@ -2,6 +2,8 @@ package com.ralvirex.premiumapp3.menu
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvirex.premiumapp3.AppTest
@@ -9,12 +11,15 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.*
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
+import com.ralvirex.premiumapp3.services.LoyaltyController
 import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.controls.PopUpFab
 import com.ralvirex.premiumapp3.ui.fragments.AppNotEnabledFragment
 import com.ralvirex.premiumapp3.ui.fragments.VersionUpdateFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.AreYouSureFragment
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.ReasonForLeavingFragment
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -32,9 +37,14 @@ class MenuTest : AppTest() {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    fun sent(path: String) = requests.filter { it.path!!.endsWith(path) }.joinToString { it.body.readUtf8() }
+
+    fun terms() = activity.supportFragmentManager.findFragmentByTag("TermsUpdateDialogFragment")
+
     @After
     fun logOut() {
         EVENT_LOG_OUT()
+        LoyaltyController.loyaltyCard = null
     }
 
     @Test
@@ -121,5 +131,52 @@ class MenuTest : AppTest() {
         later()
 
         assertTrue(shown() is LandingPageFragment)
+    }
+
+    @Test
+    fun changedTermsAreAcceptedOnceSaved() {
+        start()
+        answers["v2/Login"] = """{"success":true,"payload":{"content":{"token":"t","termsAccepted":false}}}"""
+        ProfileController.login("ann@example.com", "secret")
+        await { terms() != null }
+        val accept = terms()!!.requireView().findViewById<Button>(R.id.termsUpdateAccept)
+
+        accept.performClick()
+        await { accept.isEnabled }
+        assertEquals(View.VISIBLE, view<View>(R.id.fallDownToast).visibility)
+        answers["SaveProfile"] = """{"success":true,"payload":{"content":{"firstName":"Ann"}}}"""
+        accept.performClick()
+        await { terms() == null }
+        assertTrue(sent("SaveProfile").contains("\"termsAccepted\":true"))
+    }
+
+    @Test
+    fun accountIsDeletedWithTheReasonGiven() {
+        start()
+        ProfileController.profile = ProfileContent(firstName = "Ann")
+        answers["GetLoyaltyCardTransactionsFromDate"] = """{"success":true,"payload":{"content":{"balance":40}}}"""
+        view<View>(R.id.navigationFab).performClick()
+        menu(0)
+        later()
+        view<View>(R.id.deleteAccount).performClick()
+        later()
+        val next = view<Button>(R.id.reasonContinue)
+
+        assertTrue(shown() is ReasonForLeavingFragment)
+        assertFalse(next.isEnabled)
+        view<ViewGroup>(R.id.reasonOptions).getChildAt(1).performClick()
+        next.performClick()
+        later()
+        assertTrue(shown() is AreYouSureFragment)
+        await { view<TextView>(R.id.reward_points_left).text == "You will lose 40 reward points" }
+
+        view<View>(R.id.deleteAccountButton).performClick()
+        await { view<View>(R.id.fallDownToast).isShown }
+        assertTrue(shown() is AreYouSureFragment)
+        answers["MyProfile/Delete"] = """{"success":true}"""
+        view<View>(R.id.deleteAccountButton).performClick()
+        await { shown() is LandingPageFragment }
+        assertNull(ProfileController.profile)
+        assertTrue(sent("Delete").contains("I use another service"))
     }
 }
