@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.PROGRESS_WAITING_SHOW
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_DISMISS
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_SHOW
 import com.ralvirex.premiumapp3.utils.Bus
 import org.greenrobot.eventbus.Subscribe
 

@@ -2,9 +2,7 @@ package com.ralvirex.premiumapp3.viewmodels
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_TEXT
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_DISMISS
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW_SHOW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.LoadingController
 import org.greenrobot.eventbus.Subscribe
 

@@ -32,6 +32,7 @@ class MenuTest : AppTest() {
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
     fun menu(position: Int) = view<RecyclerView>(R.id.drawerList).run {
+        view<View>(R.id.navigationFab).performClick()
         scrollToPosition(position)
         idle()
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -78,7 +79,7 @@ class MenuTest : AppTest() {
         later()
 
         assertEquals("Please wait", view<TextView>(R.id.loadingTitle).text)
-        assertEquals(View.VISIBLE, view<View>(R.id.loadingAnimation).visibility)
+        assertTrue(view<View>(R.id.loadingAnimation).isShown)
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
         later()
         assertFalse(view<View>(R.id.loadingAnimation).isShown)
@@ -88,21 +89,17 @@ class MenuTest : AppTest() {
     fun sideMenuShowsTheUserAndOpensTheProfile() {
         start()
         ProfileController.profile = ProfileContent(firstName = "Ann", lastName = "Lee")
-        view<View>(R.id.navigationFab).performClick()
-        idle()
-
-        assertEquals("Ann Lee", view<TextView>(R.id.drawerUserName).text)
         menu(0)
         later()
+
+        assertEquals("Ann Lee", view<TextView>(R.id.drawerUserName).text)
         assertTrue(shown() is UserProfileFragment)
     }
 
     @Test
     fun logOutReturnsToTheLandingPage() {
         start()
-        ProfileController.profile = ProfileContent(firstName = "Ann")
-        view<View>(R.id.navigationFab).performClick()
-        idle()
+        ProfileController.profile = ProfileContent()
         menu(5)
         later()
 
@@ -142,8 +139,7 @@ class MenuTest : AppTest() {
         val accept = terms()!!.requireView().findViewById<Button>(R.id.termsUpdateAccept)
 
         accept.performClick()
-        await { accept.isEnabled }
-        assertEquals(View.VISIBLE, view<View>(R.id.fallDownToast).visibility)
+        await { accept.isEnabled && view<View>(R.id.fallDownToast).isShown }
         answers["SaveProfile"] = """{"success":true,"payload":{"content":{"firstName":"Ann"}}}"""
         accept.performClick()
         await { terms() == null }
@@ -155,7 +151,6 @@ class MenuTest : AppTest() {
         start()
         ProfileController.profile = ProfileContent(firstName = "Ann")
         answers["GetLoyaltyCardTransactionsFromDate"] = """{"success":true,"payload":{"content":{"balance":40}}}"""
-        view<View>(R.id.navigationFab).performClick()
         menu(0)
         later()
         view<View>(R.id.deleteAccount).performClick()
@@ -171,8 +166,7 @@ class MenuTest : AppTest() {
         await { view<TextView>(R.id.reward_points_left).text == "You will lose 40 reward points" }
 
         view<View>(R.id.deleteAccountButton).performClick()
-        await { view<View>(R.id.fallDownToast).isShown }
-        assertTrue(shown() is AreYouSureFragment)
+        await { view<View>(R.id.fallDownToast).isShown && shown() is AreYouSureFragment }
         answers["MyProfile/Delete"] = """{"success":true}"""
         view<View>(R.id.deleteAccountButton).performClick()
         await { shown() is LandingPageFragment }

@@ -11,8 +11,7 @@ import com.ralvirex.premiumapp3.ui.fragments.RewardsFragment
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
 /**
- * The side menu's entries as string resources; a tap reports the entry's position, and the first
- * four open their screen once the menu has closed.
+ * The side menu's entries; the first four open their screen once the menu has closed.
  */
 class DrawerRecyclerAdapter(private val items: IntArray, private val onItemClick: (Int) -> Unit) :
     RecyclerView.Adapter<DrawerRecyclerAdapter.ViewHolder>() {

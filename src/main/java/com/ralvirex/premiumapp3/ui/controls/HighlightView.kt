@@ -10,8 +10,7 @@ import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
 import com.ralvirex.premiumapp3.services.SettingsController
 
 /**
- * A ring that pulses outwards to draw the eye; every attached highlight pulses together every two
- * seconds.
+ * A ring that pulses outwards every two seconds to draw the eye to the latest attached highlight.
  */
 class HighlightView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 8f }
@@ -23,29 +22,26 @@ class HighlightView(context: Context, attrs: AttributeSet? = null) : View(contex
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         paint.color = SettingsController.secondaryColour
-        if (attached.isEmpty()) postDelayed(NumberedTaskRunnable.highlightTask, 2000)
-        attached += this
-    }
-
-    override fun onDetachedFromWindow() {
-        attached -= this
-        super.onDetachedFromWindow()
+        shown = this
+        postDelayed(NumberedTaskRunnable.highlightTask, 2000)
     }
 
     override fun onDraw(canvas: Canvas) = canvas.drawCircle(width / 2f, height / 2f, radius, paint)
 
     companion object {
-        private val attached = mutableSetOf<HighlightView>()
+        private var shown: HighlightView? = null
 
         @JvmStatic
         fun runTask() {
-            attached.forEach { it.animator.start() }
-            attached.firstOrNull()?.postDelayed(NumberedTaskRunnable.highlightTask, 2000)
+            shown?.takeIf { it.isAttachedToWindow }?.run {
+                animator.start()
+                postDelayed(NumberedTaskRunnable.highlightTask, 2000)
+            }
         }
 
         @JvmStatic
         fun handleFirstAnimationUpdate(view: HighlightView, animation: ValueAnimator) {
-            view.radius = animation.animatedFraction * minOf(view.width, view.height) / 2
+            view.radius = animation.animatedFraction * view.width / 2
         }
 
         @JvmStatic

@@ -41,9 +41,6 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
         DeleteProfile.perform(parameters.getString("reason", ""))
     }
 
-    /**
-     * Leaves both delete-account screens.
-     */
     fun onCancelClicked() {
         logAction(ACTION.CANCEL)
         PresentationController.popBackStack()
@@ -65,7 +62,6 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (event.success) {
             PresentationController.popBackStack("LandingPageFragment")
         } else {
-            logError("DeleteAccount")
             EVENT_UI_SHOW_TOAST(R.string.delete_account_error, R.string.error_check_and_try_again)
         }
     }
