@@ -6,30 +6,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the add_pay_pal_register_card layout.
- */
 public final class AddPayPalRegisterCardBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final Button payPalAddCard;
-
-  @NonNull
   public final Button payPalAddAccount;
-
-  @NonNull
   public final ProgressBar payPalProgress;
 
-  private AddPayPalRegisterCardBinding(@NonNull View root) {
+  private AddPayPalRegisterCardBinding(View root) {
     rootView = (LinearLayout) root;
     payPalAddCard = root.findViewById(R.id.payPalAddCard);
     payPalAddAccount = root.findViewById(R.id.payPalAddAccount);
@@ -37,23 +23,11 @@ public final class AddPayPalRegisterCardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static AddPayPalRegisterCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.add_pay_pal_register_card, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static AddPayPalRegisterCardBinding bind(@NonNull View rootView) {
-    return new AddPayPalRegisterCardBinding(rootView);
+  public static AddPayPalRegisterCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new AddPayPalRegisterCardBinding(inflater.inflate(R.layout.add_pay_pal_register_card, parent, attachToParent));
   }
 }

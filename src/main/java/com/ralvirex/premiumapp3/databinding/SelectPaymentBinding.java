@@ -6,46 +6,23 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the select_payment layout; the rows of paymentList are made in code.
- */
 public final class SelectPaymentBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView defaultTitle;
-
-  @NonNull
-  public final TextView defaultDescription;
-
-  @NonNull
-  public final LinearLayout paymentList;
-
-  @NonNull
+  public final TextView defaultPayment;
+  public final RadioGroup paymentList;
   public final ProgressBar paymentProgress;
-
-  @NonNull
   public final Button addCard;
-
-  @NonNull
   public final Button addPayPal;
-
-  @NonNull
   public final Button addAccount;
 
-  private SelectPaymentBinding(@NonNull View root) {
+  private SelectPaymentBinding(View root) {
     rootView = (LinearLayout) root;
-    defaultTitle = root.findViewById(R.id.defaultTitle);
-    defaultDescription = root.findViewById(R.id.defaultDescription);
+    defaultPayment = root.findViewById(R.id.defaultPayment);
     paymentList = root.findViewById(R.id.paymentList);
     paymentProgress = root.findViewById(R.id.paymentProgress);
     addCard = root.findViewById(R.id.addCard);
@@ -54,23 +31,11 @@ public final class SelectPaymentBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static SelectPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.select_payment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static SelectPaymentBinding bind(@NonNull View rootView) {
-    return new SelectPaymentBinding(rootView);
+  public static SelectPaymentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new SelectPaymentBinding(inflater.inflate(R.layout.select_payment, parent, attachToParent));
   }
 }

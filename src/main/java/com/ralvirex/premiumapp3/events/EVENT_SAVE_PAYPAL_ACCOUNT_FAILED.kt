@@ -2,7 +2,7 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_SAVE_PAYPAL_ACCOUNT_FAILED(val message: String? = null) {
+class EVENT_SAVE_PAYPAL_ACCOUNT_FAILED {
     init {
         Bus.post(this)
     }

@@ -9,7 +9,6 @@ class DeletePaymentMethod : BaseClass() {
         fun perform(paymentMethodId: Int): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.deletePaymentMethod)
             .setBody(bundleOf("paymentMethodId" to paymentMethodId))
-            .setParameters(bundleOf("paymentMethodId" to paymentMethodId))
             .execute<DeletePaymentMethod>()
     }
 }

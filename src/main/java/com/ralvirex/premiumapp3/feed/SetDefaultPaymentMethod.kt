@@ -9,7 +9,6 @@ class SetDefaultPaymentMethod : BaseClass() {
         fun perform(paymentMethodId: Int): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.setDefaultPaymentMethod)
             .setBody(bundleOf("paymentMethodId" to paymentMethodId))
-            .setParameters(bundleOf("paymentMethodId" to paymentMethodId))
             .execute<SetDefaultPaymentMethod>()
     }
 }

@@ -6,10 +6,8 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class ValidateAccount : BaseClass() {
     companion object {
-        fun perform(account: String, pin: String): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.validateNonPurseBookingAccount)
-            .setBody(bundleOf("account" to account, "pin" to pin))
-            .setParameters(bundleOf("account" to account, "pin" to pin))
-            .execute<ValidateAccount>()
+        fun perform(account: String, pin: String): Tasks.Deferred = bundleOf("account" to account, "pin" to pin).let {
+            Tasks.Builder().setUrl(AppGlobals.validateNonPurseBookingAccount).setBody(it).setParameters(it).execute<ValidateAccount>()
+        }
     }
 }

@@ -1,10 +1,6 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_GET_PAYPAL_TOKEN_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_PAYPAL_TOKEN_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_STATE
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.CheckTransactionStatus
 import com.ralvirex.premiumapp3.feed.PayAtEnd
 import com.ralvirex.premiumapp3.feed.paypal.CheckOrderStatus
@@ -17,18 +13,15 @@ import com.ralvirex.premiumapp3.utils.Tasks
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Runs one pay-at-end payment: submit, then 3-D Secure or PayPal approval when asked for, then the
- * status check; every step is reported as EVENT_PAYMENT_STATE.
+ * Runs one pay-at-end payment: submit, 3-D Secure or PayPal approval when asked for, then the
+ * status check; each step is posted as EVENT_PAYMENT_STATE.
  */
 object PaymentController {
-    private const val POLL_DELAY = 2000L
     private const val MAX_POLLS = 15
-
     private var result: ThreeDSecureResult? = null
     private var bookingId = 0
     private var polls = 0
     private var awaitingToken = false
-    private var task: Tasks.Deferred? = null
 
     /**
      * Not an enum, so PayAtEndController's `when` may pick out only the two final failures.
@@ -50,16 +43,15 @@ object PaymentController {
     fun startPayAtEnd(browserHeight: Int, browserWidth: Int, bookingId: Int, paymentMethod: GetPaymentMethodsContent, cv2: String?) {
         this.bookingId = bookingId
         EVENT_PAYMENT_STATE(PaymentState.Started)
-        task = PayAtEnd.perform(browserHeight, browserWidth, bookingId, paymentMethod.paymentMethodId, cv2)
+        PayAtEnd.perform(browserHeight, browserWidth, bookingId, paymentMethod.paymentMethodId, cv2)
     }
 
     /**
      * Called once the 3-D Secure page has returned to its term URL.
      */
-    fun checkTransactionStatus() {
-        polls = 0
+    fun checkTransactionStatus(delay: Long = 0) {
         EVENT_PAYMENT_STATE(PaymentState.CheckingStatus)
-        task = CheckTransactionStatus.perform(result?.transactionId, 0)
+        CheckTransactionStatus.perform(result?.transactionId, delay)
     }
 
     /**
@@ -72,20 +64,20 @@ object PaymentController {
     }
 
     private fun finish(paid: Boolean, state: Tasks.State) {
-        when {
-            paid -> {
-                PayAtEndController.paymentComplete()
-                EVENT_PAYMENT_STATE(PaymentState.SuccessfulTransaction, result)
-            }
-            state == Tasks.State.TIMEOUT -> EVENT_PAYMENT_STATE(PaymentState.TimeoutTransactionStatus)
-            else -> EVENT_PAYMENT_STATE(PaymentState.FailedTransaction)
-        }
+        awaitingToken = false
+        if (paid) PayAtEndController.paymentComplete()
+        EVENT_PAYMENT_STATE(when {
+            paid -> PaymentState.SuccessfulTransaction
+            state == Tasks.State.TIMEOUT -> PaymentState.TimeoutTransactionStatus
+            else -> PaymentState.FailedTransaction
+        })
     }
 
     @Subscribe
     fun handle(feed: PayAtEnd) {
         val content = feed.payload?.content
         result = content
+        polls = 0
         when {
             feed.state != Tasks.State.SUCCESS || content == null -> finish(false, feed.state)
             content.page() != null -> EVENT_PAYMENT_STATE(PaymentState.ThreeDSecure, content)
@@ -96,46 +88,35 @@ object PaymentController {
 
     @Subscribe
     fun handle(event: EVENT_GET_PAYPAL_TOKEN_SUCCESS) {
-        val orderId = result?.orderId
-        if (awaitingToken && orderId != null) {
-            awaitingToken = false
-            task = TakePayPalPayment.perform(event.token, orderId)
-        }
+        if (awaitingToken) TakePayPalPayment.perform(event.token, result?.orderId.orEmpty())
+        awaitingToken = false
     }
 
     @Subscribe
     fun handle(event: EVENT_GET_PAYPAL_TOKEN_ERROR) {
-        if (awaitingToken) {
-            awaitingToken = false
-            finish(false, Tasks.State.FAILED)
-        }
+        if (awaitingToken) finish(false, Tasks.State.FAILED)
     }
 
     @Subscribe
     fun handle(feed: TakePayPalPayment) {
-        val orderId = result?.orderId
-        if (feed.state == Tasks.State.SUCCESS && orderId != null) task = CheckOrderStatus.perform(orderId, bookingId)
+        if (feed.state == Tasks.State.SUCCESS) CheckOrderStatus.perform(result?.orderId.orEmpty(), bookingId)
         else finish(false, feed.state)
     }
 
+    /**
+     * A pending transaction is asked again two seconds later, up to MAX_POLLS times.
+     */
     @Subscribe
     fun handle(feed: CheckTransactionStatus) {
-        // A pending transaction is asked again a little later, until MAX_POLLS answers.
-        if (feed.payload?.content?.status == "Pending") {
-            if (++polls < MAX_POLLS) task = CheckTransactionStatus.perform(result?.transactionId, POLL_DELAY)
-            else finish(false, Tasks.State.TIMEOUT)
-        } else {
-            finish(feed.payload?.content?.isPaid() == true, feed.state)
-        }
+        val status = feed.payload?.content
+        if (status?.status == "Pending" && ++polls < MAX_POLLS) checkTransactionStatus(2000)
+        else finish(status?.isPaid() == true, if (status?.status == "Pending") Tasks.State.TIMEOUT else feed.state)
     }
 
     @Subscribe
-    fun handle(feed: CheckOrderStatus) {
-        finish(feed.payload?.content?.isPaid() == true, feed.state)
-    }
+    fun handle(feed: CheckOrderStatus) = finish(feed.payload?.content?.isPaid() == true, feed.state)
 
     private fun clear() {
-        task?.cancel()
         result = null
         awaitingToken = false
     }

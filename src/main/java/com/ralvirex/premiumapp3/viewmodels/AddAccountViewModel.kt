@@ -3,19 +3,13 @@ package com.ralvirex.premiumapp3.viewmodels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_ADDING_PAYMENT_COMPLETE
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_ACCOUNT_ADDED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_ACCOUNT_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_DEFAULT_PAYMENT_DIALOG
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.ValidateAccount
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.wallets.WalletController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
 import org.greenrobot.eventbus.Subscribe
 
@@ -31,8 +25,7 @@ class AddAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val className: String = "AddAccountFragment"
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
     }
 
     fun onConfirmClicked(account: String, pin: String) {
@@ -40,7 +33,7 @@ class AddAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
         logAction(ACTION.ADD_ACCOUNT)
         post(hideKeyboardLiveData)
         post(loadingLiveData, true)
-        WalletController.addAccount(account.trim(), pin.trim())
+        ValidateAccount.perform(account.trim(), pin.trim())
     }
 
     @Subscribe
@@ -48,15 +41,13 @@ class AddAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handle(event: EVENT_SAVE_ACCOUNT_ERROR) {
-        logError(ERROR.NETWORK, event.message)
+        logError(ERROR.NETWORK)
         post(loadingLiveData, false)
         EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_account_error)
     }
 
     @Subscribe
-    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) {
-        PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
-    }
+    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
     fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)

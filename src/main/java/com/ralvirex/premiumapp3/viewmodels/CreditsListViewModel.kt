@@ -3,14 +3,15 @@ package com.ralvirex.premiumapp3.viewmodels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.feed.DeletePaymentMethod
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 
 /**
- * The wallet the side menu opens: its methods, each removable (a removed one leaves the list at
- * once), and the way on to the default and new methods.
+ * The wallet the side menu opens: its methods, each removable at once, and the way on to the
+ * default and new methods.
  */
 class CreditsListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val creditsLiveData = MutableLiveData<List<GetPaymentMethodsContent>>()
@@ -20,15 +21,13 @@ class CreditsListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val className: String = "CreditsListFragment"
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
         post(creditsLiveData, WalletController.paymentMethods)
-        WalletController.refresh()
     }
 
     fun onRemoveClicked(paymentMethod: GetPaymentMethodsContent) {
         logAction(ACTION.REMOVE)
-        WalletController.delete(paymentMethod)
+        DeletePaymentMethod.perform(paymentMethod.paymentMethodId)
         post(creditsLiveData, creditsLiveData.value.orEmpty() - paymentMethod)
     }
 

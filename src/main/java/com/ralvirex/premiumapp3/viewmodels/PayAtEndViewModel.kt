@@ -4,14 +4,8 @@ import android.graphics.Bitmap
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_DRIVER_BITMAP_LOADED
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_COMPLETE
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_STATE
-import com.ralvirex.premiumapp3.events.EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.GetAppBookingById
 import com.ralvirex.premiumapp3.feeddata.AppEventType
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
@@ -30,11 +24,12 @@ import com.ralvirex.premiumapp3.ui.fragments.PayAtEndFragment
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Paying a finished journey from the app: the fare, the driver, the payment method and the
- * payment's progress, including the 3-D Secure page and PayPal approval.
+ * Paying a finished journey: now from the app (with 3-D Secure or PayPal approval when asked for)
+ * or in the taxi.
  */
 class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class ThreeDSState { HIDDEN, SHOWN }
+
     enum class DisplayPayment { PAY, PAYING, PAID }
 
     val threeDSecurePageLiveData = MutableLiveData<ThreeDSecureResult.ThreeDSecurePage>()
@@ -42,8 +37,8 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val threeDSStateLiveData = MutableLiveData<ThreeDSState>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val driverBitmapLiveData = MutableLiveData<Bitmap>()
-    val driverLiveData = MutableLiveData<String>()
     val vehicleLiveData = MutableLiveData<String>()
+    val destinationLiveData = MutableLiveData<String>()
     val paymentLiveData = MutableLiveData<String>()
     val displayPaymentLiveData = MutableLiveData<DisplayPayment>()
     val approvalLiveData = MutableLiveData<Unit>()
@@ -55,17 +50,20 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     var approvalUrl: String? = null
     private var booking: BookingContent? = null
-    private var paymentMethod: GetPaymentMethodsContent? = WalletController.getDefaultPaymentMethod()
+    private var paymentMethod: GetPaymentMethodsContent? = null
     private val bookingId get() = parameters.getInt(BOOKING_ID)
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
         EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.NONE)
-        parameters.getString(PRICE)?.let { post(priceLiveData, it) }
-        parameters.getString(DRIVER)?.let { post(driverLiveData, it) }
-        parameters.getString(VEHICLE)?.let { post(vehicleLiveData, it) }
-        post(paymentLiveData, paymentMethod?.description.orEmpty())
-        if (displayPaymentLiveData.value == null) post(displayPaymentLiveData, DisplayPayment.PAY)
+        if (displayPaymentLiveData.value != null) return
+        displayPaymentLiveData.value = DisplayPayment.PAY
+        setPaymentMethod(WalletController.getDefaultPaymentMethod())
+        GetAppBookingById.perform(bookingId)
+    }
+
+    private fun setPaymentMethod(method: GetPaymentMethodsContent?) {
+        paymentMethod = method
+        method?.let { post(paymentLiveData, it.toString()) }
     }
 
     fun onPayClicked(browserHeight: Int, browserWidth: Int) {
@@ -74,19 +72,19 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
         PayAtEndController.startPayAtEnd(browserHeight, browserWidth, bookingId, method, null)
     }
 
-    fun onChangePaymentClicked() {
-        logAction(ACTION.PAYMENT_TYPE)
-        SelectPaymentViewModel.show(true)
+    fun onPayInTaxiClicked() {
+        logAction(ACTION.PAY_IN_TAXI)
+        onCloseClicked()
+    }
+
+    fun onCloseClicked() {
+        PayAtEndController.clear()
+        PresentationController.popBackStack()
     }
 
     fun onThreeDSecureDone() {
         post(threeDSStateLiveData, ThreeDSState.HIDDEN)
         PaymentController.checkTransactionStatus()
-    }
-
-    fun onCloseClicked() {
-        logAction(ACTION.CLOSE)
-        PresentationController.popBackStack()
     }
 
     private fun postDriverBitmap() {
@@ -95,10 +93,12 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handle(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
-        if (event.booking.bookingId == bookingId) {
-            booking = event.booking
-            postDriverBitmap()
-        }
+        val booking = event.booking.takeIf { it.bookingId == bookingId } ?: return
+        this.booking = booking
+        post(priceLiveData, "%.2f %s".format(booking.displayPrice?.price ?: 0.0, booking.currency.orEmpty()))
+        post(vehicleLiveData, booking.vehicleDetails?.vehicleCallSign.orEmpty())
+        post(destinationLiveData, booking.destination?.address.orEmpty())
+        postDriverBitmap()
     }
 
     @Subscribe
@@ -107,18 +107,15 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handle(event: EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE) {
-        paymentMethod = event.paymentMethod
-        post(paymentLiveData, event.paymentMethod.description.orEmpty())
-    }
+    fun handle(event: EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE) = setPaymentMethod(event.paymentMethod)
 
     @Subscribe
     fun handle(event: EVENT_PAYMENT_STATE) {
         post(loadingLiveData, event.state == PaymentState.Started || event.state == PaymentState.CheckingStatus)
         when (event.state) {
             PaymentState.Started -> post(displayPaymentLiveData, DisplayPayment.PAYING)
-            PaymentState.ThreeDSecure -> event.result?.page()?.let {
-                post(threeDSecurePageLiveData, it)
+            PaymentState.ThreeDSecure -> {
+                post(threeDSecurePageLiveData, event.result!!.page()!!)
                 post(threeDSStateLiveData, ThreeDSState.SHOWN)
             }
             PaymentState.PayPalApproval -> {
@@ -126,7 +123,7 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
                 post(approvalLiveData)
             }
             PaymentState.FailedTransaction, PaymentState.TimeoutTransactionStatus -> {
-                logError(ERROR.NETWORK, event.state.javaClass.simpleName)
+                logError(ERROR.NETWORK)
                 post(displayPaymentLiveData, DisplayPayment.PAY)
                 post(failedLiveData)
             }
@@ -145,23 +142,17 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (event.bookingId == bookingId) postDriverBitmap()
     }
 
+    /**
+     * A booking cancelled meanwhile has nothing left to pay.
+     */
     @Subscribe
     fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        // A booking cancelled meanwhile has nothing left to pay.
-        if (event.event.bookingId == bookingId && event.event.eventType == AppEventType.Cancelled) {
-            PayAtEndController.clear()
-            PresentationController.popBackStack()
-        }
+        if (event.event.bookingId == bookingId && event.event.eventType == AppEventType.Cancelled) onCloseClicked()
     }
 
     companion object {
-        const val BOOKING_ID = "bookingId"
-        private const val PRICE = "price"
-        private const val DRIVER = "driver"
-        private const val VEHICLE = "vehicle"
+        private const val BOOKING_ID = "bookingId"
 
-        fun show(bookingId: Int, price: String?, driver: String?, vehicle: String?) {
-            PresentationController.show(PayAtEndFragment(), PayAtEndFragment.FRAGMENT_TAG, bundleOf(BOOKING_ID to bookingId, PRICE to price, DRIVER to driver, VEHICLE to vehicle))
-        }
+        fun show(bookingId: Int) = PresentationController.show(PayAtEndFragment(), PayAtEndFragment.FRAGMENT_TAG, bundleOf(BOOKING_ID to bookingId))
     }
 }

@@ -4,12 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.SetDefaultPaymentMethod
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
@@ -17,22 +13,20 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.AddAccountFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.AddMyPosCardFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.AddPayPalRegisterCardFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.*
 import com.ralvirex.premiumapp3.viewmodels.registration.AddCardViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The wallet: picking a method makes it the default, or, when opened from pay-at-end, the method
- * that journey is paid with.
+ * Picking a method makes it the default or, when opened from pay-at-end, the method that journey
+ * is paid with; new methods are added from here.
  */
 class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val paymentMethodsLiveData = MutableLiveData<List<GetPaymentMethodsContent>>()
     val selectedPaymentLiveData = MutableLiveData<Int>()
     val paymentEnabledLiveData = MutableLiveData<Boolean>()
     val paymentLoadingLiveData = MutableLiveData<Boolean>()
-    /** Title and description of the default method. */
+    /** Type and description of the default method. */
     val paymentLiveData = MutableLiveData<Pair<String, String>>()
 
     override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
@@ -42,13 +36,9 @@ class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
     private val payAtEnd get() = parameters.getBoolean(PAY_AT_END)
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
-        EVENT_SHOW_MAP(false)
-        post(paymentEnabledLiveData, !payAtEnd)
-        post(paymentLoadingLiveData, true)
-        WalletController.refresh()
+        EVENT_SET_ACTION_BAR_TITLE()
         postMethods()
+        WalletController.refresh()
     }
 
     private fun postMethods() {
@@ -58,25 +48,27 @@ class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
         WalletController.getDefaultPaymentMethod()?.let { post(paymentLiveData, Pair(it.paymentType?.prettyName.orEmpty(), it.description.orEmpty())) }
     }
 
+    private fun setLoading(loading: Boolean) {
+        post(paymentLoadingLiveData, loading)
+        post(paymentEnabledLiveData, !loading)
+    }
+
     fun onPaymentClicked(index: Int) {
-        val method = WalletController.paymentMethods.getOrNull(index) ?: return
+        val method = WalletController.paymentMethods[index]
         logAction(ACTION.SELECTED)
         if (payAtEnd) {
             EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE(method)
             PresentationController.popBackStack()
         } else {
-            logAction(ACTION.DEFAULT)
-            post(paymentLoadingLiveData, true)
-            WalletController.setDefault(method)
+            setLoading(true)
+            SetDefaultPaymentMethod.perform(method.paymentMethodId)
         }
     }
 
     fun onAddCardClicked() {
         logAction(ACTION.ADD_CARD)
-        when (WalletController.cardProvider) {
-            AddCardViewModel.MYPOS -> PresentationController.show(AddMyPosCardFragment(), AddMyPosCardFragment.FRAGMENT_TAG)
-            else -> AddCardViewModel.show(WalletController.cardProvider)
-        }
+        if (WalletController.cardProvider == AddCardViewModel.MYPOS) PresentationController.show(AddMyPosCardFragment(), AddMyPosCardFragment.FRAGMENT_TAG)
+        else AddCardViewModel.show(WalletController.cardProvider)
     }
 
     fun onAddPayPalClicked() {
@@ -92,21 +84,19 @@ class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
     @Subscribe
     fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {
         logError(ERROR.SET_AS_DEFAULT)
-        post(paymentLoadingLiveData, false)
+        setLoading(false)
         EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_default_error)
     }
 
     @Subscribe
     fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) {
-        post(paymentLoadingLiveData, false)
+        setLoading(false)
         postMethods()
     }
 
     companion object {
         private const val PAY_AT_END = "payAtEnd"
 
-        fun show(payAtEnd: Boolean = false) {
-            PresentationController.show(SelectPaymentFragment(), SelectPaymentFragment.FRAGMENT_TAG, bundleOf(PAY_AT_END to payAtEnd))
-        }
+        fun show(payAtEnd: Boolean = false) = PresentationController.show(SelectPaymentFragment(), SelectPaymentFragment.FRAGMENT_TAG, bundleOf(PAY_AT_END to payAtEnd))
     }
 }

@@ -5,17 +5,12 @@ import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * Reads the vaulted account's status after the payer's approval.
- */
 class CheckPayPalAccount : BaseClass() {
     var id: String? = null
     var status: String? = null
-
-    override fun isSuccess() = id != null
-
+    override fun isSuccess() = status == "APPROVED"
     companion object {
-        fun perform(token: String, id: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(token: String?, id: String?): Tasks.Deferred = Tasks.Builder()
             .setUrl("${AppGlobals.paypalSaveCreditCard}/$id")
             .setHeaders(bundleOf("Authorization" to "Bearer $token"))
             .setMethod(Tasks.Method.GET)

@@ -5,17 +5,11 @@ import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * Turns the approved card's setup token into a payment token.
- */
 class ConfirmPayPalCreditCard : BaseClass() {
     var id: String? = null
-    var status: String? = null
-
     override fun isSuccess() = id != null
-
     companion object {
-        fun perform(token: String, setupTokenId: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(token: String?, setupTokenId: String?): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.paypalSaveCreditCard)
             .setHeaders(bundleOf("Authorization" to "Bearer $token"))
             .setBody(bundleOf("payment_source" to bundleOf("token" to bundleOf("id" to setupTokenId, "type" to "SETUP_TOKEN"))), false)

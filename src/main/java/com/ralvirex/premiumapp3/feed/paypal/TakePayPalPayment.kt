@@ -5,15 +5,9 @@ import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * Captures an approved PayPal order.
- */
 class TakePayPalPayment : BaseClass() {
-    var id: String? = null
     var status: String? = null
-
     override fun isSuccess() = status == "COMPLETED"
-
     companion object {
         fun perform(token: String, orderId: String): Tasks.Deferred = Tasks.Builder()
             .setUrl("${AppGlobals.paypalTakePayment}$orderId/capture")

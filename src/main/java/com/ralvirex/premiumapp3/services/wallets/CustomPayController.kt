@@ -17,16 +17,14 @@ object CustomPayController {
         Bus.registerSubscriber(this)
     }
 
-    fun saveCard(card: Bundle) {
-        SaveCreditCard.perform(card)
-    }
+    fun saveCard(card: Bundle) = SaveCreditCard.perform(card)
 
     /**
-     * Called once the 3-D Secure page is done; the server has the card by then.
+     * Called when the card is saved, after the 3-D Secure page if there was one.
      */
-    fun threeDSecureDone() {
-        EVENT_SAVE_CREDIT_CARD_ADDED(null)
-        WalletController.paymentAdded(null)
+    fun cardSaved() {
+        EVENT_SAVE_CREDIT_CARD_ADDED()
+        WalletController.addingComplete(null)
     }
 
     @Subscribe
@@ -35,7 +33,7 @@ object CustomPayController {
         when {
             feed.state != Tasks.State.SUCCESS -> EVENT_SAVE_CREDIT_CARD_ERROR()
             page != null -> EVENT_SAVE_CREDIT_CARD_3DS(page)
-            else -> threeDSecureDone()
+            else -> cardSaved()
         }
     }
 }

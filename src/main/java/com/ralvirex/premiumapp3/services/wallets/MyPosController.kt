@@ -13,17 +13,13 @@ object MyPosController {
         Bus.registerSubscriber(this)
     }
 
-    fun saveCard(card: Bundle) {
-        SaveMyPosCreditCardUsingToken.perform(card)
-    }
+    fun saveCard(card: Bundle) = SaveMyPosCreditCardUsingToken.perform(card)
 
     @Subscribe
     fun handle(feed: SaveMyPosCreditCardUsingToken) {
         if (feed.state == Tasks.State.SUCCESS) {
-            EVENT_SAVE_CREDIT_CARD_ADDED(feed.payload?.content)
+            EVENT_SAVE_CREDIT_CARD_ADDED()
             WalletController.paymentAdded(feed.payload?.content)
-        } else {
-            EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR()
-        }
+        } else EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR()
     }
 }

@@ -1,35 +1,19 @@
 package com.ralvirex.premiumapp3.services.wallets
 
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_ADDING_PAYMENT_COMPLETE
-import com.ralvirex.premiumapp3.events.EVENT_CLEAR_BOOKING
-import com.ralvirex.premiumapp3.events.EVENT_INITIALISE
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_ACCOUNT_ADDED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_ACCOUNT_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_DEFAULT_PAYMENT_DIALOG
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
-import com.ralvirex.premiumapp3.feed.DeletePaymentMethod
-import com.ralvirex.premiumapp3.feed.GetMyWallet
-import com.ralvirex.premiumapp3.feed.SaveAccount
-import com.ralvirex.premiumapp3.feed.SetDefaultPaymentMethod
-import com.ralvirex.premiumapp3.feed.ValidateAccount
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.utils.Bus
 import com.ralvirex.premiumapp3.utils.Tasks
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The passenger's wallet: its payment methods, the default one and the card provider the server
- * names; adding any method ends here (default or not, then EVENT_ADDING_PAYMENT_COMPLETE).
+ * The passenger's wallet and the card provider the server names; adding any method ends here.
  */
 object WalletController {
     var paymentMethods: List<GetPaymentMethodsContent> = emptyList()
-        private set
     var cardProvider: String? = null
-        private set
     private var adding = false
 
     init {
@@ -38,38 +22,21 @@ object WalletController {
 
     fun getDefaultPaymentMethod() = paymentMethods.firstOrNull { it.isDefault }
 
-    fun refresh() {
-        GetMyWallet.perform()
-    }
-
-    fun setDefault(paymentMethod: GetPaymentMethodsContent) {
-        SetDefaultPaymentMethod.perform(paymentMethod.paymentMethodId)
-    }
-
-    fun delete(paymentMethod: GetPaymentMethodsContent) {
-        DeletePaymentMethod.perform(paymentMethod.paymentMethodId)
-    }
-
-    fun addAccount(account: String, pin: String) {
-        ValidateAccount.perform(account, pin)
-    }
+    fun refresh() = GetMyWallet.perform()
 
     /**
      * A new method becomes the default at once when the wallet has none; otherwise the passenger
-     * is asked.
+     * is asked, and answers through addingComplete.
      */
     fun paymentAdded(paymentMethod: GetPaymentMethodsContent?) {
-        when {
-            paymentMethod == null -> addingComplete(null)
-            getDefaultPaymentMethod() == null -> addingComplete(paymentMethod)
-            else -> EVENT_SHOW_DEFAULT_PAYMENT_DIALOG(paymentMethod)
-        }
+        if (paymentMethod != null && getDefaultPaymentMethod() != null) EVENT_SHOW_DEFAULT_PAYMENT_DIALOG(paymentMethod)
+        else addingComplete(paymentMethod)
     }
 
     fun addingComplete(newDefault: GetPaymentMethodsContent?) {
         if (newDefault != null) {
             adding = true
-            setDefault(newDefault)
+            SetDefaultPaymentMethod.perform(newDefault.paymentMethodId)
         } else {
             refresh()
             EVENT_ADDING_PAYMENT_COMPLETE()
@@ -83,7 +50,9 @@ object WalletController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_CLEAR_BOOKING) = refresh()
+    fun handle(event: EVENT_CLEAR_BOOKING) {
+        refresh()
+    }
 
     @Subscribe
     fun handle(event: EVENT_LOG_OUT) = clear()
@@ -96,38 +65,32 @@ object WalletController {
 
     @Subscribe
     fun handle(feed: GetMyWallet) {
-        if (feed.state == Tasks.State.SUCCESS) {
-            paymentMethods = feed.payload?.content.orEmpty()
-            cardProvider = feed.cardProvider
-            EVENT_PAYMENT_METHODS_UPDATED()
-        }
+        if (feed.state != Tasks.State.SUCCESS) return
+        paymentMethods = feed.payload?.content.orEmpty()
+        cardProvider = feed.cardProvider
+        EVENT_PAYMENT_METHODS_UPDATED()
     }
 
     @Subscribe
     fun handle(feed: SetDefaultPaymentMethod) {
-        if (feed.state == Tasks.State.SUCCESS) {
-            refresh()
-            if (adding) EVENT_ADDING_PAYMENT_COMPLETE()
-        } else {
-            EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR()
-        }
+        if (feed.state != Tasks.State.SUCCESS) EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR()
+        else if (adding) EVENT_ADDING_PAYMENT_COMPLETE()
         adding = false
+        refresh()
     }
 
     @Subscribe
     fun handle(feed: ValidateAccount) {
-        if (feed.state == Tasks.State.SUCCESS) SaveAccount.perform(feed.parameters.getString("account").orEmpty(), feed.parameters.getString("pin").orEmpty())
+        if (feed.state == Tasks.State.SUCCESS) SaveAccount.perform(feed.parameters)
         else EVENT_SAVE_ACCOUNT_ERROR()
     }
 
     @Subscribe
     fun handle(feed: SaveAccount) {
         if (feed.state == Tasks.State.SUCCESS) {
-            EVENT_SAVE_ACCOUNT_ADDED(feed.payload?.content)
+            EVENT_SAVE_ACCOUNT_ADDED()
             paymentAdded(feed.payload?.content)
-        } else {
-            EVENT_SAVE_ACCOUNT_ERROR()
-        }
+        } else EVENT_SAVE_ACCOUNT_ERROR()
     }
 
     @Subscribe

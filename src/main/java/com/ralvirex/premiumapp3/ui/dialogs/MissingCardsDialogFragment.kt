@@ -18,15 +18,9 @@ class MissingCardsDialogFragment : CustomDialogFragment() {
     private val messageLiveData = MutableLiveData(R.string.missing_cards_message)
     private val dismissLiveData = MutableLiveData<Unit>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar)
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = MissingCardsDialogBinding.inflate(inflater, container, false)
         this.binding = binding
-        binding.title.setText(R.string.missing_cards_title)
         binding.credentialsConfirm.setOnClickListener {
             SelectPaymentViewModel.show(true)
             dismissLiveData.value = Unit
@@ -37,18 +31,11 @@ class MissingCardsDialogFragment : CustomDialogFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
     companion object {
         const val FRAGMENT_TAG = "MissingCardsDialogFragment"
 
         @JvmStatic
-        fun handleValueChanged(fragment: MissingCardsDialogFragment, message: Int) {
-            fragment.binding?.message?.setText(message)
-        }
+        fun handleValueChanged(fragment: MissingCardsDialogFragment, message: Int) = fragment.binding!!.message.setText(message)
 
         @JvmStatic
         fun handleEvent(fragment: MissingCardsDialogFragment, unit: Unit) = fragment.dismissAllowingStateLoss()

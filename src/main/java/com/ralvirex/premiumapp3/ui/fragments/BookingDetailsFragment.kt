@@ -42,6 +42,7 @@ import com.ralvirex.premiumapp3.feed.GetPointSnapToRoad
 import com.ralvirex.premiumapp3.feeddata.AppAddress
 import com.ralvirex.premiumapp3.feeddata.AppEventType
 import com.ralvirex.premiumapp3.feeddata.BookingContent
+import com.ralvirex.premiumapp3.feeddata.PaymentMethod
 import com.ralvirex.premiumapp3.services.BookingListController
 import com.ralvirex.premiumapp3.services.ImageController
 import com.ralvirex.premiumapp3.services.PreferencesController
@@ -49,6 +50,7 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.dialogs.CallBookingDialogFragment
 import com.ralvirex.premiumapp3.ui.dialogs.RateBookingDialogFragment
 import com.ralvirex.premiumapp3.utils.Timer
+import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -110,12 +112,14 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     }
 
     /**
-     * The first time a booking completes, the passenger is asked to rate it.
+     * The first time a booking completes, the passenger is asked to pay it when paid at the end,
+     * else to rate it.
      */
     private fun completed() {
         if (!PreferencesController.loadBookingRatingPrompted(bookingId)) {
             PreferencesController.saveBookingRatingPrompted(bookingId)
-            PresentationController.showDialog(RateBookingDialogFragment.newInstance(bookingId), RateBookingDialogFragment.FRAGMENT_TAG)
+            if (booking?.paymentMethod?.paymentType == PaymentMethod.PaymentType.PAY_AT_END) PayAtEndViewModel.show(bookingId)
+            else PresentationController.showDialog(RateBookingDialogFragment.newInstance(bookingId), RateBookingDialogFragment.FRAGMENT_TAG)
         }
     }
 

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.CreditsListBinding
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.viewmodels.CreditsListViewModel
 
 /**
- * The wallet screen the side menu opens; each payment method is removed with a tap.
+ * The wallet the side menu opens; a tap removes a payment method.
  */
 class CreditsListFragment : BaseFragment<CreditsListBinding>() {
     private val viewModel: CreditsListViewModel by getViewModel()
@@ -35,11 +36,10 @@ class CreditsListFragment : BaseFragment<CreditsListBinding>() {
 
         @JvmStatic
         fun onCreditsChanged(fragment: CreditsListFragment, viewModel: CreditsListViewModel, credits: List<GetPaymentMethodsContent>) {
-            val list = fragment.binding.creditsList
-            list.removeAllViews()
+            fragment.binding.creditsList.removeAllViews()
             credits.forEach { method ->
-                list.addView(Button(fragment.requireContext()).apply {
-                    text = "✕  " + listOfNotNull(method.paymentType?.prettyName, method.description).joinToString(" ")
+                fragment.binding.creditsList.addView(Button(fragment.context).apply {
+                    text = fragment.getString(R.string.wallet_remove, method.toString())
                     setOnClickListener { viewModel.onRemoveClicked(method) }
                 })
             }

@@ -7,11 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.PayAtEndBinding
 import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
@@ -20,10 +19,11 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.dialogs.PayAtEndDialogFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel
+import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel.DisplayPayment
+import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
 
 class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
     private val viewModel: PayAtEndViewModel by getViewModel()
-
     @Suppress("UNCHECKED_CAST")
     private val approvalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler.payAtEndHandler as ActivityResultCallback<ActivityResult>)
 
@@ -39,10 +39,10 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.payButton.setOnClickListener(PayAtEndClickListener(this, 0))
-        binding.paymentMethod.setOnClickListener(PayAtEndClickListener(this, 1))
-        binding.threeDSecureView.settings.javaScriptEnabled = true
+        binding.payInTaxi.setOnClickListener(PayAtEndClickListener(this, 1))
+        binding.paymentMethod.setOnClickListener { SelectPaymentViewModel.show(true) }
         listOf(viewModel.topPaddingLiveData, viewModel.threeDSecurePageLiveData, viewModel.priceLiveData, viewModel.threeDSStateLiveData,
-            viewModel.loadingLiveData, viewModel.driverBitmapLiveData, viewModel.driverLiveData, viewModel.vehicleLiveData,
+            viewModel.loadingLiveData, viewModel.driverBitmapLiveData, viewModel.vehicleLiveData, viewModel.destinationLiveData,
             viewModel.paymentLiveData, viewModel.displayPaymentLiveData, viewModel.approvalLiveData, viewModel.hideKeyboardLiveData,
             viewModel.failedLiveData).forEachIndexed { selector, liveData ->
             liveData.observe(viewLifecycleOwner, PayAtEndObserver(this, selector))
@@ -60,26 +60,19 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
 
         @JvmStatic
         fun onFirstClick(fragment: PayAtEndFragment, view: View) {
-            if (fragment.viewModel.displayPaymentLiveData.value == PayAtEndViewModel.DisplayPayment.PAID) fragment.viewModel.onCloseClicked()
+            if (fragment.viewModel.displayPaymentLiveData.value == DisplayPayment.PAID) fragment.viewModel.onCloseClicked()
             else fragment.viewModel.onPayClicked(fragment.binding.root.height, fragment.binding.root.width)
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onChangePaymentClicked()
+        fun onSecondClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onPayInTaxiClicked()
 
         @JvmStatic
         fun onIntegerChanged(fragment: PayAtEndFragment, top: Int) = fragment.binding.root.setPadding(0, top, 0, 0)
 
         @JvmStatic
-        fun onThreeDSecurePageChanged(fragment: PayAtEndFragment, page: ThreeDSecureResult.ThreeDSecurePage) {
-            fragment.binding.threeDSecureView.webViewClient = object : WebViewClient() {
-                override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                    // The bank sends the page back to the term URL once the check is done.
-                    if (page.termUrl != null && url.startsWith(page.termUrl)) fragment.viewModel.onThreeDSecureDone()
-                }
-            }
-            fragment.binding.threeDSecureView.postUrl(page.url, page.postData.toByteArray())
-        }
+        fun onThreeDSecurePageChanged(fragment: PayAtEndFragment, page: ThreeDSecureResult.ThreeDSecurePage) =
+            page.show(fragment.binding.threeDSecureView, fragment.viewModel::onThreeDSecureDone)
 
         @JvmStatic
         fun onFirstStringChanged(fragment: PayAtEndFragment, price: String) {
@@ -88,37 +81,42 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
 
         @JvmStatic
         fun onThreeDSStateChanged(fragment: PayAtEndFragment, state: PayAtEndViewModel.ThreeDSState) {
-            fragment.binding.threeDSecureView.visibility = if (state == PayAtEndViewModel.ThreeDSState.SHOWN) View.VISIBLE else View.GONE
+            fragment.binding.threeDSecureView.isVisible = state == PayAtEndViewModel.ThreeDSState.SHOWN
         }
 
         @JvmStatic
         fun onBooleanChanged(fragment: PayAtEndFragment, loading: Boolean) {
-            fragment.binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
-            fragment.binding.payButton.isEnabled = !loading
+            fragment.binding.progress.isVisible = loading
         }
 
         @JvmStatic
         fun onBitmapChanged(fragment: PayAtEndFragment, bitmap: Bitmap) = fragment.binding.driverImage.setImageBitmap(bitmap)
 
         @JvmStatic
-        fun onSecondStringChanged(fragment: PayAtEndFragment, driver: String) {
-            fragment.binding.driverName.text = driver
-        }
-
-        @JvmStatic
-        fun onThirdStringChanged(fragment: PayAtEndFragment, vehicle: String) {
+        fun onSecondStringChanged(fragment: PayAtEndFragment, vehicle: String) {
             fragment.binding.vehicle.text = vehicle
         }
 
         @JvmStatic
-        fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) {
-            if (payment.isNotEmpty()) fragment.binding.paymentMethod.text = payment
+        fun onThirdStringChanged(fragment: PayAtEndFragment, destination: String) {
+            fragment.binding.destination.text = destination
         }
 
         @JvmStatic
-        fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: PayAtEndViewModel.DisplayPayment) {
-            fragment.binding.payButton.setText(if (display == PayAtEndViewModel.DisplayPayment.PAID) R.string.pay_at_end_close else R.string.pay_at_end_pay)
-            fragment.binding.paymentMethod.isEnabled = display == PayAtEndViewModel.DisplayPayment.PAY
+        fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) {
+            fragment.binding.paymentMethod.text = payment
+        }
+
+        /**
+         * Only a journey not yet paid may be paid, or its method changed; once paid the button
+         * closes the screen.
+         */
+        @JvmStatic
+        fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: DisplayPayment) {
+            fragment.binding.payButton.setText(if (display == DisplayPayment.PAID) R.string.pay_at_end_close else R.string.pay_at_end_pay)
+            fragment.binding.payButton.isEnabled = display != DisplayPayment.PAYING
+            fragment.binding.paymentMethod.isEnabled = display == DisplayPayment.PAY
+            fragment.binding.payInTaxi.isVisible = display == DisplayPayment.PAY
         }
 
         /**
@@ -126,15 +124,14 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
          */
         @JvmStatic
         fun onFirstUnitEvent(fragment: PayAtEndFragment, unit: Unit) {
-            fragment.viewModel.approvalUrl?.let { fragment.approvalLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            fragment.approvalLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.approvalUrl)))
         }
 
         @JvmStatic
         fun onSecondUnitEvent(fragment: PayAtEndFragment, unit: Unit) = fragment.binding.hideKeyboard()
 
         @JvmStatic
-        fun onThirdUnitEvent(fragment: PayAtEndFragment, unit: Unit) {
+        fun onThirdUnitEvent(fragment: PayAtEndFragment, unit: Unit) =
             PresentationController.showDialog(PayAtEndDialogFragment(), PayAtEndDialogFragment.FRAGMENT_TAG)
-        }
     }
 }

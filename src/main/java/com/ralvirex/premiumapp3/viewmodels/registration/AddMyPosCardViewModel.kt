@@ -2,13 +2,7 @@ package com.ralvirex.premiumapp3.viewmodels.registration
 
 import androidx.lifecycle.LifecycleOwner
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_ADDING_PAYMENT_COMPLETE
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_CREDIT_CARD_ADDED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_DEFAULT_PAYMENT_DIALOG
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
@@ -19,7 +13,7 @@ import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The MyPos card introduction: adding leads to the card entry, skipping back to the wallet.
+ * The myPOS card introduction: adding leads to the card entry, which asks about the default.
  */
 class AddMyPosCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
@@ -27,8 +21,7 @@ class AddMyPosCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val className: String = "AddMyPosCardFragment"
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
     }
 
     fun onAddClicked() {
@@ -46,20 +39,15 @@ class AddMyPosCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handle(event: EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR) {
-        logError(ERROR.NETWORK, event.message)
+        logError(ERROR.NETWORK)
         EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_card_error)
     }
 
-    /**
-     * The card entry screen on top asks the question; this screen only notes it.
-     */
     @Subscribe
     fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) = logAction(ACTION.DEFAULT)
 
     @Subscribe
-    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) {
-        PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
-    }
+    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
     fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)

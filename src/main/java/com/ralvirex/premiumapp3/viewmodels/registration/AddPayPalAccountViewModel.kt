@@ -3,16 +3,7 @@ package com.ralvirex.premiumapp3.viewmodels.registration
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_ADDING_PAYMENT_COMPLETE
-import com.ralvirex.premiumapp3.events.EVENT_GET_PAYPAL_TOKEN_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_PAYPAL_TOKEN_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PAYPAL_ACCOUNT_ADDED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PAYPAL_ACCOUNT_APPROVAL_REQUIRED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PAYPAL_ACCOUNT_FAILED
-import com.ralvirex.premiumapp3.events.EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_DEFAULT_PAYMENT_DIALOG
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
@@ -42,10 +33,8 @@ class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (approvalPending) {
-            approvalPending = false
-            PayPalController.checkAccount()
-        }
+        if (approvalPending) PayPalController.checkAccount()
+        approvalPending = false
     }
 
     fun onAddAccountClicked() {
@@ -57,6 +46,7 @@ class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     private fun fail() {
         logError(ERROR.NETWORK)
+        awaitingToken = false
         post(loadingLiveData, false)
         EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_paypal_error)
     }
@@ -66,18 +56,13 @@ class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handle(event: EVENT_GET_PAYPAL_TOKEN_ERROR) {
-        if (awaitingToken) {
-            awaitingToken = false
-            fail()
-        }
+        if (awaitingToken) fail()
     }
 
     @Subscribe
     fun handle(event: EVENT_GET_PAYPAL_TOKEN_SUCCESS) {
-        if (awaitingToken) {
-            awaitingToken = false
-            PayPalController.saveAccount()
-        }
+        if (awaitingToken) PayPalController.saveAccount()
+        awaitingToken = false
     }
 
     @Subscribe
@@ -93,9 +78,7 @@ class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_SAVE_PAYPAL_ACCOUNT_ADDED) = logAction("PayPalAdded")
 
     @Subscribe
-    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) {
-        PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
-    }
+    fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
     fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)

@@ -13,8 +13,8 @@ import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * PayPal's choice between vaulting a card and linking a PayPal account; linking is offered only
- * while the wallet holds no PayPal account.
+ * PayPal's choice between vaulting a card and linking an account; linking is offered only while
+ * the wallet holds no PayPal account.
  */
 class AddPayPalRegisterCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val accountEnabledLiveData = MutableLiveData<Boolean>()
@@ -24,8 +24,7 @@ class AddPayPalRegisterCardViewModel : BaseViewModel(), AnalyticsScreenReporter 
     override val className: String = "AddPayPalRegisterCardFragment"
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
         postAccountEnabled()
     }
 

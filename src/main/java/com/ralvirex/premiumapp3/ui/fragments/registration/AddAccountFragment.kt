@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.AddAccountBinding
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
@@ -24,13 +25,8 @@ class AddAccountFragment : BaseFragment<AddAccountBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.accountConfirm.setOnClickListener {
-            viewModel.onConfirmClicked(binding.accountNumber.text.toString(), binding.accountPin.text.toString())
-        }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            binding.accountProgress.visibility = if (it) View.VISIBLE else View.GONE
-            binding.accountConfirm.isEnabled = !it
-        }
+        binding.accountConfirm.setOnClickListener { viewModel.onConfirmClicked(binding.accountNumber.text.toString(), binding.accountPin.text.toString()) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { binding.accountProgress.isVisible = it }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         viewModel.defaultPromptLiveData.observe(viewLifecycleOwner) { SelectPaymentFragment.askDefault(this, it) }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.AddCardMyPosBinding
 import com.ralvirex.premiumapp3.databinding.AddCardMyPosRegisterBinding
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -28,9 +27,6 @@ class AddMyPosCardFragment : BaseFragment<AddCardMyPosBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val register = AddCardMyPosRegisterBinding.inflate(layoutInflater, binding.root, true)
-        register.addMyPosCardTitle.setText(R.string.wallet_my_pos_title)
-        register.addMyPosCardDescription.setText(R.string.wallet_my_pos_description)
-        register.addMyPosCardSkip.setText(R.string.wallet_skip)
         register.addMyPosCardAdd.setOnClickListener { viewModel.onAddClicked() }
         register.addMyPosCardSkip.setOnClickListener { viewModel.onSkipClicked() }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ralvirex.premiumapp3.R
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.AddPayPalRegisterCardBinding
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -36,7 +36,7 @@ class AddPayPalRegisterCardFragment : BaseFragment<AddPayPalRegisterCardBinding>
         binding.payPalAddCard.setOnClickListener(RoutedClickListener(this, 5))
         binding.payPalAddAccount.setOnClickListener(RoutedClickListener(this, 5))
         viewModel.accountEnabledLiveData.observe(viewLifecycleOwner) { binding.payPalAddAccount.isEnabled = it }
-        accountViewModel.loadingLiveData.observe(viewLifecycleOwner) { binding.payPalProgress.visibility = if (it) View.VISIBLE else View.GONE }
+        accountViewModel.loadingLiveData.observe(viewLifecycleOwner) { binding.payPalProgress.isVisible = it }
         accountViewModel.approvalUrlLiveData.observe(viewLifecycleOwner) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         accountViewModel.defaultPromptLiveData.observe(viewLifecycleOwner) { SelectPaymentFragment.askDefault(this, it) }
     }
@@ -46,7 +46,7 @@ class AddPayPalRegisterCardFragment : BaseFragment<AddPayPalRegisterCardBinding>
 
         @JvmStatic
         fun handleClick(fragment: AddPayPalRegisterCardFragment, view: View) {
-            if (view.id == R.id.payPalAddCard) fragment.viewModel.onAddCardClicked()
+            if (view == fragment.binding.payPalAddCard) fragment.viewModel.onAddCardClicked()
             else fragment.accountViewModel.onAddAccountClicked()
         }
     }
