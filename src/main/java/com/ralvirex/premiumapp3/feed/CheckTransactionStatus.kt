@@ -9,7 +9,7 @@ class CheckTransactionStatus : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
 
     companion object {
-        fun perform(transactionId: String?, delay: Long): Tasks.Deferred = Tasks.Builder()
+        fun perform(transactionId: String?, delay: Long) = Tasks.Builder()
             .setUrl(AppGlobals.transactionStatus)
             .setBody(bundleOf("transactionId" to transactionId))
             .setDelay(delay)

@@ -6,7 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class DeletePaymentMethod : BaseClass() {
     companion object {
-        fun perform(paymentMethodId: Int): Tasks.Deferred = Tasks.Builder()
+        fun perform(paymentMethodId: Int) = Tasks.Builder()
             .setUrl(AppGlobals.deletePaymentMethod)
             .setBody(bundleOf("paymentMethodId" to paymentMethodId))
             .execute<DeletePaymentMethod>()

@@ -10,7 +10,7 @@ class GetMyWallet : BaseClass() {
     var cardProvider: String? = null
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
+        fun perform() = Tasks.Builder()
             .setUrl(AppGlobals.getMyWallet)
             .setBody(Bundle())
             .execute<GetMyWallet>()

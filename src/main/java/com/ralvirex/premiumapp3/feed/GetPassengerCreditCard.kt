@@ -9,7 +9,7 @@ class GetPassengerCreditCard : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
+        fun perform() = Tasks.Builder()
             .setUrl(AppGlobals.getPassengerCreditCard)
             .setBody(Bundle())
             .execute<GetPassengerCreditCard>()

@@ -9,7 +9,7 @@ class PayAtEnd : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
 
     companion object {
-        fun perform(browserHeight: Int, browserWidth: Int, bookingId: Int, paymentMethodId: Int, cv2: String?): Tasks.Deferred = Tasks.Builder()
+        fun perform(browserHeight: Int, browserWidth: Int, bookingId: Int, paymentMethodId: Int, cv2: String?) = Tasks.Builder()
             .setUrl(AppGlobals.submitPayAtEndPayment)
             .setBody(bundleOf("bookingId" to bookingId, "paymentMethodId" to paymentMethodId, "cv2" to cv2, "browserHeight" to browserHeight, "browserWidth" to browserWidth))
             .execute<PayAtEnd>()

@@ -8,7 +8,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class SaveAccount : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
     companion object {
-        fun perform(account: Bundle): Tasks.Deferred = Tasks.Builder()
+        fun perform(account: Bundle) = Tasks.Builder()
             .setUrl(AppGlobals.saveNonPurseBookingAccount)
             .setBody(account)
             .execute<SaveAccount>()

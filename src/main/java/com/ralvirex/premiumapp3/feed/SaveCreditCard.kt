@@ -9,7 +9,7 @@ class SaveCreditCard : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
 
     companion object {
-        fun perform(card: Bundle): Tasks.Deferred = Tasks.Builder()
+        fun perform(card: Bundle) = Tasks.Builder()
             .setUrl(AppGlobals.saveCreditCard)
             .setBody(card)
             .execute<SaveCreditCard>()

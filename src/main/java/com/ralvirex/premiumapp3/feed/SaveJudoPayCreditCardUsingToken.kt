@@ -9,7 +9,7 @@ class SaveJudoPayCreditCardUsingToken : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
 
     companion object {
-        fun perform(card: Bundle): Tasks.Deferred = Tasks.Builder()
+        fun perform(card: Bundle) = Tasks.Builder()
             .setUrl(AppGlobals.saveJudoPayCreditCardUsingToken)
             .setBody(card)
             .execute<SaveJudoPayCreditCardUsingToken>()

@@ -9,7 +9,7 @@ class SaveMyPosCreditCardUsingToken : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
 
     companion object {
-        fun perform(card: Bundle): Tasks.Deferred = Tasks.Builder()
+        fun perform(card: Bundle) = Tasks.Builder()
             .setUrl(AppGlobals.saveMyPosCreditCardUsingToken)
             .setBody(card)
             .execute<SaveMyPosCreditCardUsingToken>()

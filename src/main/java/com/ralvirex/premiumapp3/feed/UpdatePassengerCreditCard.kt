@@ -6,7 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class UpdatePassengerCreditCard : BaseClass() {
     companion object {
-        fun perform(card: Bundle): Tasks.Deferred = Tasks.Builder()
+        fun perform(card: Bundle) = Tasks.Builder()
             .setUrl(AppGlobals.updatePassengerCreditCard)
             .setBody(card)
             .execute<UpdatePassengerCreditCard>()

@@ -6,7 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class ValidateAccount : BaseClass() {
     companion object {
-        fun perform(account: String, pin: String): Tasks.Deferred = bundleOf("account" to account, "pin" to pin).let {
+        fun perform(account: String, pin: String) = bundleOf("account" to account, "pin" to pin).let {
             Tasks.Builder().setUrl(AppGlobals.validateNonPurseBookingAccount).setBody(it).setParameters(it).execute<ValidateAccount>()
         }
     }

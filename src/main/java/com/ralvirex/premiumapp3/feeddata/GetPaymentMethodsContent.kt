@@ -1,8 +1,5 @@
 package com.ralvirex.premiumapp3.feeddata
 
-/**
- * One payment method of the passenger's wallet.
- */
 class GetPaymentMethodsContent(var paymentMethodId: Int = 0, var paymentType: PaymentMethod.PaymentType? = null, var description: String? = null, var isDefault: Boolean = false) {
     override fun toString() = "${paymentType?.prettyName.orEmpty()} ${description.orEmpty()}"
 }

@@ -3,18 +3,11 @@ package com.ralvirex.premiumapp3.feeddata
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import android.webkit.*
 
-/**
- * A payment answer: a transaction to check, a 3-D Secure page to show or a PayPal order to approve.
- */
 class ThreeDSecureResult(var transactionId: String? = null, var status: String? = null, var acsUrl: String? = null, var paReq: String? = null,
                          var md: String? = null, var termUrl: String? = null, var orderId: String? = null, var approvalUrl: String? = null) {
     class ThreeDSecurePage(val url: String, val postData: String, val termUrl: String) {
-        /**
-         * Loads the bank's page; the bank sends it back to the term URL once the check is done.
-         */
         fun show(webView: WebView, done: () -> Unit) {
             webView.visibility = View.VISIBLE
             webView.settings.javaScriptEnabled = true

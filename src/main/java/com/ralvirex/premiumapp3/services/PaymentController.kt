@@ -1,21 +1,13 @@
 package com.ralvirex.premiumapp3.services
 
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feed.CheckTransactionStatus
-import com.ralvirex.premiumapp3.feed.PayAtEnd
-import com.ralvirex.premiumapp3.feed.paypal.CheckOrderStatus
-import com.ralvirex.premiumapp3.feed.paypal.TakePayPalPayment
-import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.feed.paypal.*
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.wallets.PayPalController
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Runs one pay-at-end payment: submit, 3-D Secure or PayPal approval when asked for, then the
- * status check; each step is posted as EVENT_PAYMENT_STATE.
- */
 object PaymentController {
     private const val MAX_POLLS = 15
     private var result: ThreeDSecureResult? = null
@@ -23,9 +15,6 @@ object PaymentController {
     private var polls = 0
     private var awaitingToken = false
 
-    /**
-     * Not an enum, so PayAtEndController's `when` may pick out only the two final failures.
-     */
     abstract class PaymentState {
         object Started : PaymentState()
         object ThreeDSecure : PaymentState()
@@ -46,17 +35,11 @@ object PaymentController {
         PayAtEnd.perform(browserHeight, browserWidth, bookingId, paymentMethod.paymentMethodId, cv2)
     }
 
-    /**
-     * Called once the 3-D Secure page has returned to its term URL.
-     */
     fun checkTransactionStatus(delay: Long = 0) {
         EVENT_PAYMENT_STATE(PaymentState.CheckingStatus)
         CheckTransactionStatus.perform(result?.transactionId, delay)
     }
 
-    /**
-     * Called when the payer is back from PayPal's approval page.
-     */
     fun takePayPalPayment() {
         EVENT_PAYMENT_STATE(PaymentState.CheckingStatus)
         awaitingToken = true
@@ -103,9 +86,6 @@ object PaymentController {
         else finish(false, feed.state)
     }
 
-    /**
-     * A pending transaction is asked again two seconds later, up to MAX_POLLS times.
-     */
     @Subscribe
     fun handle(feed: CheckTransactionStatus) {
         val status = feed.payload?.content

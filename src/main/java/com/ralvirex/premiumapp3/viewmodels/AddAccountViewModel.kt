@@ -1,7 +1,6 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.ValidateAccount
@@ -13,16 +12,13 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Adds a booking account by number and PIN; the server validates it before saving.
- */
 class AddAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val loadingLiveData = MutableLiveData<Boolean>()
     val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
 
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "AddAccount" }
-    override val className: String = "AddAccountFragment"
+    override val flowName = { FLOW.SIDE_MENU }
+    override val screenName = { "AddAccount" }
+    override val className = "AddAccountFragment"
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()

@@ -1,7 +1,6 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.feed.DeletePaymentMethod
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
@@ -9,16 +8,12 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 
-/**
- * The wallet the side menu opens: its methods, each removable at once, and the way on to the
- * default and new methods.
- */
 class CreditsListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val creditsLiveData = MutableLiveData<List<GetPaymentMethodsContent>>()
 
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "RemovePayment" }
-    override val className: String = "CreditsListFragment"
+    override val flowName = { FLOW.SIDE_MENU }
+    override val screenName = { "RemovePayment" }
+    override val className = "CreditsListFragment"
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()

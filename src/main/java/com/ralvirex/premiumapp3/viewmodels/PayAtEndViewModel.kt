@@ -2,31 +2,20 @@ package com.ralvirex.premiumapp3.viewmodels
 
 import android.graphics.Bitmap
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppBookingById
-import com.ralvirex.premiumapp3.feeddata.AppEventType
-import com.ralvirex.premiumapp3.feeddata.BookingContent
-import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
+import com.ralvirex.premiumapp3.feeddata.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.PayAtEndController
-import com.ralvirex.premiumapp3.services.PaymentController
 import com.ralvirex.premiumapp3.services.PaymentController.PaymentState
-import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 import com.ralvirex.premiumapp3.ui.dialogs.MissingCardsDialogFragment
 import com.ralvirex.premiumapp3.ui.fragments.PayAtEndFragment
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Paying a finished journey: now from the app (with 3-D Secure or PayPal approval when asked for)
- * or in the taxi.
- */
 class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class ThreeDSState { HIDDEN, SHOWN }
 
@@ -44,9 +33,9 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val approvalLiveData = MutableLiveData<Unit>()
     val failedLiveData = MutableLiveData<Unit>()
 
-    override val flowName: () -> FLOW = { FLOW.PAY_AT_END }
-    override val screenName: () -> String = { "PayAtEnd" }
-    override val className: String = "PayAtEndFragment"
+    override val flowName = { FLOW.PAY_AT_END }
+    override val screenName = { "PayAtEnd" }
+    override val className = "PayAtEndFragment"
 
     var approvalUrl: String? = null
     private var booking: BookingContent? = null
@@ -142,9 +131,6 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (event.bookingId == bookingId) postDriverBitmap()
     }
 
-    /**
-     * A booking cancelled meanwhile has nothing left to pay.
-     */
     @Subscribe
     fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) {
         if (event.event.bookingId == bookingId && event.event.eventType == AppEventType.Cancelled) onCloseClicked()

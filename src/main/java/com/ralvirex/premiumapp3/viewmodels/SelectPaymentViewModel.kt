@@ -1,8 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.SetDefaultPaymentMethod
@@ -17,21 +16,16 @@ import com.ralvirex.premiumapp3.ui.fragments.registration.*
 import com.ralvirex.premiumapp3.viewmodels.registration.AddCardViewModel
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Picking a method makes it the default or, when opened from pay-at-end, the method that journey
- * is paid with; new methods are added from here.
- */
 class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val paymentMethodsLiveData = MutableLiveData<List<GetPaymentMethodsContent>>()
     val selectedPaymentLiveData = MutableLiveData<Int>()
     val paymentEnabledLiveData = MutableLiveData<Boolean>()
     val paymentLoadingLiveData = MutableLiveData<Boolean>()
-    /** Type and description of the default method. */
     val paymentLiveData = MutableLiveData<Pair<String, String>>()
 
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "Wallet" }
-    override val className: String = "SelectPaymentFragment"
+    override val flowName = { FLOW.SIDE_MENU }
+    override val screenName = { "Wallet" }
+    override val className = "SelectPaymentFragment"
 
     private val payAtEnd get() = parameters.getBoolean(PAY_AT_END)
 

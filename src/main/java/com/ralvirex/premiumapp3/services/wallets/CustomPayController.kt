@@ -1,17 +1,11 @@
 package com.ralvirex.premiumapp3.services.wallets
 
 import android.os.Bundle
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_CREDIT_CARD_3DS
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_CREDIT_CARD_ADDED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_CREDIT_CARD_ERROR
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.SaveCreditCard
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Cards saved through the booking server itself, which may ask for 3-D Secure first.
- */
 object CustomPayController {
     init {
         Bus.registerSubscriber(this)
@@ -19,9 +13,6 @@ object CustomPayController {
 
     fun saveCard(card: Bundle) = SaveCreditCard.perform(card)
 
-    /**
-     * Called when the card is saved, after the 3-D Secure page if there was one.
-     */
     fun cardSaved() {
         EVENT_SAVE_CREDIT_CARD_ADDED()
         WalletController.addingComplete(null)

@@ -2,16 +2,11 @@ package com.ralvirex.premiumapp3.services.wallets
 
 import android.os.Bundle
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feed.SaveJudoPayCreditCardUsingToken
-import com.ralvirex.premiumapp3.feed.UpdatePassengerCreditCard
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.PaymentMethod
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * JudoPay keeps one card per passenger: a wallet that already holds a card has it replaced.
- */
 object JudoPayController {
     private var task: Tasks.Deferred? = null
 

@@ -1,11 +1,9 @@
 package com.ralvirex.premiumapp3.services.wallets
 
 import android.os.Bundle
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_CREDIT_CARD_ADDED
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.SaveMyPosCreditCardUsingToken
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 object MyPosController {

@@ -4,14 +4,9 @@ import android.os.Bundle
 import com.ralvirex.premiumapp3.BuildConfig
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.paypal.*
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Vaults cards and accounts with PayPal (save, the payer's approval, check, confirm) and hands the
- * payment token to the booking server. Callers first ask for an OAuth token.
- */
 object PayPalController {
     private var token: String? = null
     private var setupTokenId: String? = null
@@ -26,14 +21,8 @@ object PayPalController {
 
     fun saveAccount() = SavePayPalAccount.perform(token, BuildConfig.APPLICATION_ID + "://paypal")
 
-    /**
-     * Called when the payer is back from approving a card.
-     */
     fun checkCard() = CheckPayPalCreditCard.perform(token, setupTokenId)
 
-    /**
-     * Called when the payer is back from approving an account.
-     */
     fun checkAccount() = CheckPayPalAccount.perform(token, setupTokenId)
 
     private fun approvalUrl(links: List<Map<String, String>>?) = links?.find { it["rel"] == "approve" }?.get("href")

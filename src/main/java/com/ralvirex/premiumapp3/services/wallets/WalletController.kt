@@ -4,13 +4,9 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The passenger's wallet and the card provider the server names; adding any method ends here.
- */
 object WalletController {
     var paymentMethods: List<GetPaymentMethodsContent> = emptyList()
     var cardProvider: String? = null
@@ -24,10 +20,6 @@ object WalletController {
 
     fun refresh() = GetMyWallet.perform()
 
-    /**
-     * A new method becomes the default at once when the wallet has none; otherwise the passenger
-     * is asked, and answers through addingComplete.
-     */
     fun paymentAdded(paymentMethod: GetPaymentMethodsContent?) {
         if (paymentMethod != null && getDefaultPaymentMethod() != null) EVENT_SHOW_DEFAULT_PAYMENT_DIALOG(paymentMethod)
         else addingComplete(paymentMethod)

@@ -1,18 +1,12 @@
 package com.ralvirex.premiumapp3.ui.dialogs
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.MissingCardsDialogBinding
 import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
 
-/**
- * Shown when a journey is to be paid but the wallet has no payment method; confirming opens the
- * wallet, a tap outside the card closes it.
- */
 class MissingCardsDialogFragment : CustomDialogFragment() {
     private var binding: MissingCardsDialogBinding? = null
     private val messageLiveData = MutableLiveData(R.string.missing_cards_message)

@@ -1,15 +1,10 @@
 package com.ralvirex.premiumapp3.ui.dialogs
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.fragment.app.DialogFragment
 import com.ralvirex.premiumapp3.databinding.FragmentPayAtEndDialogBinding
 
-/**
- * Tells the passenger the payment failed; the confirm button or a tap outside the card closes it.
- */
 class PayAtEndDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentPayAtEndDialogBinding.inflate(inflater, container, false).also { setupAttributes(it) }.root

@@ -1,18 +1,13 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.Button
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.CreditsListBinding
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.viewmodels.CreditsListViewModel
 
-/**
- * The wallet the side menu opens; a tap removes a payment method.
- */
 class CreditsListFragment : BaseFragment<CreditsListBinding>() {
     private val viewModel: CreditsListViewModel by getViewModel()
 

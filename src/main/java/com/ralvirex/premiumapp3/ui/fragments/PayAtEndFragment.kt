@@ -4,23 +4,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
+import android.view.*
+import androidx.activity.result.*
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.PayAtEndBinding
 import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
-import com.ralvirex.premiumapp3.services.PaymentController
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.dialogs.PayAtEndDialogFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel.DisplayPayment
-import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
 
 class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
     private val viewModel: PayAtEndViewModel by getViewModel()
@@ -52,9 +47,6 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
     companion object {
         const val FRAGMENT_TAG = "PayAtEndFragment"
 
-        /**
-         * The payer is back from PayPal's approval page.
-         */
         @JvmStatic
         fun handleActivityResult(result: ActivityResult) = PaymentController.takePayPalPayment()
 
@@ -107,10 +99,6 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
             fragment.binding.paymentMethod.text = payment
         }
 
-        /**
-         * Only a journey not yet paid may be paid, or its method changed; once paid the button
-         * closes the screen.
-         */
         @JvmStatic
         fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: DisplayPayment) {
             fragment.binding.payButton.setText(if (display == DisplayPayment.PAID) R.string.pay_at_end_close else R.string.pay_at_end_pay)
@@ -119,9 +107,6 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
             fragment.binding.payInTaxi.isVisible = display == DisplayPayment.PAY
         }
 
-        /**
-         * Opens PayPal's approval page; its return comes to handleActivityResult.
-         */
         @JvmStatic
         fun onFirstUnitEvent(fragment: PayAtEndFragment, unit: Unit) {
             fragment.approvalLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.approvalUrl)))

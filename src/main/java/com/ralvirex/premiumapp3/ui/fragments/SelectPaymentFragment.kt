@@ -1,13 +1,10 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.children
-import androidx.core.view.isVisible
+import androidx.core.view.*
 import androidx.fragment.app.Fragment
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.SelectPaymentBinding
@@ -72,9 +69,6 @@ class SelectPaymentFragment : BaseFragment<SelectPaymentBinding>() {
             fragment.binding.defaultPayment.text = "${payment.first}\n${payment.second}"
         }
 
-        /**
-         * Asks whether a newly added method becomes the default; the add screens call it.
-         */
         fun askDefault(fragment: Fragment, method: GetPaymentMethodsContent) {
             AlertDialog.Builder(fragment.requireContext())
                 .setMessage(fragment.getString(R.string.wallet_make_default, method.toString()))

@@ -1,12 +1,10 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
@@ -14,14 +12,9 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.*
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.AddCardFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Card entry for the provider the wallet names (JudoPay, MyPos, PayPal, or else the booking server
- * itself); PayPal approval and 3-D Secure pages are shown on the way.
- */
 class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     class CardDetail(var number: String = "", var expiry: String = "", var cv2: String = "") {
         fun isValid() = number.length in 12..19 && expiry.matches(Regex("\\d\\d/\\d\\d")) && cv2.length in 3..4
@@ -35,13 +28,13 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val approvalUrlLiveData = MutableLiveData<String>()
     val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
 
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
+    override val flowName = { FLOW.SIDE_MENU }
     override val screenName: () -> String = AddCardScreenName
-    override val className: String = "AddCardFragment"
+    override val className = "AddCardFragment"
 
     private var awaitingToken = false
     private var approvalPending = false
-    private val saving get() = stateLiveData.value == State.SAVING
+    private var saving = false
     private val card get() = bundleOf("cardNumber" to cardDetail.number, "expiryDate" to cardDetail.expiry, "cv2" to cardDetail.cv2)
 
     override fun onStart(owner: LifecycleOwner) {
@@ -49,9 +42,6 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (stateLiveData.value == null) postFormState()
     }
 
-    /**
-     * Back from PayPal's approval page.
-     */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         if (approvalPending) PayPalController.checkCard()
@@ -71,7 +61,8 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (!cardDetail.isValid() || saving) return
         logAction(ACTION.ADD_CARD)
         post(hideKeyboardLiveData)
-        stateLiveData.value = State.SAVING
+        saving = true
+        post(stateLiveData, State.SAVING)
         when (parameters.getString(PROVIDER)) {
             PAYPAL -> {
                 awaitingToken = true
@@ -86,6 +77,7 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     private fun fail() {
         logError(ERROR.NETWORK)
         awaitingToken = false
+        saving = false
         post(stateLiveData, State.ERROR)
         EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_card_error)
     }

@@ -8,17 +8,13 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The myPOS card introduction: adding leads to the card entry, which asks about the default.
- */
 class AddMyPosCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "AddMyPosCard" }
-    override val className: String = "AddMyPosCardFragment"
+    override val flowName = { FLOW.SIDE_MENU }
+    override val screenName = { "AddMyPosCard" }
+    override val className = "AddMyPosCardFragment"
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()

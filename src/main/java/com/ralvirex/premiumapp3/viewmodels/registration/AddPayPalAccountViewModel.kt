@@ -1,7 +1,6 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
@@ -11,22 +10,17 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.PayPalController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Links a PayPal account: token, vault request, the payer's approval on PayPal's page, then the
- * check on return.
- */
 class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val loadingLiveData = MutableLiveData<Boolean>()
     val approvalUrlLiveData = MutableLiveData<String>()
     val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
 
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "AddPayPalAccount" }
-    override val className: String = "AddPayPalRegisterCardFragment"
+    override val flowName = { FLOW.SIDE_MENU }
+    override val screenName = { "AddPayPalAccount" }
+    override val className = "AddPayPalRegisterCardFragment"
 
     private var awaitingToken = false
     private var approvalPending = false

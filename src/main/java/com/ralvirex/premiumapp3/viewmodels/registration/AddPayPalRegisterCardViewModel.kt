@@ -1,27 +1,20 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.PaymentMethod
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.wallets.WalletController
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * PayPal's choice between vaulting a card and linking an account; linking is offered only while
- * the wallet holds no PayPal account.
- */
 class AddPayPalRegisterCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val accountEnabledLiveData = MutableLiveData<Boolean>()
 
-    override val flowName: () -> FLOW = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "AddPayPal" }
-    override val className: String = "AddPayPalRegisterCardFragment"
+    override val flowName = { FLOW.SIDE_MENU }
+    override val screenName = { "AddPayPal" }
+    override val className = "AddPayPalRegisterCardFragment"
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()

@@ -1,13 +1,10 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.AddAccountBinding
-import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
-import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
+import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.AddAccountViewModel
 

@@ -3,9 +3,7 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.AddCardScreenBinding
 import com.ralvirex.premiumapp3.services.wallets.CustomPayController
@@ -52,9 +50,6 @@ class AddCardFragment : BaseFragment<AddCardScreenBinding>() {
             if (!hasFocus) fragment.readCard()
         }
 
-        /**
-         * A failed save clears the security code so it is typed again.
-         */
         @JvmStatic
         fun onStateChanged(fragment: AddCardFragment, cardDetail: AddCardViewModel.CardDetail, state: AddCardViewModel.State) {
             fragment.binding.cardProgress.isVisible = state == AddCardViewModel.State.SAVING

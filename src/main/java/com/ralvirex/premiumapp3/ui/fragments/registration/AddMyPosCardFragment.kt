@@ -1,17 +1,11 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.ralvirex.premiumapp3.databinding.AddCardMyPosBinding
-import com.ralvirex.premiumapp3.databinding.AddCardMyPosRegisterBinding
+import android.view.*
+import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.AddMyPosCardViewModel
 
-/**
- * The myPOS card introduction, held in the add_card_my_pos frame.
- */
 class AddMyPosCardFragment : BaseFragment<AddCardMyPosBinding>() {
     private val viewModel: AddMyPosCardViewModel by getViewModel()
 

@@ -3,20 +3,13 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.AddPayPalRegisterCardBinding
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
-import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
-import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
-import com.ralvirex.premiumapp3.viewmodels.registration.AddPayPalAccountViewModel
-import com.ralvirex.premiumapp3.viewmodels.registration.AddPayPalRegisterCardViewModel
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.viewmodels.registration.*
 
-/**
- * PayPal's add screen: vault a card, or link a PayPal account on PayPal's own page.
- */
 class AddPayPalRegisterCardFragment : BaseFragment<AddPayPalRegisterCardBinding>() {
     private val viewModel: AddPayPalRegisterCardViewModel by getViewModel()
     private val accountViewModel: AddPayPalAccountViewModel by getViewModel()
