@@ -8,11 +8,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class GetMyWallet : BaseClass() {
     var payload: Payload<List<GetPaymentMethodsContent>>? = null
     var cardProvider: String? = null
-
     companion object {
-        fun perform() = Tasks.Builder()
-            .setUrl(AppGlobals.getMyWallet)
-            .setBody(Bundle())
-            .execute<GetMyWallet>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.getMyWallet).setBody(Bundle()).execute<GetMyWallet>()
     }
 }

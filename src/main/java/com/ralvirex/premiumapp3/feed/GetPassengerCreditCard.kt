@@ -7,11 +7,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class GetPassengerCreditCard : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
-
     companion object {
-        fun perform() = Tasks.Builder()
-            .setUrl(AppGlobals.getPassengerCreditCard)
-            .setBody(Bundle())
-            .execute<GetPassengerCreditCard>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.getPassengerCreditCard).setBody(Bundle()).execute<GetPassengerCreditCard>()
     }
 }

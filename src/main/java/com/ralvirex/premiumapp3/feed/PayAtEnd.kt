@@ -7,7 +7,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class PayAtEnd : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
-
     companion object {
         fun perform(browserHeight: Int, browserWidth: Int, bookingId: Int, paymentMethodId: Int, cv2: String?) = Tasks.Builder()
             .setUrl(AppGlobals.submitPayAtEndPayment)

@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class SaveAccount : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
     companion object {
-        fun perform(account: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.saveNonPurseBookingAccount)
-            .setBody(account)
-            .execute<SaveAccount>()
+        fun perform(account: Bundle) = Tasks.Builder().setUrl(AppGlobals.saveNonPurseBookingAccount).setBody(account).execute<SaveAccount>()
     }
 }

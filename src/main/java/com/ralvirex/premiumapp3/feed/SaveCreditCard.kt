@@ -7,11 +7,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class SaveCreditCard : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
-
     companion object {
-        fun perform(card: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.saveCreditCard)
-            .setBody(card)
-            .execute<SaveCreditCard>()
+        fun perform(card: Bundle) = Tasks.Builder().setUrl(AppGlobals.saveCreditCard).setBody(card).execute<SaveCreditCard>()
     }
 }

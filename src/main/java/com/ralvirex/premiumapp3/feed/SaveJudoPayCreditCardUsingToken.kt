@@ -7,11 +7,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class SaveJudoPayCreditCardUsingToken : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
-
     companion object {
-        fun perform(card: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.saveJudoPayCreditCardUsingToken)
-            .setBody(card)
-            .execute<SaveJudoPayCreditCardUsingToken>()
+        fun perform(card: Bundle) = Tasks.Builder().setUrl(AppGlobals.saveJudoPayCreditCardUsingToken).setBody(card).execute<SaveJudoPayCreditCardUsingToken>()
     }
 }

@@ -7,11 +7,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class SaveMyPosCreditCardUsingToken : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
-
     companion object {
-        fun perform(card: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.saveMyPosCreditCardUsingToken)
-            .setBody(card)
-            .execute<SaveMyPosCreditCardUsingToken>()
+        fun perform(card: Bundle) = Tasks.Builder().setUrl(AppGlobals.saveMyPosCreditCardUsingToken).setBody(card).execute<SaveMyPosCreditCardUsingToken>()
     }
 }

@@ -6,9 +6,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class UpdatePassengerCreditCard : BaseClass() {
     companion object {
-        fun perform(card: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.updatePassengerCreditCard)
-            .setBody(card)
-            .execute<UpdatePassengerCreditCard>()
+        fun perform(card: Bundle) = Tasks.Builder().setUrl(AppGlobals.updatePassengerCreditCard).setBody(card).execute<UpdatePassengerCreditCard>()
     }
 }

@@ -7,11 +7,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class GetPayPalOAuthToken : BaseClass() {
     var payload: Payload<String>? = null
-
     companion object {
-        fun perform() = Tasks.Builder()
-            .setUrl(AppGlobals.getPayPalOAuthToken)
-            .setBody(Bundle())
-            .execute<GetPayPalOAuthToken>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.getPayPalOAuthToken).setBody(Bundle()).execute<GetPayPalOAuthToken>()
     }
 }

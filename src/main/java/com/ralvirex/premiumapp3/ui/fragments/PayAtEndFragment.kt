@@ -67,9 +67,7 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
             page.show(fragment.binding.threeDSecureView, fragment.viewModel::onThreeDSecureDone)
 
         @JvmStatic
-        fun onFirstStringChanged(fragment: PayAtEndFragment, price: String) {
-            fragment.binding.price.text = price
-        }
+        fun onFirstStringChanged(fragment: PayAtEndFragment, price: String) = fragment.binding.price.setText(price)
 
         @JvmStatic
         fun onThreeDSStateChanged(fragment: PayAtEndFragment, state: PayAtEndViewModel.ThreeDSState) {
@@ -85,19 +83,13 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
         fun onBitmapChanged(fragment: PayAtEndFragment, bitmap: Bitmap) = fragment.binding.driverImage.setImageBitmap(bitmap)
 
         @JvmStatic
-        fun onSecondStringChanged(fragment: PayAtEndFragment, vehicle: String) {
-            fragment.binding.vehicle.text = vehicle
-        }
+        fun onSecondStringChanged(fragment: PayAtEndFragment, vehicle: String) = fragment.binding.vehicle.setText(vehicle)
 
         @JvmStatic
-        fun onThirdStringChanged(fragment: PayAtEndFragment, destination: String) {
-            fragment.binding.destination.text = destination
-        }
+        fun onThirdStringChanged(fragment: PayAtEndFragment, destination: String) = fragment.binding.destination.setText(destination)
 
         @JvmStatic
-        fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) {
-            fragment.binding.paymentMethod.text = payment
-        }
+        fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) = fragment.binding.paymentMethod.setText(payment)
 
         @JvmStatic
         fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: DisplayPayment) {
