@@ -3,20 +3,13 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.ralvirex.premiumapp3.R
+import android.view.*
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.AddPayPalRegisterCardBinding
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
-import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
-import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
-import com.ralvirex.premiumapp3.viewmodels.registration.AddPayPalAccountViewModel
-import com.ralvirex.premiumapp3.viewmodels.registration.AddPayPalRegisterCardViewModel
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.viewmodels.registration.*
 
-/**
- * PayPal's add screen: vault a card, or link a PayPal account on PayPal's own page.
- */
 class AddPayPalRegisterCardFragment : BaseFragment<AddPayPalRegisterCardBinding>() {
     private val viewModel: AddPayPalRegisterCardViewModel by getViewModel()
     private val accountViewModel: AddPayPalAccountViewModel by getViewModel()
@@ -36,7 +29,7 @@ class AddPayPalRegisterCardFragment : BaseFragment<AddPayPalRegisterCardBinding>
         binding.payPalAddCard.setOnClickListener(RoutedClickListener(this, 5))
         binding.payPalAddAccount.setOnClickListener(RoutedClickListener(this, 5))
         viewModel.accountEnabledLiveData.observe(viewLifecycleOwner) { binding.payPalAddAccount.isEnabled = it }
-        accountViewModel.loadingLiveData.observe(viewLifecycleOwner) { binding.payPalProgress.visibility = if (it) View.VISIBLE else View.GONE }
+        accountViewModel.loadingLiveData.observe(viewLifecycleOwner) { binding.payPalProgress.isVisible = it }
         accountViewModel.approvalUrlLiveData.observe(viewLifecycleOwner) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         accountViewModel.defaultPromptLiveData.observe(viewLifecycleOwner) { SelectPaymentFragment.askDefault(this, it) }
     }
@@ -46,7 +39,7 @@ class AddPayPalRegisterCardFragment : BaseFragment<AddPayPalRegisterCardBinding>
 
         @JvmStatic
         fun handleClick(fragment: AddPayPalRegisterCardFragment, view: View) {
-            if (view.id == R.id.payPalAddCard) fragment.viewModel.onAddCardClicked()
+            if (view == fragment.binding.payPalAddCard) fragment.viewModel.onAddCardClicked()
             else fragment.accountViewModel.onAddAccountClicked()
         }
     }
