@@ -4,52 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the booking_details layout, shared by the booking details and booking
- * confirmation screens.
- */
 public final class BookingDetailsBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
-  @NonNull
+  private final LinearLayout rootView;
   public final TextView bookingDetailsTitle;
-
-  @NonNull
-  public final TextView bookingDetailsAddresses;
-
-  @NonNull
   public final ImageView bookingDetailsDriverImage;
-
-  @NonNull
   public final TextView bookingDetailsDriver;
-
-  @NonNull
   public final TextView bookingDetailsVehicle;
-
-  @NonNull
   public final TextView bookingDetailsLoyalty;
-
-  @NonNull
   public final Button bookingDetailsAction;
-
-  @NonNull
   public final Button bookingDetailsCancel;
 
-  private BookingDetailsBinding(@NonNull View root) {
-    rootView = (FrameLayout) root;
+  private BookingDetailsBinding(View root) {
+    rootView = (LinearLayout) root;
     bookingDetailsTitle = root.findViewById(R.id.bookingDetailsTitle);
-    bookingDetailsAddresses = root.findViewById(R.id.bookingDetailsAddresses);
     bookingDetailsDriverImage = root.findViewById(R.id.bookingDetailsDriverImage);
     bookingDetailsDriver = root.findViewById(R.id.bookingDetailsDriver);
     bookingDetailsVehicle = root.findViewById(R.id.bookingDetailsVehicle);
@@ -59,23 +32,11 @@ public final class BookingDetailsBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static BookingDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.booking_details, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static BookingDetailsBinding bind(@NonNull View rootView) {
-    return new BookingDetailsBinding(rootView);
+  public static BookingDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new BookingDetailsBinding(inflater.inflate(R.layout.booking_details, parent, attachToParent));
   }
 }

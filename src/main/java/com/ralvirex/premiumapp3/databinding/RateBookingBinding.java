@@ -6,51 +6,23 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the rate_booking layout.
- */
 public final class RateBookingBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final Button rateBookingClose;
-
-  @NonNull
   public final LinearLayout rateBookingButtons;
-
-  @NonNull
   public final Button rateBookingLow;
-
-  @NonNull
   public final Button rateBookingMid;
-
-  @NonNull
   public final Button rateBookingHigh;
-
-  @NonNull
   public final Button rateBookingTop;
-
-  @NonNull
   public final TextView rateBookingLabel;
-
-  @NonNull
   public final TextView rateBookingCount;
-
-  @NonNull
   public final Button rateBookingSubmit;
-
-  @NonNull
   public final Button rateBookingSkip;
 
-  private RateBookingBinding(@NonNull View root) {
+  private RateBookingBinding(View root) {
     rootView = (LinearLayout) root;
     rateBookingClose = root.findViewById(R.id.rateBookingClose);
     rateBookingButtons = root.findViewById(R.id.rateBookingButtons);
@@ -65,23 +37,11 @@ public final class RateBookingBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static RateBookingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rate_booking, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static RateBookingBinding bind(@NonNull View rootView) {
-    return new RateBookingBinding(rootView);
+  public static RateBookingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new RateBookingBinding(inflater.inflate(R.layout.rate_booking, parent, attachToParent));
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -9,13 +9,11 @@ class GetAppBookingById : BaseClass() {
     var payload: Payload<BookingContent>? = null
 
     companion object {
-        fun perform(bookingId: Int): Tasks.Deferred {
-            val bundle = Bundle().apply { putInt("bookingId", bookingId) }
-            return Tasks.Builder()
-                .setUrl(AppGlobals.bookingById)
-                .setBody(Bundle(bundle))
-                .setParameters(bundle)
-                .execute<GetAppBookingById>()
-        }
+        fun perform(bookingId: Int) = Tasks.Builder().setUrl(AppGlobals.bookingById).setBooking(bookingId).execute<GetAppBookingById>()
     }
 }
+
+/**
+ * Sends the booking id, which comes back in the answer's parameters.
+ */
+fun Tasks.Builder.setBooking(bookingId: Int) = bundleOf("bookingId" to bookingId).let { setParameters(it).setBody(it) }

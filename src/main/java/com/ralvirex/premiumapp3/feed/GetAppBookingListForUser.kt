@@ -9,9 +9,6 @@ class GetAppBookingListForUser : BaseClass() {
     var payload: Payload<List<BookingContent>>? = null
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.appBookingListForUser)
-            .setBody(Bundle())
-            .execute<GetAppBookingListForUser>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.appBookingListForUser).setBody(Bundle()).execute<GetAppBookingListForUser>()
     }
 }

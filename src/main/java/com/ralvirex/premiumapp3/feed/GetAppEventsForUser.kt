@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.AppEvent
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -13,9 +13,6 @@ class GetAppEventsForUser : BaseClass() {
     var timestamp: Long? = null
 
     companion object {
-        fun perform(since: Long): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.appEventsForUser)
-            .setBody(Bundle().apply { putLong("since", since) })
-            .execute<GetAppEventsForUser>()
+        fun perform(since: Long) = Tasks.Builder().setUrl(AppGlobals.appEventsForUser).setBody(bundleOf("since" to since)).execute<GetAppEventsForUser>()
     }
 }

@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
@@ -10,13 +9,6 @@ class GetCarDetails : BaseClass() {
     class CarDetails(var driverName: String? = null, var vehicleCallSign: String? = null, var registration: String? = null, var description: String? = null, var telephone: String? = null)
 
     companion object {
-        fun perform(bookingId: Int): Tasks.Deferred {
-            val bundle = Bundle().apply { putInt("bookingId", bookingId) }
-            return Tasks.Builder()
-                .setUrl(AppGlobals.carDetails)
-                .setBody(Bundle(bundle))
-                .setParameters(bundle)
-                .execute<GetCarDetails>()
-        }
+        fun perform(bookingId: Int) = Tasks.Builder().setUrl(AppGlobals.carDetails).setBooking(bookingId).execute<GetCarDetails>()
     }
 }

@@ -1,29 +1,22 @@
 package com.ralvirex.premiumapp3.feed
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import com.ralvirex.premiumapp3.AppGlobals
-import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
 import com.ralvirex.premiumapp3.utils.Tasks
 
 /**
- * The route's encoded polyline; parameters travel back to tell whose route it is (a
- * "bookingId" for a booking's route).
+ * The route as an encoded polyline; a booking's route has its "bookingId" in parameters.
  */
 class GetGoogleRoute : BaseClass() {
     var payload: Payload<String>? = null
 
-    val route: List<LatLng>? get() = payload?.content?.let { PolyUtil.decode(it) }
+    val route get() = payload?.content?.let { PolyUtil.decode(it) }
 
     companion object {
-        fun perform(from: LatLng, to: LatLng, parameters: Bundle = Bundle()): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.routing)
-            .setBody(Bundle().apply {
-                putString("origin", "${from.latitude},${from.longitude}")
-                putString("destination", "${to.latitude},${to.longitude}")
-            })
-            .setParameters(Bundle(parameters).apply { putString(CheckRouteCache.KEY, CheckRouteCache.key(from, to)) })
-            .execute<GetGoogleRoute>()
+        fun perform(from: LatLng, to: LatLng, parameters: Bundle) = Tasks.Builder().setUrl(AppGlobals.routing).setParameters(parameters)
+            .setBody(bundleOf("origin" to "${from.latitude},${from.longitude}", "destination" to "${to.latitude},${to.longitude}")).execute<GetGoogleRoute>()
     }
 }

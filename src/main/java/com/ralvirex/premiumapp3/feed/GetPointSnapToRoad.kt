@@ -1,25 +1,18 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
 /**
- * The point travels back in parameters so a failed snap can fall back to it.
+ * The point comes back in parameters, to be shown as it is when it cannot be snapped.
  */
 class GetPointSnapToRoad : BaseClass() {
     var payload: Payload<List<LatLng>>? = null
 
     companion object {
-        fun perform(bookingId: Int, point: LatLng): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.snapToRoad)
-            .setBody(Bundle().apply { putString("path", "${point.latitude},${point.longitude}") })
-            .setParameters(Bundle().apply {
-                putInt("bookingId", bookingId)
-                putDouble("latitude", point.latitude)
-                putDouble("longitude", point.longitude)
-            })
-            .execute<GetPointSnapToRoad>()
+        fun perform(bookingId: Int, point: LatLng) = Tasks.Builder().setUrl(AppGlobals.snapToRoad).setParameters(bundleOf("point" to point))
+            .setBooking(bookingId).setBody(bundleOf("path" to "${point.latitude},${point.longitude}")).execute<GetPointSnapToRoad>()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -14,16 +14,8 @@ class GetVehicleMarkers : BaseClass() {
     class Marker(var latitude: Double = 0.0, var longitude: Double = 0.0, var vehicleType: Int = 0, var bearing: Float = 0f)
 
     companion object {
-        fun perform(position: LatLng): Tasks.Deferred {
-            val bundle = Bundle().apply {
-                putDouble("latitude", position.latitude)
-                putDouble("longitude", position.longitude)
-            }
-            return Tasks.Builder()
-                .setUrl(AppGlobals.vehicleMarkers)
-                .setBody(Bundle(bundle))
-                .setParameters(bundle)
-                .execute<GetVehicleMarkers>()
+        fun perform(position: LatLng) = bundleOf("latitude" to position.latitude, "longitude" to position.longitude).let {
+            Tasks.Builder().setUrl(AppGlobals.vehicleMarkers).setParameters(it).setBody(it).execute<GetVehicleMarkers>()
         }
     }
 }

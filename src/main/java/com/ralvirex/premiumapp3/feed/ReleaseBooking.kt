@@ -1,18 +1,10 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
 class ReleaseBooking : BaseClass() {
     companion object {
-        fun perform(bookingId: Int): Tasks.Deferred {
-            val bundle = Bundle().apply { putInt("bookingId", bookingId) }
-            return Tasks.Builder()
-                .setUrl(AppGlobals.bookingRelease)
-                .setBody(Bundle(bundle))
-                .setParameters(bundle)
-                .execute<ReleaseBooking>()
-        }
+        fun perform(bookingId: Int) = Tasks.Builder().setUrl(AppGlobals.bookingRelease).setBooking(bookingId).execute<ReleaseBooking>()
     }
 }

@@ -3,4 +3,4 @@ package com.ralvirex.premiumapp3.feeddata
 /**
  * One server event for the user; eventType is one of AppEventType's texts.
  */
-class AppEvent(var bookingId: Int? = null, var eventType: String? = null, var message: String? = null)
+class AppEvent(var bookingId: Int? = null, var eventType: String? = null)

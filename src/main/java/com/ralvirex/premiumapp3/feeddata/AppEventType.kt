@@ -4,10 +4,6 @@ package com.ralvirex.premiumapp3.feeddata
  * The event types the server sends, as the texts it sends them.
  */
 object AppEventType {
-    const val Message = "Message"
-    const val Allocated = "Allocated"
-    const val Arrived = "Arrived"
-    const val OnBoard = "OnBoard"
     const val Completed = "Completed"
     const val Cancelled = "Cancelled"
 }

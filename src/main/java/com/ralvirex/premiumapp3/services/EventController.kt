@@ -3,17 +3,14 @@ package com.ralvirex.premiumapp3.services
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
 import com.ralvirex.premiumapp3.feed.GetAppEventsForUser
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
-import com.ralvirex.premiumapp3.utils.Timer
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Polls the user's events every 30 seconds while signed in (every 5 seconds during a turbo
- * cycle) and posts each one as EVENT_UI_USER_EVENT_MESSAGE.
+ * Polls the user's events every 30 seconds while signed in (every 5 seconds for two minutes
+ * after startTurboEventTimer) and posts each one as EVENT_UI_USER_EVENT_MESSAGE.
  */
 object EventController {
-    private const val TURBO_CYCLE = 120000L
     private var turboUntil = 0L
 
     init {
@@ -21,14 +18,12 @@ object EventController {
         schedule()
     }
 
-    private fun schedule() {
-        Timer.schedule(if (System.currentTimeMillis() < turboUntil) 5000 else 30000) {
-            if (Tasks.hasToken()) GetAppEventsForUser.perform(PreferencesController.lastEventUpdate) else schedule()
-        }
+    private fun schedule(): Unit = Timer.schedule(if (System.currentTimeMillis() < turboUntil) 5000 else 30000) {
+        if (Tasks.hasToken()) GetAppEventsForUser.perform(PreferencesController.lastEventUpdate) else schedule()
     }
 
     fun startTurboEventTimer() {
-        turboUntil = System.currentTimeMillis() + TURBO_CYCLE
+        turboUntil = System.currentTimeMillis() + 120000
     }
 
     fun stopTurboEventsCycle() {
@@ -45,7 +40,5 @@ object EventController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_LOG_OUT) {
-        stopTurboEventsCycle()
-    }
+    fun handle(event: EVENT_LOG_OUT) = stopTurboEventsCycle()
 }

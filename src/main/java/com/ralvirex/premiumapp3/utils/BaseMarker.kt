@@ -1,18 +1,11 @@
 package com.ralvirex.premiumapp3.utils
 
 import android.graphics.Bitmap
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.*
 
 /**
- * What the map draws for one marker; a null position removes it. type is the vehicle type of a
- * vehicle marker.
+ * What the map draws for one marker; a null position draws none. type is a vehicle's type.
  */
 class BaseMarker(val position: LatLng?, val icon: Bitmap? = null, val rotation: Float = 0f, val type: Int = 0) {
-    fun options(): MarkerOptions {
-        val options = MarkerOptions().position(position!!).rotation(rotation).flat(true)
-        icon?.let { options.icon(BitmapDescriptorFactory.fromBitmap(it)).anchor(0.5f, 0.5f) }
-        return options
-    }
+    fun options() = position?.let { MarkerOptions().position(it).rotation(rotation).flat(true).icon(icon?.let { BitmapDescriptorFactory.fromBitmap(it) }) }
 }

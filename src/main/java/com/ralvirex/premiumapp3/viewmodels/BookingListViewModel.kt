@@ -4,12 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_CANCELLATION_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_LIST_FOR_USER_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_LIST_FOR_USER_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_UI_BOOKING_LIST_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppBookingListForUser
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
@@ -31,17 +26,13 @@ class BookingListViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "BookingHistory" }
-    override val className: String = "BookingListFragment"
+    override val className = "BookingListFragment"
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         EVENT_SET_ACTION_BAR_TITLE(ApplicationInstance.context.getString(R.string.booking_list_title))
-        show(BookingListController.bookings)
+        post(bookingsLiveData, ArrayList(BookingListController.bookings))
         refresh()
-    }
-
-    private fun show(bookings: List<BookingContent>) {
-        post(bookingsLiveData, ArrayList(bookings))
     }
 
     fun refresh() {
@@ -73,9 +64,7 @@ class BookingListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) {
-        show(BookingListController.bookings)
-    }
+    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = post(bookingsLiveData, ArrayList(BookingListController.bookings))
 
     @Subscribe
     fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {

@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import android.content.res.ColorStateList
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
@@ -16,12 +16,10 @@ import com.ralvirex.premiumapp3.ui.fragments.RateBookingFragment
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Rating a finished journey from one to four stars.
+ * Rating a finished journey from one to four.
  */
 class RateBookingViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    enum class Rating(val value: Int, val label: Int) {
-        LOW(1, R.string.rate_low), MID(2, R.string.rate_mid), HIGH(3, R.string.rate_high), TOP(4, R.string.rate_top)
-    }
+    enum class Rating(val label: Int) { LOW(R.string.rate_low), MID(R.string.rate_mid), HIGH(R.string.rate_high), TOP(R.string.rate_top) }
 
     val ratingLabelLiveData = MutableLiveData<Int>()
     val ratingResetLiveData = MutableLiveData<Unit>()
@@ -36,7 +34,7 @@ class RateBookingViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override val flowName: () -> FLOW? = { FLOW.TRACKING }
     override val screenName: () -> String = { "RateBooking" }
-    override val className: String = "RateBookingFragment"
+    override val className = "RateBookingFragment"
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -49,15 +47,14 @@ class RateBookingViewModel : BaseViewModel(), AnalyticsScreenReporter {
         logAction(ACTION.SELECTED)
         ratingLiveData.value = rating
         post(ratingLabelLiveData, rating.label)
-        post(ratingCountLiveData, rating.value)
+        post(ratingCountLiveData, rating.ordinal + 1)
         post(submitEnabledLiveData, true)
     }
 
     fun onSubmitClicked() {
-        val rating = ratingLiveData.value ?: return
         post(ratingVisibleLiveData, false)
         post(submitEnabledLiveData, false)
-        RateJourney.perform(bookingId, rating.value)
+        RateJourney.perform(bookingId, ratingLiveData.value!!.ordinal + 1)
     }
 
     fun onCloseClicked(action: ACTION) {
@@ -68,19 +65,14 @@ class RateBookingViewModel : BaseViewModel(), AnalyticsScreenReporter {
     @Subscribe
     fun handle(event: EVENT_BOOKING_RATING_RESPONSE) {
         if (event.bookingId != bookingId) return
-        if (event.success) {
-            EVENT_UI_SHOW_TOAST(R.string.rate_title, R.string.rate_thanks)
-            post(ratingSubmittedLiveData)
-        } else {
-            EVENT_UI_SHOW_TOAST(R.string.rate_title, R.string.rate_error)
-            post(ratingResetLiveData)
-            post(ratingVisibleLiveData, true)
-        }
+        EVENT_UI_SHOW_TOAST(R.string.rate_title, if (event.success) R.string.rate_thanks else R.string.rate_error)
+        if (event.success) post(ratingSubmittedLiveData) else post(ratingResetLiveData)
+        post(ratingVisibleLiveData, !event.success)
     }
 
     companion object {
         private const val BOOKING_ID = "bookingId"
 
-        fun show(bookingId: Int) = PresentationController.show(RateBookingFragment(), RateBookingFragment.FRAGMENT_TAG, Bundle().apply { putInt(BOOKING_ID, bookingId) })
+        fun show(bookingId: Int) = PresentationController.show(RateBookingFragment(), RateBookingFragment.FRAGMENT_TAG, bundleOf(BOOKING_ID to bookingId))
     }
 }

@@ -2,33 +2,23 @@ package com.ralvirex.premiumapp3.feed.cache
 
 import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.feed.BaseClass
-import com.ralvirex.premiumapp3.feed.GetVehicleMarkers
+import com.ralvirex.premiumapp3.feed.GetVehicleMarkers.Marker
 import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
 
 /**
- * SUCCESS carries the markers fetched for about the same place (~1 km) in the last 30 seconds;
- * FAILED tells the subscriber to fetch them with GetVehicleMarkers.
+ * Carries the markers fetched near the same place in the last 30 seconds, or null markers to
+ * fetch them with GetVehicleMarkers.
  */
-class CheckVehicleMarkersCache : BaseClass() {
-    var position: LatLng? = null
-    var markers: List<GetVehicleMarkers.Marker>? = null
-
+class CheckVehicleMarkersCache(val position: LatLng, val markers: List<Marker>?) : BaseClass() {
     companion object {
-        private var cached: Triple<String, Long, List<GetVehicleMarkers.Marker>>? = null
+        private var cached = Triple("", 0L, listOf<Marker>())
 
         private fun key(position: LatLng) = "%.2f,%.2f".format(position.latitude, position.longitude)
 
-        fun save(position: LatLng, markers: List<GetVehicleMarkers.Marker>) {
+        fun save(position: LatLng, markers: List<Marker>) {
             cached = Triple(key(position), System.currentTimeMillis(), markers)
         }
 
-        fun perform(position: LatLng) {
-            val check = CheckVehicleMarkersCache()
-            check.position = position
-            check.markers = cached?.takeIf { it.first == key(position) && System.currentTimeMillis() - it.second < 30000 }?.third
-            check.state = if (check.markers == null) Tasks.State.FAILED else Tasks.State.SUCCESS
-            Bus.post(check)
-        }
+        fun perform(position: LatLng) = Bus.post(CheckVehicleMarkersCache(position, cached.third.takeIf { cached.first == key(position) && System.currentTimeMillis() - cached.second < 30000 }))
     }
 }

@@ -1,10 +1,10 @@
 package com.ralvirex.premiumapp3.ui.dialogs
 
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
 
@@ -13,32 +13,24 @@ import com.ralvirex.premiumapp3.R
  */
 class CallBookingDialogFragment : CustomDialogFragment() {
     private val callLiveData = MutableLiveData<Unit>()
-    private val telephone get() = arguments?.getString(TELEPHONE).orEmpty()
+    private val telephone get() = requireArguments().getString(TELEPHONE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         callLiveData.observe(this, DialogObserver(this, 2))
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
-        .setTitle(R.string.call_booking_title)
-        .setMessage(telephone)
-        .setPositiveButton(R.string.call_booking_call) { _, _ -> callLiveData.value = Unit }
-        .setNegativeButton(R.string.call_booking_close, null)
-        .create()
+    override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext()).setTitle(telephone)
+        .setPositiveButton(R.string.booking_details_call) { _, _ -> callLiveData.value = Unit }
+        .setNegativeButton(android.R.string.cancel, null).create()
 
     companion object {
         const val FRAGMENT_TAG = "CallBookingDialogFragment"
         private const val TELEPHONE = "telephone"
 
-        fun newInstance(telephone: String) = CallBookingDialogFragment().apply { arguments = Bundle().apply { putString(TELEPHONE, telephone) } }
+        fun newInstance(telephone: String) = CallBookingDialogFragment().apply { arguments = bundleOf(TELEPHONE to telephone) }
 
-        /**
-         * Opens the dialler on the number.
-         */
         @JvmStatic
-        fun handleEvent(fragment: CallBookingDialogFragment, unit: Unit) {
-            fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.telephone)))
-        }
+        fun handleEvent(fragment: CallBookingDialogFragment, unit: Unit) = fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.telephone)))
     }
 }

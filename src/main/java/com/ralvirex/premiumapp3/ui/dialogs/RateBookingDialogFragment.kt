@@ -1,9 +1,9 @@
 package com.ralvirex.premiumapp3.ui.dialogs
 
-import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.EVENT_DRIVER_BITMAP_LOADED
 import com.ralvirex.premiumapp3.services.BookingListController
@@ -12,12 +12,12 @@ import com.ralvirex.premiumapp3.viewmodels.RateBookingViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Asks, once per finished booking, whether to rate the journey, showing the driver's photo.
+ * Asks whether to rate a finished journey, showing the driver's photo.
  */
 class RateBookingDialogFragment : CustomDialogFragment() {
-    private val bookingId get() = arguments?.getInt(BOOKING_ID) ?: 0
+    private val bookingId get() = requireArguments().getInt(BOOKING_ID)
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
+    override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext())
         .setTitle(R.string.rate_title)
         .setMessage(R.string.rate_prompt)
         .setPositiveButton(R.string.rate_submit) { _, _ -> RateBookingViewModel.show(bookingId) }
@@ -25,8 +25,8 @@ class RateBookingDialogFragment : CustomDialogFragment() {
         .create().also { showDriver(it) }
 
     private fun showDriver(dialog: AlertDialog) {
-        val booking = BookingListController.bookings.find { it.bookingId == bookingId }?.takeIf { it.vehicleDetails != null } ?: return
-        ImageController.getDriverBitmap(booking)?.let { dialog.setIcon(BitmapDrawable(resources, it)) }
+        BookingListController.bookings.find { it.bookingId == bookingId && it.vehicleDetails != null }
+            ?.let { ImageController.getDriverBitmap(it) }?.let { dialog.setIcon(BitmapDrawable(resources, it)) }
     }
 
     @Subscribe
@@ -39,6 +39,6 @@ class RateBookingDialogFragment : CustomDialogFragment() {
         const val FRAGMENT_TAG = "RateBookingDialogFragment"
         private const val BOOKING_ID = "bookingId"
 
-        fun newInstance(bookingId: Int) = RateBookingDialogFragment().apply { arguments = Bundle().apply { putInt(BOOKING_ID, bookingId) } }
+        fun newInstance(bookingId: Int) = RateBookingDialogFragment().apply { arguments = bundleOf(BOOKING_ID to bookingId) }
     }
 }

@@ -1,150 +1,75 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.BookingDetailsBinding
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_CANCELLATION_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_CHECK_BOOKING_STATUS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_CLEAR_TAXI_LOCATION
-import com.ralvirex.premiumapp3.events.EVENT_DRIVER_BITMAP_LOADED
-import com.ralvirex.premiumapp3.events.EVENT_GET_BOOKING_ROUTE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_GET_CAR_DETAILS_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_GET_CAR_LOCATION
-import com.ralvirex.premiumapp3.events.EVENT_GET_GOOGLE_ROUTE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS
-import com.ralvirex.premiumapp3.events.EVENT_GET_POINT_SNAP_TO_ROAD_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_INSETS
-import com.ralvirex.premiumapp3.events.EVENT_MAP_BOUNDS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_MOVE_TAXI
-import com.ralvirex.premiumapp3.events.EVENT_NEW_LOCATION
-import com.ralvirex.premiumapp3.events.EVENT_PAYMENT_METHODS_UPDATED
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_ROUTE
-import com.ralvirex.premiumapp3.events.EVENT_TAXI_LOCATION
-import com.ralvirex.premiumapp3.events.EVENT_TRACKING_MARKERS
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
-import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
-import com.ralvirex.premiumapp3.feed.AppCancelBooking
-import com.ralvirex.premiumapp3.feed.GetAppBookingById
-import com.ralvirex.premiumapp3.feed.GetBookingRoute
-import com.ralvirex.premiumapp3.feed.GetCarDetails
-import com.ralvirex.premiumapp3.feed.GetCarLocation
-import com.ralvirex.premiumapp3.feed.GetPointSnapToRoad
-import com.ralvirex.premiumapp3.feeddata.AppAddress
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.AppEventType
 import com.ralvirex.premiumapp3.feeddata.BookingContent
-import com.ralvirex.premiumapp3.services.BookingListController
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.PreferencesController
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.dialogs.CallBookingDialogFragment
 import com.ralvirex.premiumapp3.ui.dialogs.RateBookingDialogFragment
 import com.ralvirex.premiumapp3.utils.Timer
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Tracks one booking: its status, driver and car, and the taxi on the map, polled every ten
+ * Tracks one booking: its status, driver and car, and the taxi on the map, asked for every ten
  * seconds while the screen is shown.
  */
-class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
-    private val bookingId get() = arguments?.getInt(BOOKING_ID) ?: 0
-    private var booking: BookingContent? = null
+class BookingDetailsFragment : BookingStatusFragment() {
     private var telephone: String? = null
     private var passenger: LatLng? = null
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = BookingDetailsBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bookingDetailsAction.setText(R.string.booking_details_call)
         binding.bookingDetailsAction.isVisible = false
         binding.bookingDetailsAction.setOnClickListener {
-            PresentationController.showDialog(CallBookingDialogFragment.newInstance(telephone.orEmpty()), CallBookingDialogFragment.FRAGMENT_TAG)
+            PresentationController.showDialog(CallBookingDialogFragment.newInstance(telephone!!), CallBookingDialogFragment.FRAGMENT_TAG)
         }
-        binding.bookingDetailsCancel.setOnClickListener { AppCancelBooking.perform(bookingId) }
-        BookingListController.bookings.find { it.bookingId == bookingId }?.let { show(it) }
-        GetAppBookingById.perform(bookingId)
         GetCarDetails.perform(bookingId)
         GetBookingRoute.perform(bookingId)
         EVENT_MOVE_TAXI(bookingId)
     }
 
     override fun onDestroyView() {
-        EVENT_TRACKING_MARKERS(null, null)
-        EVENT_SHOW_ROUTE(null)
         EVENT_CLEAR_TAXI_LOCATION()
         super.onDestroyView()
     }
 
-    private fun ui(action: () -> Unit) {
-        view?.post { if (_binding != null) action() }
+    override fun show(booking: BookingContent) {
+        super.show(booking)
+        if (booking.vehicleDetails != null) binding.bookingDetailsDriverImage.setImageBitmap(ImageController.getDriverBitmap(booking))
     }
 
-    private fun show(booking: BookingContent) {
-        val first = this.booking == null
-        this.booking = booking
-        binding.bookingDetailsTitle.text = getString(R.string.booking_details_title, booking.bookingId, booking.status.orEmpty())
-        binding.bookingDetailsAddresses.text = getString(R.string.booking_details_addresses, booking.pickupTime.orEmpty(), booking.pickup?.address.orEmpty(), booking.destination?.address.orEmpty())
-        if (booking.vehicleDetails != null) ImageController.getDriverBitmap(booking)?.let { binding.bookingDetailsDriverImage.setImageBitmap(it) }
-        if (first) {
-            val from = point(booking.pickup)
-            val to = point(booking.destination)
-            EVENT_TRACKING_MARKERS(from, to)
-            if (from != null && to != null) BookingListController.getRoute(booking.bookingId, from, to)
-        }
+    @Subscribe
+    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
+
+    @Subscribe
+    fun handleMapMoving(event: EVENT_MAP_MOVE) {
     }
 
-    /**
-     * The first time a booking completes, the passenger is asked to rate it.
-     */
-    private fun completed() {
-        if (!PreferencesController.loadBookingRatingPrompted(bookingId)) {
+    @Subscribe
+    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = GetAppBookingById.perform(bookingId)
+
+    @Subscribe
+    fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
+        if (event.event.bookingId != bookingId) return
+        GetAppBookingById.perform(bookingId)
+        if (event.event.eventType == AppEventType.Completed && !PreferencesController.loadBookingRatingPrompted(bookingId)) {
             PreferencesController.saveBookingRatingPrompted(bookingId)
             PresentationController.showDialog(RateBookingDialogFragment.newInstance(bookingId), RateBookingDialogFragment.FRAGMENT_TAG)
         }
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
-
-    /**
-     * Moving the map by hand leaves the camera where the passenger put it until the taxi moves.
-     */
-    @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) {
-    }
-
-    @Subscribe
-    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) {
-        GetAppBookingById.perform(bookingId)
-    }
-
-    @Subscribe
-    fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        if (event.event.bookingId != bookingId) return
-        GetAppBookingById.perform(bookingId)
-        if (event.event.eventType == AppEventType.Completed) ui { completed() }
-    }
-
-    @Subscribe
-    fun checkBookingStatus(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
-        if (event.booking.bookingId == bookingId) ui { show(event.booking) }
-    }
+    fun checkBookingStatus(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) = status(event)
 
     @Subscribe
     fun onBitmapLoaded(event: EVENT_DRIVER_BITMAP_LOADED) {
@@ -153,8 +78,7 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
 
     @Subscribe
     fun handleGetCarDetails(event: EVENT_GET_CAR_DETAILS_RESPONSE) {
-        val details = event.details ?: return
-        if (event.bookingId != bookingId) return
+        val details = event.details?.takeIf { event.bookingId == bookingId } ?: return
         details.vehicleCallSign?.let { ImageController.downloadDriverImage(bookingId, it) }
         ui {
             telephone = details.telephone
@@ -163,14 +87,11 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
         }
     }
 
-    /**
-     * Snaps the taxi to the road, then asks again in ten seconds.
-     */
     @Subscribe
     fun handleGetCarLocation(event: EVENT_GET_CAR_LOCATION) {
         if (event.bookingId != bookingId) return
         event.location?.let { GetPointSnapToRoad.perform(bookingId, it) }
-        Timer.schedule(POLL_INTERVAL) { EVENT_MOVE_TAXI(bookingId) }
+        Timer.schedule(10000) { EVENT_MOVE_TAXI(bookingId) }
     }
 
     @Subscribe
@@ -180,66 +101,43 @@ class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
 
     @Subscribe
     fun onBookingRouteEvent(event: EVENT_GET_BOOKING_ROUTE_RESPONSE) {
-        if (event.bookingId == bookingId && event.route.isNotEmpty()) EVENT_SHOW_ROUTE(event.route)
+        if (event.bookingId == bookingId) EVENT_SHOW_ROUTE(event.route)
     }
 
     @Subscribe
     fun handleSnapToRoad(event: EVENT_GET_POINT_SNAP_TO_ROAD_RESPONSE) {
         if (event.bookingId != bookingId) return
         EVENT_TAXI_LOCATION(event.location)
-        val bounds = LatLngBounds.builder().include(event.location)
-        listOfNotNull(passenger, point(booking?.pickup)).forEach { bounds.include(it) }
-        EVENT_MAP_BOUNDS_UPDATED(bounds.build())
+        EVENT_MAP_BOUNDS_UPDATED(bounds(listOfNotNull(event.location, passenger, point(booking?.pickup))))
     }
 
     @Subscribe
-    fun handleGoogleRouteResponse(event: EVENT_GET_GOOGLE_ROUTE_RESPONSE) {
-        if (event.bookingId == bookingId && event.route != null) EVENT_SHOW_ROUTE(event.route)
-    }
+    fun handleGoogleRouteResponse(event: EVENT_GET_GOOGLE_ROUTE_RESPONSE) = route(event)
 
     @Subscribe
-    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {
-        if (event.bookingId != bookingId) return
-        if (event.success) {
-            EVENT_UI_SHOW_TOAST(R.string.booking_details_cancel, R.string.booking_details_cancelled)
-            PresentationController.popBackStack()
-        } else {
-            EVENT_UI_SHOW_TOAST(R.string.booking_details_cancel, R.string.booking_details_cancel_failed)
-        }
-    }
+    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) = cancelled(event, null)
 
-    /**
-     * The polling tick: only the shown screen asks for the car's location.
-     */
     @Subscribe
     fun moveTaxi(event: EVENT_MOVE_TAXI) {
         if (event.bookingId == bookingId && view != null) GetCarLocation.perform(bookingId)
     }
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = ui {
-        binding.bookingDetailsVehicle.text = getString(R.string.booking_details_vehicle, event.specification.make.orEmpty(), event.specification.model.orEmpty())
-    }
+    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = vehicle(event.specification)
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = ui { binding.bookingDetailsVehicle.text = null }
+    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = vehicle(null)
 
     @Subscribe
-    fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = ui {
-        binding.bookingDetailsLoyalty.text = getString(R.string.booking_details_loyalty, event.content.balance)
-    }
+    fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = loyalty(event.content)
 
     @Subscribe
-    fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = ui { binding.bookingDetailsLoyalty.text = null }
+    fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = loyalty(null)
 
     companion object {
         const val FRAGMENT_TAG = "BookingDetailsFragment"
-        const val BOOKING_ID = "bookingId"
-        private const val POLL_INTERVAL = 10000L
-
-        fun point(address: AppAddress?) = address?.let { LatLng(it.latitude, it.longitude) }
 
         @JvmStatic
-        fun show(bookingId: Int) = PresentationController.show(BookingDetailsFragment(), FRAGMENT_TAG, Bundle().apply { putInt(BOOKING_ID, bookingId) })
+        fun show(bookingId: Int) = PresentationController.show(BookingDetailsFragment(), FRAGMENT_TAG, bundleOf(BOOKING_ID to bookingId))
     }
 }

@@ -1,12 +1,9 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.BookingListBinding
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.viewmodels.BookingListViewModel
@@ -14,8 +11,7 @@ import com.ralvirex.premiumapp3.viewmodels.BookingListViewModel
 class BookingListFragment : BaseFragment<BookingListBinding>() {
     private val viewModel: BookingListViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BookingListBinding.inflate(inflater, container, false)
@@ -26,11 +22,8 @@ class BookingListFragment : BaseFragment<BookingListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bookingListRetry.setOnClickListener { viewModel.refresh() }
-        viewModel.stateLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 0))
-        viewModel.topPaddingLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 1))
-        viewModel.emptyLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 2))
-        viewModel.retryLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 3))
-        viewModel.bookingsLiveData.observe(viewLifecycleOwner, BookingListObserver(this, 4))
+        with(viewModel) { listOf(stateLiveData, topPaddingLiveData, emptyLiveData, retryLiveData, bookingsLiveData) }
+            .forEachIndexed { id, liveData -> liveData.observe(viewLifecycleOwner, BookingListObserver(this, id)) }
     }
 
     companion object {
@@ -42,9 +35,7 @@ class BookingListFragment : BaseFragment<BookingListBinding>() {
         }
 
         @JvmStatic
-        fun onIntegerChanged(fragment: BookingListFragment, topPadding: Int) {
-            fragment.binding.root.setPadding(0, topPadding, 0, 0)
-        }
+        fun onIntegerChanged(fragment: BookingListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
 
         @JvmStatic
         fun onFirstBooleanChanged(fragment: BookingListFragment, empty: Boolean) {
@@ -58,12 +49,10 @@ class BookingListFragment : BaseFragment<BookingListBinding>() {
 
         @JvmStatic
         fun onListChanged(fragment: BookingListFragment, bookings: ArrayList<BookingContent>) {
-            val items = fragment.binding.bookingListItems
-            items.removeAllViews()
+            fragment.binding.bookingListItems.removeAllViews()
             bookings.forEach { booking ->
-                items.addView(TextView(fragment.requireContext()).apply {
-                    text = fragment.getString(R.string.booking_list_item, booking.bookingId, booking.pickupTime.orEmpty(),
-                        booking.pickup?.address.orEmpty(), booking.destination?.address.orEmpty(), booking.status.orEmpty())
+                fragment.binding.bookingListItems.addView(TextView(fragment.context).apply {
+                    text = BookingStatusFragment.summary(context, booking)
                     setPadding(0, 24, 0, 24)
                     setOnClickListener { fragment.viewModel.onBookingClicked(booking) }
                 })

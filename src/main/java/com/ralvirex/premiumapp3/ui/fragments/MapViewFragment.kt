@@ -1,22 +1,13 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.Manifest
-import android.content.pm.PackageManager
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.content.ContextCompat
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.Polyline
-import com.google.android.gms.maps.model.PolylineOptions
+import androidx.core.view.isInvisible
+import com.google.android.gms.maps.*
+import com.google.android.gms.maps.model.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.MapViewBinding
 import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
@@ -26,18 +17,15 @@ import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 
 /**
  * The map behind every screen. Its view model keeps what it draws; the drawing is applied once
- * Google's map is ready (it never is without Play services).
+ * Google's map is ready.
  */
 class MapViewFragment : BaseFragment<MapViewBinding>() {
     private val viewModel: MapViewModel by getViewModel()
     private var map: GoogleMap? = null
-    private var taxiMarker: Marker? = null
-    private var pointMarkers = listOf<Marker>()
-    private var vehicleMarkers = listOf<Marker>()
+    private val markers = HashMap<Int, List<Marker>>()
     private var route: Polyline? = null
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MapViewBinding.inflate(inflater, container, false)
@@ -48,14 +36,7 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.showMapLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this, 2))
-        val mapFragment = childFragmentManager.findFragmentById(R.id.mapViewRoot) as? SupportMapFragment
-            ?: SupportMapFragment().also { childFragmentManager.beginTransaction().replace(R.id.mapViewRoot, it).commit() }
-        mapFragment.getMapAsync { onMapReady(it) }
-    }
-
-    override fun onDestroyView() {
-        map = null
-        super.onDestroyView()
+        SupportMapFragment().also { childFragmentManager.beginTransaction().replace(R.id.mapViewRoot, it).commit() }.getMapAsync { onMapReady(it) }
     }
 
     private fun onMapReady(googleMap: GoogleMap) {
@@ -63,27 +44,22 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
         map = googleMap
         viewModel.target = googleMap.cameraPosition.target
         googleMap.setOnCameraMoveListener(MultiCallback(this, googleMap, 0))
-        onBooleanChanged(this, viewModel.showMapLiveData.value ?: true)
-        with(viewModel) {
-            taxiMarkerLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this@MapViewFragment, 0))
-            routeLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this@MapViewFragment, 1))
-            bookingPointsLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this@MapViewFragment, 3))
-            cameraLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this@MapViewFragment, 4))
-            paddingLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this@MapViewFragment, this, 1))
-            boundsLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this@MapViewFragment, 5))
-            vehicleMarkersLiveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this@MapViewFragment, 6))
-        }
+        with(viewModel) { listOf(taxiMarkerLiveData, routeLiveData, showMapLiveData, bookingPointsLiveData, cameraLiveData, boundsLiveData, vehicleMarkersLiveData) }
+            .forEachIndexed { id, liveData -> liveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this, id)) }
+        viewModel.paddingLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this, viewModel, 1))
         EVENT_MAP_READY()
+    }
+
+    private fun draw(kind: Int, options: List<MarkerOptions?>) {
+        markers[kind]?.forEach { it.remove() }
+        markers[kind] = options.mapNotNull { it?.let { map?.addMarker(it) } }
     }
 
     companion object {
         const val FRAGMENT_TAG = "MapViewFragment"
 
         @JvmStatic
-        fun onMarkerChanged(fragment: MapViewFragment, marker: BaseMarker) {
-            fragment.taxiMarker?.remove()
-            fragment.taxiMarker = marker.position?.let { fragment.map?.addMarker(marker.options()) }
-        }
+        fun onMarkerChanged(fragment: MapViewFragment, marker: BaseMarker) = fragment.draw(0, listOf(marker.options()))
 
         @JvmStatic
         fun onPolylineChanged(fragment: MapViewFragment, options: PolylineOptions) {
@@ -91,55 +67,29 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
             fragment.route = fragment.map?.addPolyline(options)
         }
 
-        /**
-         * Shows or hides the map; its own-location layer follows the location permission.
-         */
         @JvmStatic
         fun onBooleanChanged(fragment: MapViewFragment, show: Boolean) {
-            fragment.binding.root.visibility = if (show) View.VISIBLE else View.INVISIBLE
-            val map = fragment.map ?: return
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                map.isMyLocationEnabled = true
-            }
+            fragment.binding.root.isInvisible = !show
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) fragment.map?.isMyLocationEnabled = true
         }
 
         @JvmStatic
-        fun onBookingPointsChanged(fragment: MapViewFragment, points: MapViewModel.BookingPoints) {
-            fragment.pointMarkers.forEach { it.remove() }
-            fragment.pointMarkers = listOfNotNull(
-                points.pickup?.let { Pair(it, BitmapDescriptorFactory.HUE_GREEN) },
-                points.destination?.let { Pair(it, BitmapDescriptorFactory.HUE_RED) }
-            ).mapNotNull { (position, hue) ->
-                fragment.map?.addMarker(MarkerOptions().position(position).icon(BitmapDescriptorFactory.defaultMarker(hue)))
-            }
-        }
+        fun onBookingPointsChanged(fragment: MapViewFragment, points: MapViewModel.BookingPoints) =
+            fragment.draw(3, listOfNotNull(points.pickup, points.destination).map { MarkerOptions().position(it) })
 
-        /**
-         * Moves the camera to a position, at a zoom when one is given.
-         */
         @JvmStatic
         fun onFirstPairChanged(fragment: MapViewFragment, camera: Pair<LatLng, Float?>) {
-            val (position, zoom) = camera
-            fragment.map?.animateCamera(if (zoom == null) CameraUpdateFactory.newLatLng(position) else CameraUpdateFactory.newLatLngZoom(position, zoom))
+            fragment.map?.animateCamera(camera.second?.let { CameraUpdateFactory.newLatLngZoom(camera.first, it) } ?: CameraUpdateFactory.newLatLng(camera.first))
         }
 
-        /**
-         * Fits the camera to bounds, with a padding in pixels.
-         */
         @JvmStatic
         fun onSecondPairChanged(fragment: MapViewFragment, bounds: Pair<LatLngBounds, Int>) {
             fragment.map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.first, bounds.second))
         }
 
-        /**
-         * Shows the vehicles of the chosen type, or all of them when no type is chosen.
-         */
         @JvmStatic
-        fun onThirdPairChanged(fragment: MapViewFragment, vehicles: Pair<Int?, List<BaseMarker>>) {
-            fragment.vehicleMarkers.forEach { it.remove() }
-            fragment.vehicleMarkers = vehicles.second.filter { vehicles.first == null || it.type == vehicles.first }
-                .mapNotNull { fragment.map?.addMarker(it.options()) }
-        }
+        fun onThirdPairChanged(fragment: MapViewFragment, vehicles: Pair<Int?, List<BaseMarker>>) =
+            fragment.draw(6, vehicles.second.filter { vehicles.first in listOf(null, it.type) }.map { it.options() })
 
         @JvmStatic
         fun onCameraMoved(fragment: MapViewFragment, map: GoogleMap) {
@@ -147,9 +97,6 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
             EVENT_MAP_MOVE(map.cameraPosition.target)
         }
 
-        /**
-         * Bounds already shown are fitted again inside the new padding.
-         */
         @JvmStatic
         fun onPaddingChanged(fragment: MapViewFragment, viewModel: MapViewModel, padding: MapViewModel.Padding) {
             fragment.map?.setPadding(0, padding.top, 0, padding.bottom)

@@ -2,9 +2,7 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.RateBookingBinding
@@ -15,8 +13,7 @@ import com.ralvirex.premiumapp3.viewmodels.RateBookingViewModel.Rating
 class RateBookingFragment : BaseFragment<RateBookingBinding>() {
     private val viewModel: RateBookingViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     private val stars get() = listOf(binding.rateBookingLow, binding.rateBookingMid, binding.rateBookingHigh, binding.rateBookingTop)
 
@@ -33,15 +30,9 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
         binding.rateBookingSkip.setOnClickListener(RateBookingClickListener(this, 5))
         binding.rateBookingSubmit.setOnClickListener { viewModel.onSubmitClicked() }
         with(viewModel) {
-            ratingLabelLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 0))
-            ratingResetLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 1))
-            submitEnabledLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 2))
-            ratingLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 3))
-            ratingVisibleLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 4))
-            ratingColourLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 5))
-            ratingCountLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 6))
-            ratingSubmittedLiveData.observe(viewLifecycleOwner, RateBookingObserver(this@RateBookingFragment, 7))
-        }
+            listOf(ratingLabelLiveData, ratingResetLiveData, submitEnabledLiveData, ratingLiveData, ratingVisibleLiveData, ratingColourLiveData,
+                ratingCountLiveData, ratingSubmittedLiveData)
+        }.forEachIndexed { id, liveData -> liveData.observe(viewLifecycleOwner, RateBookingObserver(this, id)) }
     }
 
     companion object {
@@ -80,9 +71,6 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
             fragment.binding.rateBookingSubmit.isEnabled = enabled
         }
 
-        /**
-         * Lights the stars up to the chosen one.
-         */
         @JvmStatic
         fun setRating(fragment: RateBookingFragment, rating: Rating) {
             fragment.stars.forEachIndexed { index, star -> star.alpha = if (index <= rating.ordinal) 1f else 0.4f }
