@@ -15,8 +15,6 @@ public final class BookingDetailsBinding implements ViewBinding {
   public final TextView bookingDetailsTitle;
   public final ImageView bookingDetailsDriverImage;
   public final TextView bookingDetailsDriver;
-  public final TextView bookingDetailsVehicle;
-  public final TextView bookingDetailsLoyalty;
   public final Button bookingDetailsAction;
   public final Button bookingDetailsCancel;
 
@@ -25,8 +23,6 @@ public final class BookingDetailsBinding implements ViewBinding {
     bookingDetailsTitle = root.findViewById(R.id.bookingDetailsTitle);
     bookingDetailsDriverImage = root.findViewById(R.id.bookingDetailsDriverImage);
     bookingDetailsDriver = root.findViewById(R.id.bookingDetailsDriver);
-    bookingDetailsVehicle = root.findViewById(R.id.bookingDetailsVehicle);
-    bookingDetailsLoyalty = root.findViewById(R.id.bookingDetailsLoyalty);
     bookingDetailsAction = root.findViewById(R.id.bookingDetailsAction);
     bookingDetailsCancel = root.findViewById(R.id.bookingDetailsCancel);
   }

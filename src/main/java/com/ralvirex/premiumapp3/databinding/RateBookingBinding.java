@@ -13,10 +13,6 @@ public final class RateBookingBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final Button rateBookingClose;
   public final LinearLayout rateBookingButtons;
-  public final Button rateBookingLow;
-  public final Button rateBookingMid;
-  public final Button rateBookingHigh;
-  public final Button rateBookingTop;
   public final TextView rateBookingLabel;
   public final TextView rateBookingCount;
   public final Button rateBookingSubmit;
@@ -26,10 +22,6 @@ public final class RateBookingBinding implements ViewBinding {
     rootView = (LinearLayout) root;
     rateBookingClose = root.findViewById(R.id.rateBookingClose);
     rateBookingButtons = root.findViewById(R.id.rateBookingButtons);
-    rateBookingLow = root.findViewById(R.id.rateBookingLow);
-    rateBookingMid = root.findViewById(R.id.rateBookingMid);
-    rateBookingHigh = root.findViewById(R.id.rateBookingHigh);
-    rateBookingTop = root.findViewById(R.id.rateBookingTop);
     rateBookingLabel = root.findViewById(R.id.rateBookingLabel);
     rateBookingCount = root.findViewById(R.id.rateBookingCount);
     rateBookingSubmit = root.findViewById(R.id.rateBookingSubmit);

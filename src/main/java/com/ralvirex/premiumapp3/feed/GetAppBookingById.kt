@@ -13,7 +13,4 @@ class GetAppBookingById : BaseClass() {
     }
 }
 
-/**
- * Sends the booking id, which comes back in the answer's parameters.
- */
 fun Tasks.Builder.setBooking(bookingId: Int) = bundleOf("bookingId" to bookingId).let { setParameters(it).setBody(it) }

@@ -7,9 +7,6 @@ import com.google.maps.android.PolyUtil
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * The route as an encoded polyline; a booking's route has its "bookingId" in parameters.
- */
 class GetGoogleRoute : BaseClass() {
     var payload: Payload<String>? = null
 

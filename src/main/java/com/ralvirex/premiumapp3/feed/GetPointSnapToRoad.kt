@@ -5,9 +5,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * The point comes back in parameters, to be shown as it is when it cannot be snapped.
- */
 class GetPointSnapToRoad : BaseClass() {
     var payload: Payload<List<LatLng>>? = null
 

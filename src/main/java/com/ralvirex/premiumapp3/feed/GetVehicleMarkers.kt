@@ -5,9 +5,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * Vehicles near a point; vehicleType indexes the marker icons of the settings' zip.
- */
 class GetVehicleMarkers : BaseClass() {
     var payload: Payload<List<Marker>>? = null
 

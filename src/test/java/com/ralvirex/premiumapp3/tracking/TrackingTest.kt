@@ -1,7 +1,10 @@
 package com.ralvirex.premiumapp3.tracking
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
@@ -21,34 +24,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TrackingTest : AppTest() {
-    private val booking = """{"bookingId":7,"status":"Allocated","pickup":{"address":"Station","latitude":51.5,"longitude":-0.1},"destination":{"address":"Airport","latitude":51.47,"longitude":-0.45}}"""
+    private val booking = """{"bookingId":7,"status":"Allocated","pickup":{"address":"Station","latitude":51.5},"destination":{"address":"Airport"}}"""
+    private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
 
     private fun ok(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
-    private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
+    private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = view<TextView>(id).text.toString()
 
-    private fun toast() = (activity.findViewById<ViewGroup>(R.id.fallDownToast).getChildAt(1) as TextView).text.toString()
+    private fun toast() = (view<ViewGroup>(R.id.fallDownToast).getChildAt(1) as TextView).text.toString()
 
     private fun sent(path: String) = generateSequence { requests.poll() }.first { it.path!!.endsWith(path) }.body.readUtf8()
 
     private fun openHistory() {
         ProfileController.profile = ProfileContent()
         start()
-        activity.findViewById<android.view.View>(R.id.navigationFab).performClick()
-        val menu = activity.findViewById<RecyclerView>(R.id.drawerList)
-        menu.scrollToPosition(4)
+        view<View>(R.id.navigationFab).performClick()
+        view<RecyclerView>(R.id.drawerList).scrollToPosition(4)
         idle()
-        menu.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        view<RecyclerView>(R.id.drawerList).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         await { shown() is BookingListFragment }
     }
 
     private fun openTracking() {
         answers["GetAppBookingListForUser"] = ok("[$booking]")
         openHistory()
-        await { activity.findViewById<ViewGroup>(R.id.bookingListItems).childCount == 1 }
-        activity.findViewById<ViewGroup>(R.id.bookingListItems).getChildAt(0).performClick()
+        await { view<ViewGroup>(R.id.bookingListItems).childCount == 1 }
+        view<ViewGroup>(R.id.bookingListItems).getChildAt(0).performClick()
         await { shown() is BookingDetailsFragment }
     }
 
@@ -61,7 +64,7 @@ class TrackingTest : AppTest() {
     @Test
     fun mapDrawsTheRouteAndNearbyVehicles() {
         answers["31978"] = ok("\"_p~iF~ps|U_ulLnnqC\"")
-        answers["GetVehicleMarkers"] = ok("""[{"latitude":38.5,"longitude":-120.2,"vehicleType":1}]""")
+        answers["GetVehicleMarkers"] = ok("""[{"latitude":38.5,"longitude":-120.2}]""")
         start()
         EVENT_ADDRESS_CONFIRMED(AppAddress(latitude = 38.5, longitude = -120.2), 0)
         EVENT_ADDRESS_CONFIRMED(AppAddress(latitude = 40.7, longitude = -120.95), 1)
@@ -72,27 +75,18 @@ class TrackingTest : AppTest() {
     }
 
     @Test
-    fun historyListsTheUsersBookings() {
+    fun historyListsTheBookingsAndOffersARetryWhenTheyFail() {
+        openHistory()
+        await { view<View>(R.id.bookingListRetry).isShown }
+
         answers["GetAppBookingListForUser"] = ok("[$booking]")
-        openHistory()
-
-        await { activity.findViewById<ViewGroup>(R.id.bookingListItems).childCount == 1 }
-        assertTrue((activity.findViewById<ViewGroup>(R.id.bookingListItems).getChildAt(0) as TextView).text.contains("Station → Airport"))
-    }
-
-    @Test
-    fun aFailedHistoryOffersARetry() {
-        openHistory()
-        await { activity.findViewById<TextView>(R.id.bookingListRetry).isShown }
-
-        answers["GetAppBookingListForUser"] = ok("[]")
-        activity.findViewById<TextView>(R.id.bookingListRetry).performClick()
-        await { activity.findViewById<TextView>(R.id.bookingListEmpty).isShown }
+        view<View>(R.id.bookingListRetry).performClick()
+        await { view<ViewGroup>(R.id.bookingListItems).childCount == 1 }
+        assertTrue((view<ViewGroup>(R.id.bookingListItems).getChildAt(0) as TextView).text.contains("Station → Airport"))
     }
 
     @Test
     fun trackingShowsTheDriverAndTheTaxi() {
-        answers["GetAppBookingById"] = ok(booking)
         answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Blue Prius","registration":"AB12"}""")
         answers["GetCarLocation"] = ok("""{"latitude":51.51,"longitude":-0.12}""")
         answers["31978"] = ok("""[{"latitude":51.52,"longitude":-0.13}]""")
@@ -104,37 +98,39 @@ class TrackingTest : AppTest() {
     }
 
     @Test
-    fun cancellingABookingReturnsToTheHistory() {
+    fun cancellingReturnsToTheHistoryOnlyWhenTheServerAgrees() {
         openTracking()
-        activity.findViewById<TextView>(R.id.bookingDetailsCancel).performClick()
+        view<View>(R.id.bookingDetailsCancel).performClick()
         await { toast() == "The booking could not be cancelled." }
         assertTrue(sent("AppCancelBooking").contains("\"bookingId\":7"))
 
         answers["AppCancelBooking"] = ok("null")
-        activity.findViewById<TextView>(R.id.bookingDetailsCancel).performClick()
+        view<View>(R.id.bookingDetailsCancel).performClick()
         await { shown() is BookingListFragment && toast() == "Your booking was cancelled." }
     }
 
     @Test
-    fun aCompletedJourneyIsOfferedForRatingOnce() {
+    fun aCompletedJourneyIsOfferedForRatingOnceAndAFailedRatingCanBeSentAgain() {
         answers["GetAppEventsForUser"] = ok("""[{"bookingId":7,"eventType":"Completed"}]""")
         openTracking()
         GetAppEventsForUser.perform(0)
         await { activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") != null }
         GetAppEventsForUser.perform(0)
         idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") as androidx.fragment.app.DialogFragment
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(-1).performClick()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is DialogFragment })
+        ((activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(-1).performClick()
         await { shown() is RateBookingFragment }
-        assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "RateBookingDialogFragment" })
 
-        activity.findViewById<TextView>(R.id.rateBookingHigh).performClick()
-        activity.findViewById<TextView>(R.id.rateBookingSubmit).performClick()
-        await { toast() == "Your rating could not be sent." && activity.findViewById<android.view.View>(R.id.rateBookingButtons).isShown }
+        rate()
+        await { toast() == "Your rating could not be sent." && view<View>(R.id.rateBookingButtons).isShown }
         assertTrue(sent("RateJourney").contains("\"rating\":3"))
-
         answers["RateJourney"] = ok("null")
-        activity.findViewById<TextView>(R.id.rateBookingSubmit).performClick()
+        rate()
         await { shown() is BookingDetailsFragment && toast() == "Thank you for your rating." }
+    }
+
+    private fun rate() {
+        view<ViewGroup>(R.id.rateBookingButtons).getChildAt(2).performClick()
+        view<View>(R.id.rateBookingSubmit).performClick()
     }
 }

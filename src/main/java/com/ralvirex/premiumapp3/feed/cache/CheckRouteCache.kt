@@ -8,10 +8,6 @@ import com.ralvirex.premiumapp3.services.PreferencesController
 import com.ralvirex.premiumapp3.utils.Bus
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * SUCCESS carries a route already held; FAILED tells the subscriber to fetch it with
- * GetGoogleRoute. A booking's route ("bookingId" in parameters) is kept with the user.
- */
 class CheckRouteCache(val from: LatLng, val to: LatLng, val route: List<LatLng>?) : BaseClass() {
     companion object {
         private val routes = HashMap<String?, List<LatLng>>()

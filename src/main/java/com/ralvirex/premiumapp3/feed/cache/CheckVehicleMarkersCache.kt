@@ -5,10 +5,6 @@ import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.feed.GetVehicleMarkers.Marker
 import com.ralvirex.premiumapp3.utils.Bus
 
-/**
- * Carries the markers fetched near the same place in the last 30 seconds, or null markers to
- * fetch them with GetVehicleMarkers.
- */
 class CheckVehicleMarkersCache(val position: LatLng, val markers: List<Marker>?) : BaseClass() {
     companion object {
         private var cached = Triple("", 0L, listOf<Marker>())

@@ -3,66 +3,67 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feed.GetAppBookingById
 import com.ralvirex.premiumapp3.feed.ReleaseBooking
 import com.ralvirex.premiumapp3.services.PresentationController
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Shows a placed booking with its route; confirming releases it to dispatch and opens its
- * tracking.
+ * The booking a driver was found for, tracked like any booking; confirming releases it to
+ * dispatch and opens its tracking, cancelling returns to the booking screen.
  */
-class BookingConfirmationFragment : BookingStatusFragment() {
+class BookingConfirmationFragment : BookingDetailsFragment() {
     override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bookingDetailsAction.setText(R.string.booking_confirmation_release)
+        binding.bookingDetailsAction.isVisible = true
         binding.bookingDetailsAction.setOnClickListener { ReleaseBooking.perform(bookingId) }
     }
 
-    @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
+    override fun close() = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
 
     @Subscribe
-    fun handleGoogleRouteResponse(event: EVENT_GET_GOOGLE_ROUTE_RESPONSE) = route(event)
+    override fun handleEventInset(event: EVENT_INSETS) = super.handleEventInset(event)
 
     @Subscribe
-    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = GetAppBookingById.perform(bookingId)
+    override fun handleGoogleRouteResponse(event: EVENT_GET_GOOGLE_ROUTE_RESPONSE) = super.handleGoogleRouteResponse(event)
 
     @Subscribe
-    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) = cancelled(event, BookingFragment.FRAGMENT_TAG)
+    override fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = super.handlePaymentMethodsUpdated(event)
+
+    @Subscribe
+    override fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) = super.handleBookingCancellation(event)
 
     @Subscribe
     fun handleReleaseBookingResponse(event: EVENT_RELEASE_BOOKING_RESPONSE) {
         if (event.bookingId != bookingId) return
         if (event.success) {
-            PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+            close()
             BookingDetailsFragment.show(bookingId)
         } else EVENT_UI_SHOW_TOAST(R.string.booking_confirmation_release, R.string.booking_confirmation_release_failed)
     }
 
     @Subscribe
-    fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        if (event.event.bookingId == bookingId) GetAppBookingById.perform(bookingId)
-    }
+    override fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) = super.handleUserEventMessage(event)
 
     @Subscribe
-    fun checkBookingStatus(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) = status(event)
+    override fun checkBookingStatus(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) = super.checkBookingStatus(event)
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = vehicle(event.specification)
+    override fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = super.handleGetCapVehicleSpecificationsSuccess(event)
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = vehicle(null)
+    override fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = super.handleGetCapVehicleSpecificationsError(event)
 
     @Subscribe
-    fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = loyalty(event.content)
+    override fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = super.handleGetLoyaltyTransactionsSuccess(event)
 
     @Subscribe
-    fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = loyalty(null)
+    override fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = super.handleGetLoyaltyTransactionsError(event)
 
     companion object {
         const val FRAGMENT_TAG = "BookingConfirmationFragment"

@@ -1,15 +1,17 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
+import android.content.Context
 import android.os.Bundle
-import android.view.View
+import android.view.*
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.databinding.BookingDetailsBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
-import com.ralvirex.premiumapp3.feeddata.AppEventType
-import com.ralvirex.premiumapp3.feeddata.BookingContent
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.dialogs.CallBookingDialogFragment
 import com.ralvirex.premiumapp3.ui.dialogs.RateBookingDialogFragment
@@ -17,14 +19,21 @@ import com.ralvirex.premiumapp3.utils.Timer
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Tracks one booking: its status, driver and car, and the taxi on the map, asked for every ten
- * seconds while the screen is shown.
+ * Tracks one booking over the map: its status, driver and car, its pickup, destination and
+ * route, and the taxi, asked for every ten seconds while the screen is shown.
  */
-class BookingDetailsFragment : BookingStatusFragment() {
+open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
+    val bookingId get() = requireArguments().getInt(BOOKING_ID)
+    private var booking: BookingContent? = null
     private var telephone: String? = null
     private var passenger: LatLng? = null
 
     override val fragmentTag get() = FRAGMENT_TAG
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = BookingDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,33 +42,54 @@ class BookingDetailsFragment : BookingStatusFragment() {
         binding.bookingDetailsAction.setOnClickListener {
             PresentationController.showDialog(CallBookingDialogFragment.newInstance(telephone!!), CallBookingDialogFragment.FRAGMENT_TAG)
         }
+        binding.bookingDetailsCancel.setOnClickListener { AppCancelBooking.perform(bookingId) }
+        BookingListController.bookings.find { it.bookingId == bookingId }?.let { show(it) }
+        GetAppBookingById.perform(bookingId)
         GetCarDetails.perform(bookingId)
         GetBookingRoute.perform(bookingId)
         EVENT_MOVE_TAXI(bookingId)
     }
 
     override fun onDestroyView() {
+        EVENT_TRACKING_MARKERS(null, null)
+        EVENT_SHOW_ROUTE(null)
         EVENT_CLEAR_TAXI_LOCATION()
         super.onDestroyView()
     }
 
-    override fun show(booking: BookingContent) {
-        super.show(booking)
-        if (booking.vehicleDetails != null) binding.bookingDetailsDriverImage.setImageBitmap(ImageController.getDriverBitmap(booking))
+    fun ui(action: () -> Unit) {
+        view?.post { if (_binding != null) action() }
     }
 
+    private fun show(booking: BookingContent) {
+        binding.bookingDetailsTitle.text = summary(requireContext(), booking)
+        if (booking.vehicleDetails != null) binding.bookingDetailsDriverImage.setImageBitmap(ImageController.getDriverBitmap(booking))
+        val from = point(booking.pickup)
+        val to = point(booking.destination)
+        if (this.booking == null) EVENT_TRACKING_MARKERS(from, to)
+        if (this.booking == null && from != null && to != null) BookingListController.getRoute(bookingId, from, to)
+        this.booking = booking
+    }
+
+    open fun close() = PresentationController.popBackStack()
+
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
+    open fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
 
     @Subscribe
     fun handleMapMoving(event: EVENT_MAP_MOVE) {
     }
 
     @Subscribe
-    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = GetAppBookingById.perform(bookingId)
+    open fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) {
+        GetAppBookingById.perform(bookingId)
+    }
 
+    /**
+     * The first time the booking completes, the passenger is asked to rate it.
+     */
     @Subscribe
-    fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
+    open fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
         if (event.event.bookingId != bookingId) return
         GetAppBookingById.perform(bookingId)
         if (event.event.eventType == AppEventType.Completed && !PreferencesController.loadBookingRatingPrompted(bookingId)) {
@@ -69,7 +99,9 @@ class BookingDetailsFragment : BookingStatusFragment() {
     }
 
     @Subscribe
-    fun checkBookingStatus(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) = status(event)
+    open fun checkBookingStatus(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
+        if (event.booking.bookingId == bookingId) ui { show(event.booking) }
+    }
 
     @Subscribe
     fun onBitmapLoaded(event: EVENT_DRIVER_BITMAP_LOADED) {
@@ -82,7 +114,7 @@ class BookingDetailsFragment : BookingStatusFragment() {
         details.vehicleCallSign?.let { ImageController.downloadDriverImage(bookingId, it) }
         ui {
             telephone = details.telephone
-            binding.bookingDetailsAction.isVisible = !telephone.isNullOrBlank()
+            binding.bookingDetailsAction.isVisible = this !is BookingConfirmationFragment && !telephone.isNullOrBlank()
             binding.bookingDetailsDriver.text = getString(R.string.booking_details_driver_text, details.driverName.orEmpty(), details.description.orEmpty(), details.registration.orEmpty())
         }
     }
@@ -104,6 +136,9 @@ class BookingDetailsFragment : BookingStatusFragment() {
         if (event.bookingId == bookingId) EVENT_SHOW_ROUTE(event.route)
     }
 
+    /**
+     * The camera fits the taxi, the passenger and the pickup.
+     */
     @Subscribe
     fun handleSnapToRoad(event: EVENT_GET_POINT_SNAP_TO_ROAD_RESPONSE) {
         if (event.bookingId != bookingId) return
@@ -112,30 +147,53 @@ class BookingDetailsFragment : BookingStatusFragment() {
     }
 
     @Subscribe
-    fun handleGoogleRouteResponse(event: EVENT_GET_GOOGLE_ROUTE_RESPONSE) = route(event)
+    open fun handleGoogleRouteResponse(event: EVENT_GET_GOOGLE_ROUTE_RESPONSE) {
+        val route = event.route?.takeIf { event.bookingId == bookingId && it.isNotEmpty() } ?: return
+        EVENT_SHOW_ROUTE(route)
+        EVENT_MAP_BOUNDS_UPDATED(bounds(route))
+    }
 
     @Subscribe
-    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) = cancelled(event, null)
+    open fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {
+        if (event.bookingId != bookingId) return
+        EVENT_UI_SHOW_TOAST(R.string.booking_details_cancel, if (event.success) R.string.booking_details_cancelled else R.string.booking_details_cancel_failed)
+        if (event.success) close()
+    }
 
+    /**
+     * The polling tick: only the shown screen asks for the car's location.
+     */
     @Subscribe
     fun moveTaxi(event: EVENT_MOVE_TAXI) {
         if (event.bookingId == bookingId && view != null) GetCarLocation.perform(bookingId)
     }
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = vehicle(event.specification)
+    open fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) {
+    }
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = vehicle(null)
+    open fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) {
+    }
 
     @Subscribe
-    fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = loyalty(event.content)
+    open fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
+    }
 
     @Subscribe
-    fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = loyalty(null)
+    open fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) {
+    }
 
     companion object {
         const val FRAGMENT_TAG = "BookingDetailsFragment"
+        const val BOOKING_ID = "bookingId"
+
+        fun point(address: AppAddress?) = address?.let { LatLng(it.latitude, it.longitude) }
+
+        fun bounds(points: List<LatLng>) = points.fold(LatLngBounds.builder()) { bounds, point -> bounds.include(point) }.build()
+
+        fun summary(context: Context, booking: BookingContent) = context.getString(R.string.booking_summary, booking.bookingId, booking.status.orEmpty(),
+            booking.pickupTime.orEmpty(), booking.pickup?.address.orEmpty(), booking.destination?.address.orEmpty())
 
         @JvmStatic
         fun show(bookingId: Int) = PresentationController.show(BookingDetailsFragment(), FRAGMENT_TAG, bundleOf(BOOKING_ID to bookingId))

@@ -52,7 +52,7 @@ class BookingListFragment : BaseFragment<BookingListBinding>() {
             fragment.binding.bookingListItems.removeAllViews()
             bookings.forEach { booking ->
                 fragment.binding.bookingListItems.addView(TextView(fragment.context).apply {
-                    text = BookingStatusFragment.summary(context, booking)
+                    text = BookingDetailsFragment.summary(context, booking)
                     setPadding(0, 24, 0, 24)
                     setOnClickListener { fragment.viewModel.onBookingClicked(booking) }
                 })

@@ -3,6 +3,7 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.*
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.RateBookingBinding
@@ -15,8 +16,6 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    private val stars get() = listOf(binding.rateBookingLow, binding.rateBookingMid, binding.rateBookingHigh, binding.rateBookingTop)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RateBookingBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
@@ -25,9 +24,8 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rateBookingClose.setOnClickListener(RateBookingClickListener(this, 0))
-        stars.forEachIndexed { index, star -> star.setOnClickListener(RateBookingClickListener(this, index + 1)) }
-        binding.rateBookingSkip.setOnClickListener(RateBookingClickListener(this, 5))
+        listOf(binding.rateBookingClose, *binding.rateBookingButtons.children.toList().toTypedArray(), binding.rateBookingSkip)
+            .forEachIndexed { id, button -> button.setOnClickListener(RateBookingClickListener(this, id)) }
         binding.rateBookingSubmit.setOnClickListener { viewModel.onSubmitClicked() }
         with(viewModel) {
             listOf(ratingLabelLiveData, ratingResetLiveData, submitEnabledLiveData, ratingLiveData, ratingVisibleLiveData, ratingColourLiveData,
@@ -60,20 +58,19 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
         fun setRatingLabel(fragment: RateBookingFragment, label: Int) = fragment.binding.rateBookingLabel.setText(label)
 
         @JvmStatic
-        fun onRatingReset(fragment: RateBookingFragment, unit: Unit) {
-            fragment.stars.forEach { it.alpha = 1f }
-            fragment.binding.rateBookingLabel.text = null
-            fragment.binding.rateBookingCount.text = null
-        }
+        fun onRatingReset(fragment: RateBookingFragment, unit: Unit) = setRating(fragment, null)
 
         @JvmStatic
         fun setSubmitEnabled(fragment: RateBookingFragment, enabled: Boolean) {
             fragment.binding.rateBookingSubmit.isEnabled = enabled
         }
 
+        /**
+         * Lights the buttons up to the chosen rating, or all of them when none is chosen.
+         */
         @JvmStatic
-        fun setRating(fragment: RateBookingFragment, rating: Rating) {
-            fragment.stars.forEachIndexed { index, star -> star.alpha = if (index <= rating.ordinal) 1f else 0.4f }
+        fun setRating(fragment: RateBookingFragment, rating: Rating?) = fragment.binding.rateBookingButtons.children.forEachIndexed { index, button ->
+            button.alpha = if (index <= (rating ?: Rating.TOP).ordinal) 1f else 0.4f
         }
 
         @JvmStatic
@@ -82,10 +79,7 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
         }
 
         @JvmStatic
-        fun setRatingColor(fragment: RateBookingFragment, colour: ColorStateList) {
-            fragment.stars.forEach { it.backgroundTintList = colour }
-            fragment.binding.rateBookingSubmit.backgroundTintList = colour
-        }
+        fun setRatingColor(fragment: RateBookingFragment, colour: ColorStateList) = fragment.binding.rateBookingButtons.children.forEach { it.backgroundTintList = colour }
 
         @JvmStatic
         fun setRatingCount(fragment: RateBookingFragment, count: Int) {
