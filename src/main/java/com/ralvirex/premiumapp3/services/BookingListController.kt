@@ -11,9 +11,7 @@ import com.ralvirex.premiumapp3.utils.Tasks.State.SUCCESS
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The user's bookings and everything fetched for one booking: status, car, routes, rating.
- * Requests for a booking carry "bookingId" in their parameters; routes without one belong to
- * the booking being configured.
+ * The user's bookings and what is fetched for one booking, whose id is in the parameters.
  */
 object BookingListController {
     var bookings = listOf<BookingContent>()

@@ -43,8 +43,7 @@ class MapViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handleEvent(event: EVENT_TAXI_LOCATION) {
-        val last = taxiMarkerLiveData.value?.position ?: event.location
-        post(taxiMarkerLiveData, BaseMarker(event.location, rotation = SphericalUtil.computeHeading(last, event.location).toFloat()))
+        post(taxiMarkerLiveData, BaseMarker(event.location, rotation = SphericalUtil.computeHeading(taxiMarkerLiveData.value?.position ?: event.location, event.location).toFloat()))
     }
 
     @Subscribe

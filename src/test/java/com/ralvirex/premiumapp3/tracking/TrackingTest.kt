@@ -86,7 +86,7 @@ class TrackingTest : AppTest() {
     }
 
     @Test
-    fun trackingShowsTheDriverAndTheTaxi() {
+    fun trackingShowsTheDriverAndTheTaxiUntilTheServerAgreesToCancel() {
         answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Blue Prius","registration":"AB12"}""")
         answers["GetCarLocation"] = ok("""{"latitude":51.51,"longitude":-0.12}""")
         answers["31978"] = ok("""[{"latitude":51.52,"longitude":-0.13}]""")
@@ -95,22 +95,17 @@ class TrackingTest : AppTest() {
         await { text(R.id.bookingDetailsDriver) == "Ann · Blue Prius AB12" && map.taxiMarkerLiveData.value != null }
         assertEquals(LatLng(51.52, -0.13), map.taxiMarkerLiveData.value!!.position)
         assertTrue(text(R.id.bookingDetailsTitle).startsWith("Booking 7 · Allocated"))
-    }
 
-    @Test
-    fun cancellingReturnsToTheHistoryOnlyWhenTheServerAgrees() {
-        openTracking()
         view<View>(R.id.bookingDetailsCancel).performClick()
         await { toast() == "The booking could not be cancelled." }
         assertTrue(sent("AppCancelBooking").contains("\"bookingId\":7"))
-
         answers["AppCancelBooking"] = ok("null")
         view<View>(R.id.bookingDetailsCancel).performClick()
         await { shown() is BookingListFragment && toast() == "Your booking was cancelled." }
     }
 
     @Test
-    fun aCompletedJourneyIsOfferedForRatingOnceAndAFailedRatingCanBeSentAgain() {
+    fun aCompletedJourneyIsOfferedForRatingOnceAndAFailedRatingCanBeResent() {
         answers["GetAppEventsForUser"] = ok("""[{"bookingId":7,"eventType":"Completed"}]""")
         openTracking()
         GetAppEventsForUser.perform(0)

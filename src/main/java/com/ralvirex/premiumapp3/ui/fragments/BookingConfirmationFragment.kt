@@ -11,8 +11,7 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The booking a driver was found for, tracked like any booking; confirming releases it to
- * dispatch and opens its tracking, cancelling returns to the booking screen.
+ * A booking a driver was found for; confirming releases it to dispatch and opens its tracking.
  */
 class BookingConfirmationFragment : BookingDetailsFragment() {
     override val fragmentTag get() = FRAGMENT_TAG

@@ -19,8 +19,7 @@ import com.ralvirex.premiumapp3.utils.Timer
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Tracks one booking over the map: its status, driver and car, its pickup, destination and
- * route, and the taxi, asked for every ten seconds while the screen is shown.
+ * Tracks one booking: its status, driver, route and the taxi, asked for every ten seconds.
  */
 open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     val bookingId get() = requireArguments().getInt(BOOKING_ID)

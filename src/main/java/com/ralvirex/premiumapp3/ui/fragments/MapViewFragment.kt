@@ -16,8 +16,7 @@ import com.ralvirex.premiumapp3.utils.BaseMarker
 import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 
 /**
- * The map behind every screen. Its view model keeps what it draws; the drawing is applied once
- * Google's map is ready.
+ * The map behind every screen; it draws what its view model holds once Google's map is ready.
  */
 class MapViewFragment : BaseFragment<MapViewBinding>() {
     private val viewModel: MapViewModel by getViewModel()
