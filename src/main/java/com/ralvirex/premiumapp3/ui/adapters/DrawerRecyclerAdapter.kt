@@ -45,7 +45,7 @@ class DrawerRecyclerAdapter(private val items: IntArray, private val onItemClick
             fun runThirdTask() = PresentationController.show(FavouritesListFragment(), FavouritesListFragment.FRAGMENT_TAG)
 
             @JvmStatic
-            fun runFourthTask() = RewardsFragment.show()
+            fun runFourthTask() = PresentationController.show(RewardsFragment(), RewardsFragment.FRAGMENT_TAG)
         }
     }
 }
