@@ -62,7 +62,8 @@ abstract class AppTest {
      * Runs the main looper until the condition holds, while answers arrive on other threads.
      */
     fun await(condition: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
             idle()
             if (condition()) return
             Thread.sleep(25)

@@ -27,8 +27,7 @@ class PayAtEndTest : AppTest() {
         EVENT_INITIALISE()
         await { WalletController.paymentMethods.size == wallet.count { it == '{' } }
         BookingDetailsFragment.show(id)
-        await { requests.any { it.path!!.endsWith("GetAppBookingById") } }
-        Thread.sleep(300)
+        await { view<TextView>(R.id.bookingDetailsTitle).text.isNotEmpty() }
         EVENT_UI_USER_EVENT_MESSAGE(AppEvent(id, "Completed"))
         await { shown() is PayAtEndFragment && view<TextView>(R.id.price).text == "12.50 EUR" }
     }
