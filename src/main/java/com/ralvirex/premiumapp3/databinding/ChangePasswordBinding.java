@@ -3,37 +3,19 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the change_password layout.
- */
 public final class ChangePasswordBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final EditText currentPassword;
-
-  @NonNull
-  public final EditText newPassword;
-
-  @NonNull
+  public final TextView currentPassword;
+  public final TextView newPassword;
   public final TextView passwordError;
+  public final View passwordConfirm;
 
-  @NonNull
-  public final Button passwordConfirm;
-
-  private ChangePasswordBinding(@NonNull View root) {
+  private ChangePasswordBinding(View root) {
     rootView = (LinearLayout) root;
     currentPassword = root.findViewById(R.id.currentPassword);
     newPassword = root.findViewById(R.id.newPassword);
@@ -42,23 +24,11 @@ public final class ChangePasswordBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.change_password, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ChangePasswordBinding bind(@NonNull View rootView) {
-    return new ChangePasswordBinding(rootView);
+  public static ChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new ChangePasswordBinding(inflater.inflate(R.layout.change_password, parent, attachToParent));
   }
 }

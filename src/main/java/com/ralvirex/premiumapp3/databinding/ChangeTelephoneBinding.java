@@ -3,36 +3,19 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the change_telephone layout.
- */
 public final class ChangeTelephoneBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
+  public final TextView changeDialCode;
+  public final TextView changeTelephoneInput;
+  public final TextView changeCodeInput;
+  public final View changeTelephoneConfirm;
 
-  @NonNull
-  public final Button changeDialCode;
-
-  @NonNull
-  public final EditText changeTelephoneInput;
-
-  @NonNull
-  public final EditText changeCodeInput;
-
-  @NonNull
-  public final Button changeTelephoneConfirm;
-
-  private ChangeTelephoneBinding(@NonNull View root) {
+  private ChangeTelephoneBinding(View root) {
     rootView = (LinearLayout) root;
     changeDialCode = root.findViewById(R.id.changeDialCode);
     changeTelephoneInput = root.findViewById(R.id.changeTelephoneInput);
@@ -41,23 +24,11 @@ public final class ChangeTelephoneBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ChangeTelephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.change_telephone, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ChangeTelephoneBinding bind(@NonNull View rootView) {
-    return new ChangeTelephoneBinding(rootView);
+  public static ChangeTelephoneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new ChangeTelephoneBinding(inflater.inflate(R.layout.change_telephone, parent, attachToParent));
   }
 }

@@ -3,34 +3,19 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the country_picker layout.
- */
 public final class CountryPickerBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView countryTitle;
-
-  @NonNull
-  public final EditText countrySearch;
-
-  @NonNull
+  public final TextView countrySearch;
   public final ListView countryList;
 
-  private CountryPickerBinding(@NonNull View root) {
+  private CountryPickerBinding(View root) {
     rootView = (LinearLayout) root;
     countryTitle = root.findViewById(R.id.countryTitle);
     countrySearch = root.findViewById(R.id.countrySearch);
@@ -38,23 +23,11 @@ public final class CountryPickerBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CountryPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.country_picker, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static CountryPickerBinding bind(@NonNull View rootView) {
-    return new CountryPickerBinding(rootView);
+  public static CountryPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new CountryPickerBinding(inflater.inflate(R.layout.country_picker, parent, attachToParent));
   }
 }

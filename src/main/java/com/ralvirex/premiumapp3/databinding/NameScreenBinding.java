@@ -3,33 +3,18 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the name_screen layout.
- */
 public final class NameScreenBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
+  public final TextView firstName;
+  public final TextView lastName;
+  public final View nameConfirm;
 
-  @NonNull
-  public final EditText firstName;
-
-  @NonNull
-  public final EditText lastName;
-
-  @NonNull
-  public final Button nameConfirm;
-
-  private NameScreenBinding(@NonNull View root) {
+  private NameScreenBinding(View root) {
     rootView = (LinearLayout) root;
     firstName = root.findViewById(R.id.firstName);
     lastName = root.findViewById(R.id.lastName);
@@ -37,23 +22,11 @@ public final class NameScreenBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static NameScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.name_screen, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static NameScreenBinding bind(@NonNull View rootView) {
-    return new NameScreenBinding(rootView);
+  public static NameScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new NameScreenBinding(inflater.inflate(R.layout.name_screen, parent, attachToParent));
   }
 }

@@ -3,37 +3,19 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-
 import com.ralvirex.premiumapp3.R;
 
-/**
- * Holds the views of the telephone_screen layout.
- */
 public final class TelephoneScreenBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView telephoneDescription;
+  public final TextView dialCode;
+  public final TextView telephoneInput;
+  public final View telephoneConfirm;
 
-  @NonNull
-  public final Button dialCode;
-
-  @NonNull
-  public final EditText telephoneInput;
-
-  @NonNull
-  public final Button telephoneConfirm;
-
-  private TelephoneScreenBinding(@NonNull View root) {
+  private TelephoneScreenBinding(View root) {
     rootView = (LinearLayout) root;
     telephoneDescription = root.findViewById(R.id.telephoneDescription);
     dialCode = root.findViewById(R.id.dialCode);
@@ -42,23 +24,11 @@ public final class TelephoneScreenBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static TelephoneScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.telephone_screen, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static TelephoneScreenBinding bind(@NonNull View rootView) {
-    return new TelephoneScreenBinding(rootView);
+  public static TelephoneScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new TelephoneScreenBinding(inflater.inflate(R.layout.telephone_screen, parent, attachToParent));
   }
 }

@@ -2,7 +2,7 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_SAVE_PROFILE_ERROR(val message: String? = null) {
+class EVENT_SAVE_PROFILE_ERROR {
     init {
         Bus.post(this)
     }

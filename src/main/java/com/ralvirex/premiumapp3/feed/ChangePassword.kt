@@ -1,19 +1,14 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
 class ChangePassword : BaseClass() {
-    var payload: Payload<Boolean>? = null
-
     companion object {
-        fun perform(oldPassword: String, newPassword: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(oldPassword: String, newPassword: String) = Tasks.Builder()
             .setUrl(AppGlobals.changePassword)
-            .setBody(Bundle().apply {
-                putString("oldPassword", oldPassword)
-                putString("password", newPassword)
-            })
+            .setBody(bundleOf("oldPassword" to oldPassword, "password" to newPassword))
             .execute<ChangePassword>()
     }
 }

@@ -1,19 +1,14 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
 class ConfirmValidationCode : BaseClass() {
-    var payload: Payload<Boolean>? = null
-
     companion object {
-        fun perform(telephone: String, code: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(telephone: String, code: String) = Tasks.Builder()
             .setUrl(AppGlobals.confirmValidationCode)
-            .setBody(Bundle().apply {
-                putString("telephone", telephone)
-                putString("code", code)
-            })
+            .setBody(bundleOf("telephone" to telephone, "code" to code))
             .execute<ConfirmValidationCode>()
     }
 }

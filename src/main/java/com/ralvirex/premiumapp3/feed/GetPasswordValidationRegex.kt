@@ -8,7 +8,7 @@ class GetPasswordValidationRegex : BaseClass() {
     var payload: Payload<String>? = null
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
+        fun perform() = Tasks.Builder()
             .setUrl(AppGlobals.passwordValidationRegex)
             .setBody(Bundle())
             .execute<GetPasswordValidationRegex>()

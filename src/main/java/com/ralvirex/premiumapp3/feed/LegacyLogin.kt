@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -9,12 +9,9 @@ class LegacyLogin : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform(userName: String, password: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(userName: String, password: String) = Tasks.Builder()
             .setUrl(AppGlobals.legacyLogin)
-            .setBody(Bundle().apply {
-                putString("username", userName)
-                putString("password", password)
-            })
+            .setBody(bundleOf("username" to userName, "password" to password))
             .execute<LegacyLogin>()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -9,12 +9,9 @@ class Login : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform(email: String, password: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(email: String, password: String) = Tasks.Builder()
             .setUrl(AppGlobals.login)
-            .setBody(Bundle().apply {
-                putString("email", email)
-                putString("password", password)
-            })
+            .setBody(bundleOf("email" to email, "password" to password))
             .execute<Login>()
     }
 }

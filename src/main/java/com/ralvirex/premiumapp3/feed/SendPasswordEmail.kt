@@ -1,18 +1,14 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
 class SendPasswordEmail : BaseClass() {
-    var payload: Payload<Boolean>? = null
-
     companion object {
-        fun perform(email: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(email: String) = Tasks.Builder()
             .setUrl(AppGlobals.sendPasswordEmail)
-            .setBody(Bundle().apply {
-                putString("email", email)
-            })
+            .setBody(bundleOf("email" to email))
             .execute<SendPasswordEmail>()
     }
 }

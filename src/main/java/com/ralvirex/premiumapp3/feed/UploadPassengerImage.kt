@@ -6,7 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class UploadPassengerImage : BaseClass() {
     companion object {
-        fun perform(bitmap: Bitmap): Tasks.Deferred = Tasks.Builder()
+        fun perform(bitmap: Bitmap) = Tasks.Builder()
             .setUrl(AppGlobals.passengerImage)
             .setBody(bitmap)
             .execute<UploadPassengerImage>()

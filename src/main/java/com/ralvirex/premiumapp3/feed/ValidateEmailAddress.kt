@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
@@ -8,11 +8,9 @@ class ValidateEmailAddress : BaseClass() {
     var payload: Payload<Boolean>? = null
 
     companion object {
-        fun perform(email: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(email: String) = Tasks.Builder()
             .setUrl(AppGlobals.validateEmailAddress)
-            .setBody(Bundle().apply {
-                putString("email", email)
-            })
+            .setBody(bundleOf("email" to email))
             .execute<ValidateEmailAddress>()
     }
 }

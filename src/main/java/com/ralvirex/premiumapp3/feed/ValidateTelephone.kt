@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
@@ -8,13 +8,10 @@ class ValidateTelephone : BaseClass() {
     var payload: Payload<Boolean>? = null
 
     companion object {
-        fun perform(telephone: String, countryId: String): Tasks.Deferred = Tasks.Builder()
+        fun perform(telephone: String, countryId: String) = Tasks.Builder()
             .setUrl(AppGlobals.validateTelephone)
-            .setBody(Bundle().apply {
-                putString("telephone", telephone)
-                putString("countryId", countryId)
-            })
-            .setParameters(Bundle().apply { putString("telephone", telephone) })
+            .setBody(bundleOf("telephone" to telephone, "countryId" to countryId))
+            .setParameters(bundleOf("telephone" to telephone))
             .execute<ValidateTelephone>()
     }
 }

@@ -4,18 +4,15 @@ import com.ralvirex.premiumapp3.services.data.CountryEntry
 import java.util.Locale
 
 /**
- * Country list for the dial-code pickers and the country last chosen there, kept until a screen
- * takes it with getSelectedCountryID and clears it.
+ * The countries the app settings carry, and the one last picked in the country picker until a
+ * screen takes it.
  */
 object CountrySelectionController {
-    /** Filled when the country codes arrive with the settings. */
-    var countries: List<CountryEntry> = emptyList()
     private var selectedCountryId: String? = null
 
-    fun getCountryEntry(countryId: String): CountryEntry =
-        countries.firstOrNull { it.id == countryId } ?: CountryEntry(countryId, countryId, "")
+    fun getCountryEntry(countryId: String) = SettingsController.countries.firstOrNull { it.id == countryId } ?: CountryEntry(countryId, countryId, "")
 
-    fun getSelectedCountryID(): String? = selectedCountryId
+    fun getSelectedCountryID() = selectedCountryId
 
     fun select(countryId: String) {
         selectedCountryId = countryId
@@ -25,6 +22,6 @@ object CountrySelectionController {
         selectedCountryId = null
     }
 
-    fun getDefaultCountryID(): String =
-        countries.firstOrNull { it.id == Locale.getDefault().country }?.id ?: countries.firstOrNull()?.id ?: Locale.getDefault().country
+    fun getDefaultCountryID() = (SettingsController.countries.firstOrNull { it.id == Locale.getDefault().country }
+        ?: SettingsController.countries.firstOrNull())?.id ?: Locale.getDefault().country
 }

@@ -1,53 +1,33 @@
 package com.ralvirex.premiumapp3.services
 
-import android.graphics.Bitmap
 import android.os.Bundle
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
-import com.ralvirex.premiumapp3.ui.fragments.AppNotEnabledFragment
-import com.ralvirex.premiumapp3.ui.fragments.VersionUpdateFragment
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
-import com.ralvirex.premiumapp3.utils.Tasks.State.SUCCESS
-import org.greenrobot.eventbus.Subscribe
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.utils.*
 import java.util.Calendar
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * Starts every account request and turns its reply into the matching response event; holds the
- * signed-in profile.
+ * Turns the replies of the account requests into their response events; holds the signed-in
+ * profile.
  */
 object ProfileController {
     var profile: ProfileContent? = null
     val userId get() = profile?.userId
 
-    private val BaseClass.ok get() = state == SUCCESS && isSuccess()
+    private val BaseClass.ok get() = state == Tasks.State.SUCCESS && isSuccess()
 
-    fun login(email: String, password: String) = Login.perform(email, password)
-    fun verifyAccount() = AccountVerification.perform()
-    fun legacyLogin() = LegacyLogin.perform(PreferencesController.legacyLoginUserName, PreferencesController.legacyLoginPassword)
-    fun register(details: Bundle) = Register.perform(details)
-    fun sendPasswordEmail(email: String) = SendPasswordEmail.perform(email)
-    fun validateEmailAddress(email: String) = ValidateEmailAddress.perform(email)
-    fun getPasswordValidationRules() = GetPasswordValidationRegex.perform()
     fun validateTelephone(telephone: String, countryId: String) = ValidateTelephone.perform(telephone, countryId)
-    fun confirmValidationCode(telephone: String, code: String) = ConfirmValidationCode.perform(telephone, code)
-    fun confirmValidationCodeForEmail(telephone: String, code: String) = ConfirmValidationCodeForEmail.perform(telephone, code)
-    fun saveProfile(changes: Bundle) = SaveProfile.perform(changes)
-    fun changePassword(oldPassword: String, newPassword: String) = ChangePassword.perform(oldPassword, newPassword)
 
-    fun uploadPassengerImage(bitmap: Bitmap) {
-        ImageController.addProfileBitmap(bitmap)
-        EVENT_PROFILE_IMAGE()
-        UploadPassengerImage.perform(bitmap)
-    }
+    fun saveProfile(changes: Bundle) = SaveProfile.perform(changes)
 
     /**
-     * Keeps the session of a successful log-in or register reply; returns false when the reply
-     * carries no session.
+     * Keeps the session of a log-in reply and starts the signed-in app; false when there is none.
      */
-    private fun signIn(content: ProfileContent?): Boolean {
-        val token = content?.token ?: return false
+    private fun signIn(content: ProfileContent?, token: String? = content?.token): Boolean {
+        if (content == null || token == null) return false
         profile = content
         Tasks.token = token
         PreferencesController.autoLoginToken = token
@@ -64,18 +44,20 @@ object ProfileController {
 
     @Subscribe
     fun handleConfirmValidationCode(feed: ConfirmValidationCode) {
-        if (feed.ok && feed.payload?.content != false) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
+        if (feed.ok) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
     }
 
     @Subscribe
     fun handleConfirmValidationCodeForEmailCode(feed: ConfirmValidationCodeForEmail) {
-        if (feed.ok && feed.payload?.content != false) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
+        if (feed.ok) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
     }
 
+    /**
+     * A saved session that fails is forgotten, unless the server could not be reached.
+     */
     @Subscribe
     fun handle(feed: AccountVerification) {
-        // The saved token is kept on a timeout, so the next start tries it again.
-        val success = feed.ok && signIn(feed.payload?.content?.apply { token = Tasks.token })
+        val success = feed.ok && signIn(feed.payload?.content, Tasks.token)
         if (!success && feed.state != Tasks.State.TIMEOUT) PreferencesController.autoLoginToken = ""
         EVENT_ACCOUNT_VERIFICATION_RESPONSE(success)
     }
@@ -83,7 +65,6 @@ object ProfileController {
     @Subscribe
     fun handle(feed: LegacyLogin) {
         val success = feed.ok && signIn(feed.payload?.content)
-        // Legacy credentials are replaced by the token once they have worked.
         if (success) {
             PreferencesController.legacyLoginUserName = ""
             PreferencesController.legacyLoginPassword = ""
@@ -98,7 +79,7 @@ object ProfileController {
 
     @Subscribe
     fun handle(feed: GetMyProfile) {
-        if (feed.ok) feed.payload?.content?.let { profile = it.apply { token = Tasks.token } }
+        if (feed.ok) profile = feed.payload?.content ?: profile
     }
 
     @Subscribe
@@ -115,8 +96,8 @@ object ProfileController {
     @Subscribe
     fun handleSaveProfile(feed: SaveProfile) {
         if (feed.ok) {
-            feed.payload?.content?.let { profile = it.apply { token = Tasks.token } }
-            EVENT_SAVE_PROFILE_RESPONSE(profile)
+            profile = feed.payload?.content ?: profile
+            EVENT_SAVE_PROFILE_RESPONSE()
         } else {
             EVENT_SAVE_PROFILE_ERROR()
         }
@@ -127,10 +108,12 @@ object ProfileController {
         EVENT_SEND_PASSWORD_EMAIL_RESPONSE(feed.ok)
     }
 
+    /**
+     * A new image date gives the image a new cache key; a failed upload brings the old image back.
+     */
     @Subscribe
     fun handleUploadPassengerImage(feed: UploadPassengerImage) {
-        if (feed.state == SUCCESS) {
-            // A new date gives the image a new cache key, so the next download fetches it.
+        if (feed.state == Tasks.State.SUCCESS) {
             PreferencesController.passengerImageDate = Calendar.getInstance()
             EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE()
         } else {
@@ -141,7 +124,7 @@ object ProfileController {
 
     @Subscribe
     fun handleValidateEmailAddress(feed: ValidateEmailAddress) {
-        EVENT_VALIDATE_EMAIL_ADDRESS(if (feed.ok) feed.payload?.content else null)
+        EVENT_VALIDATE_EMAIL_ADDRESS(feed.payload?.content?.takeIf { feed.ok })
     }
 
     @Subscribe
@@ -151,7 +134,7 @@ object ProfileController {
 
     @Subscribe
     fun handle(feed: ValidateTelephone) {
-        EVENT_VALIDATE_TELEPHONE(if (feed.ok) feed.payload else null, feed.parameters.getString("telephone"))
+        EVENT_VALIDATE_TELEPHONE(feed.payload?.takeIf { feed.ok }, feed.parameters.getString("telephone"))
     }
 
     @Subscribe

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.util.Base64
 import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.events.EVENT_COUNTRY_CODES_READY
 import com.ralvirex.premiumapp3.events.EVENT_PREFERENCES_DOWNLOADED
 import com.ralvirex.premiumapp3.feed.AppPreferences
 import com.ralvirex.premiumapp3.feed.GetBlobPreference
@@ -21,7 +22,8 @@ object SettingsController {
 
     val isPayPalSandbox get() = settings.payPalSandbox
     var vehicleMarkerIconZip: ByteArray? = null
-    var countryCodesReady = false
+    val countries get() = settings.countries
+    val countryCodesReady get() = countries.isNotEmpty()
     val validationMethod get() = settings.validationMethod
     val userProfileImageWidth get() = settings.userProfileImageWidth
     val userProfileImageHeight get() = settings.userProfileImageHeight
@@ -65,6 +67,7 @@ object SettingsController {
             applyColours()
             it.vehicleMarkerIconZip?.let { url -> GetBlobPreference.perform(url) }
             EVENT_PREFERENCES_DOWNLOADED()
+            EVENT_COUNTRY_CODES_READY()
         }
     }
 

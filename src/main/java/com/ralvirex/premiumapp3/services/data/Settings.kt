@@ -15,7 +15,8 @@ data class Settings(
     val vehicleImages: List<VehicleImage> = emptyList(),
     val drawerBackgroundImage: String? = null,
     val vehicleMarkerIconZip: String? = null,
-    val validationMethod: ValidationMethod = ValidationMethod.SMS
+    val validationMethod: ValidationMethod = ValidationMethod.SMS,
+    val countries: List<CountryEntry> = emptyList()
 ) {
     data class VehicleImage(val value: String, val signature: String)
 

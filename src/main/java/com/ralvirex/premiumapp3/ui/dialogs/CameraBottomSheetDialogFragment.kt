@@ -1,37 +1,36 @@
 package com.ralvirex.premiumapp3.ui.dialogs
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.view.*
+import android.widget.*
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ralvirex.premiumapp3.events.EVENT_NEW_PROFILE_IMAGE
-import com.ralvirex.premiumapp3.events.EVENT_PERMISSION_ACTION_REQUEST
-import com.ralvirex.premiumapp3.utils.Bus
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Lists the camera and gallery apps; the picture taken or picked is posted as the new profile
- * image.
+ * Lists the camera and gallery apps; the photo taken (into UiUtility.imageURI) or picked becomes
+ * the new profile image.
  */
 class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private var pendingCameraIntent: Intent? = null
-
+    private var cameraIntent: Intent? = null
+    private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA, it)
+    }
     @Suppress("DEPRECATION")
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val data = result.data
-        val bitmap = data?.data?.let { uri -> requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
-            ?: data?.extras?.get("data") as? Bitmap
-        bitmap?.let { EVENT_NEW_PROFILE_IMAGE(it) }
+    private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data ?: cameraIntent?.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        if (result.resultCode == Activity.RESULT_OK && uri != null) {
+            requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }?.let { EVENT_NEW_PROFILE_IMAGE(it) }
+        }
         dismiss()
     }
 
@@ -45,46 +44,43 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onDestroy()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val packageManager = requireContext().packageManager
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        val packageManager = context.packageManager
         val cameraApps = packageManager.queryIntentActivities(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0)
-        val choices = cameraApps + packageManager.queryIntentActivities(galleryIntent(), 0)
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            for (choice in choices) {
-                addView(TextView(context).apply {
-                    text = choice.loadLabel(packageManager)
-                    setPadding(48, 36, 48, 36)
-                    setOnClickListener(ChoiceClickListener(cameraApps, choice, this@CameraBottomSheetDialogFragment, 0))
-                })
+        for (choice in cameraApps + packageManager.queryIntentActivities(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0)) {
+            addView(TextView(context).apply {
+                text = choice.loadLabel(packageManager)
+                setPadding(48, 36, 48, 36)
+                setOnClickListener(ChoiceClickListener(cameraApps, choice, this@CameraBottomSheetDialogFragment, 0))
+            })
+        }
+    }
+
+    /**
+     * The camera is asked for its permission first (granted is null), and opened once it is given.
+     */
+    @Subscribe
+    fun handle(event: EVENT_PERMISSION_ACTION_REQUEST) {
+        if (event.permission == Manifest.permission.CAMERA) view?.post {
+            when (event.granted) {
+                null -> permissionRequest.launch(event.permission)
+                true -> picker.launch(cameraIntent)
+                false -> dismiss()
             }
         }
     }
 
-    @Subscribe
-    fun handle(event: EVENT_PERMISSION_ACTION_REQUEST) {
-        if (event.permission != Manifest.permission.CAMERA || event.granted == null) return
-        val intent = pendingCameraIntent ?: return
-        pendingCameraIntent = null
-        view?.post { if (event.granted == true) launcher.launch(intent) else dismiss() }
-    }
-
     companion object {
-        const val FRAGMENT_TAG = "CameraBottomSheetDialogFragment"
-
-        private fun galleryIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-
-        /** A camera app is started once the camera permission is granted; a gallery app at once. */
         @JvmStatic
         fun handleClick(cameraApps: List<ResolveInfo>, choice: ResolveInfo, fragment: CameraBottomSheetDialogFragment, view: View) {
-            val isCamera = choice in cameraApps
-            val intent = (if (isCamera) Intent(MediaStore.ACTION_IMAGE_CAPTURE) else galleryIntent())
+            val intent = Intent(if (choice in cameraApps) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT)
                 .setClassName(choice.activityInfo.packageName, choice.activityInfo.name)
-            if (isCamera) {
-                fragment.pendingCameraIntent = intent
+            if (choice in cameraApps) {
+                fragment.cameraIntent = intent.putExtra(MediaStore.EXTRA_OUTPUT, UiUtility.imageURI()).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA)
             } else {
-                fragment.launcher.launch(intent)
+                fragment.picker.launch(intent.setType("image/*"))
             }
         }
     }

@@ -1,31 +1,28 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.CountryPickerBinding
 import com.ralvirex.premiumapp3.events.EVENT_COUNTRY_CODES_READY
-import com.ralvirex.premiumapp3.services.CountrySelectionController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.data.CountryEntry
 import com.ralvirex.premiumapp3.utils.TextWatcher
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Searchable list of countries; a pick is left with CountrySelectionController for the screen
- * underneath and the picker closes.
+ * Searchable list of countries; the pick is left with CountrySelectionController for the screen
+ * underneath.
  */
 class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
-    private val titleLiveData = MutableLiveData<String>()
-    private val countriesLiveData = MutableLiveData<List<CountryEntry>>()
-    private val readyLiveData = MutableLiveData<Boolean>()
     private val selectionLiveData = MutableLiveData<Int>()
-    private var shown: List<CountryEntry> = emptyList()
+    private val titleLiveData = MutableLiveData<String>()
+    private val readyLiveData = MutableLiveData<Boolean>()
+    private val countriesLiveData = MutableLiveData<List<CountryEntry>>()
+    private var shown = emptyList<CountryEntry>()
 
     override val fragmentTag: String
         get() = FRAGMENT_TAG
@@ -37,29 +34,30 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        countriesLiveData.observe(viewLifecycleOwner, CountryPickerObserver(this, 3))
         selectionLiveData.observe(viewLifecycleOwner, CountryPickerObserver(this, 0))
         titleLiveData.observe(viewLifecycleOwner, CountryPickerObserver(this, 1))
         readyLiveData.observe(viewLifecycleOwner, CountryPickerObserver(this, 2))
-        countriesLiveData.observe(viewLifecycleOwner, CountryPickerObserver(this, 3))
         binding.countrySearch.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = filter(s.toString())
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = refresh()
         })
         binding.countryList.setOnItemClickListener { _, _, position, _ ->
             CountrySelectionController.select(shown[position].id)
             PresentationController.popBackStack()
         }
-        titleLiveData.value = getString(if (arguments?.getBoolean(PARAM_IS_REGISTERING) == true) R.string.account_telephone else R.string.account_search)
+        titleLiveData.value = getString(if (requireArguments().getBoolean(PARAM_IS_REGISTERING)) R.string.account_telephone else R.string.account_search)
         refresh()
     }
 
-    private fun filter(text: String) {
-        countriesLiveData.value = CountrySelectionController.countries.filter { it.name.contains(text, true) || it.dialCode.contains(text) }
-    }
-
+    /**
+     * Lists the countries whose name or dial code holds the search text.
+     */
     private fun refresh() {
+        val text = binding.countrySearch.text.toString()
+        val countries = SettingsController.countries.filter { it.name.contains(text, true) || it.dialCode.contains(text) }
         readyLiveData.value = SettingsController.countryCodesReady
-        filter(binding.countrySearch.text.toString())
-        selectionLiveData.value = shown.indexOfFirst { it.id == CountrySelectionController.getDefaultCountryID() }
+        countriesLiveData.value = countries
+        selectionLiveData.value = countries.indexOfFirst { it.id == CountrySelectionController.getDefaultCountryID() }
     }
 
     @Subscribe
@@ -71,9 +69,8 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
         const val FRAGMENT_TAG = "CountryPickerFragment"
         private const val PARAM_IS_REGISTERING = "isRegisteringPassenger"
 
-        fun show(isRegisteringPassenger: Boolean) {
-            PresentationController.show(CountryPickerFragment(), FRAGMENT_TAG, Bundle().apply { putBoolean(PARAM_IS_REGISTERING, isRegisteringPassenger) })
-        }
+        fun show(isRegisteringPassenger: Boolean) =
+            PresentationController.show(CountryPickerFragment(), FRAGMENT_TAG, bundleOf(PARAM_IS_REGISTERING to isRegisteringPassenger))
 
         @JvmStatic
         fun onIntegerChanged(fragment: CountryPickerFragment, position: Int) {
@@ -93,7 +90,8 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
         @JvmStatic
         fun onListChanged(fragment: CountryPickerFragment, countries: List<CountryEntry>) {
             fragment.shown = countries
-            fragment.binding.countryList.adapter = ArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, countries.map { "${it.name} ${it.dialCode}" })
+            fragment.binding.countryList.adapter =
+                ArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, countries.map { "${it.name} ${it.dialCode}" })
         }
     }
 }

@@ -2,16 +2,13 @@ package com.ralvirex.premiumapp3.viewmodels.registration
 
 import android.util.Patterns
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.events.EVENT_SEND_PASSWORD_EMAIL_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.feed.SendPasswordEmail
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.ProfileController
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
 class ForgotPasswordViewModel : BaseViewModel(), AnalyticsScreenReporter {
@@ -27,7 +24,7 @@ class ForgotPasswordViewModel : BaseViewModel(), AnalyticsScreenReporter {
         }
         post(hideKeyboardLiveData)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        ProfileController.sendPasswordEmail(email.trim())
+        SendPasswordEmail.perform(email.trim())
     }
 
     @Subscribe

@@ -3,30 +3,21 @@ package com.ralvirex.premiumapp3.viewmodels.registration
 import android.util.Patterns
 import androidx.lifecycle.LifecycleOwner
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_ACCOUNT_VERIFICATION_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_LOGIN_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SHOW_MAP
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PreferencesController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.CaptchaFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.ForgotPasswordFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
-import com.ralvirex.premiumapp3.ui.fragments.registration.TelephoneFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.*
 import com.ralvirex.premiumapp3.utils.Tasks
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * First screen: signs in with the saved session or legacy credentials when there are any, else
- * with the e-mail and password typed here; leads to registration and the forgot flows.
+ * First screen: signs in with the saved session or legacy credentials if there are any, else with
+ * the e-mail and password typed here. Without a session it fetches the app settings (the
+ * countries of the sign-up screens).
  */
 class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.NONE }
@@ -38,10 +29,12 @@ class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (PreferencesController.autoLoginToken.isNotEmpty()) {
             Tasks.token = PreferencesController.autoLoginToken
             EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            ProfileController.verifyAccount()
+            AccountVerification.perform()
         } else if (PreferencesController.hasLegacyLoginCredentials()) {
             EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            ProfileController.legacyLogin()
+            LegacyLogin.perform(PreferencesController.legacyLoginUserName, PreferencesController.legacyLoginPassword)
+        } else {
+            AppPreferences.perform()
         }
     }
 
@@ -59,12 +52,12 @@ class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
         }
         post(hideKeyboardLiveData)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        ProfileController.login(email.trim(), password)
+        Login.perform(email.trim(), password)
     }
 
     fun onRegisterClicked() {
         logAction("Register")
-        CaptchaFragment.show()
+        PresentationController.show(CaptchaFragment(), CaptchaFragment.FRAGMENT_TAG)
     }
 
     fun onForgotPasswordClicked() {
@@ -90,10 +83,10 @@ class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     companion object {
-        /** Sign-up and forgot screens are dropped first, so back from booking does not reach them. */
+        /** The sign-up and forgot screens are dropped first, so back from booking does not reach them. */
         fun showBooking() {
             PresentationController.popBackStack(LandingPageFragment.FRAGMENT_TAG)
-            PresentationController.show(BookingFragment(), BookingFragment.FRAGMENT_TAG)
+            BookingFragment.show()
         }
     }
 }

@@ -1,19 +1,16 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_NEW_PROFILE_IMAGE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
-import com.ralvirex.premiumapp3.events.EVENT_UPLOAD_PASSENGER_IMAGE_ERROR
+import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feed.UploadPassengerImage
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.dialogs.CameraBottomSheetDialogFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Picks a new passenger photo through the camera sheet and uploads it.
+ * Picks a new passenger photo through the camera sheet, shows it at once and uploads it.
  */
 class ProfileImageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
@@ -22,11 +19,15 @@ class ProfileImageViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     fun onImageClicked() {
         logAction("Photo")
-        PresentationController.showDialog(CameraBottomSheetDialogFragment(), CameraBottomSheetDialogFragment.FRAGMENT_TAG)
+        PresentationController.showDialog(CameraBottomSheetDialogFragment(), "CameraBottomSheetDialogFragment")
     }
 
     @Subscribe
-    fun handle(event: EVENT_NEW_PROFILE_IMAGE) = ProfileController.uploadPassengerImage(event.bitmap)
+    fun handle(event: EVENT_NEW_PROFILE_IMAGE) {
+        ImageController.addProfileBitmap(event.bitmap)
+        EVENT_PROFILE_IMAGE()
+        UploadPassengerImage.perform(event.bitmap)
+    }
 
     @Subscribe
     fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) {

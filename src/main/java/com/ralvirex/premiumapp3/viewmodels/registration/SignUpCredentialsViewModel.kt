@@ -1,22 +1,16 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
 import android.util.Patterns
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.ApplicationInstance
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_GET_PASSWORD_VALIDATION
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
-import com.ralvirex.premiumapp3.events.EVENT_VALIDATE_EMAIL_ADDRESS
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.registration.SignUpContractFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -28,32 +22,26 @@ class SignUpCredentialsViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val screenName: () -> String = { "Credentials" }
     override val className = "SignUpCredentialsFragment"
 
-    val errorLiveData = MutableLiveData<String>()
+    /** The string id of the error shown, 0 for none. */
+    val errorLiveData = MutableLiveData<Int>()
     private var passwordRule: Regex? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        ProfileController.getPasswordValidationRules()
+        GetPasswordValidationRegex.perform()
     }
 
-    fun onFocusChanged() = post(errorLiveData, "")
+    fun onFocusChanged() = post(errorLiveData, 0)
 
     fun onNextClicked(email: String, password: String) {
         logAction(ACTION.TICK)
-        val error = when {
-            !Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() -> R.string.account_error_email
-            password.isEmpty() || passwordRule?.matches(password) == false -> R.string.account_error_password
-            else -> null
-        }
-        if (error != null) {
-            post(errorLiveData, ApplicationInstance.context.getString(error))
-            return
-        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) return post(errorLiveData, R.string.account_error_email)
+        if (password.isEmpty() || passwordRule?.matches(password) == false) return post(errorLiveData, R.string.account_error_password)
         parameters.putString(PARAM_EMAIL, email.trim())
         parameters.putString(PARAM_PASSWORD, password)
         post(hideKeyboardLiveData)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        ProfileController.validateEmailAddress(email.trim())
+        ValidateEmailAddress.perform(email.trim())
     }
 
     @Subscribe
@@ -63,7 +51,7 @@ class SignUpCredentialsViewModel : BaseViewModel(), AnalyticsScreenReporter {
             false -> SignUpContractFragment.show(parameters)
             true -> {
                 logError(ERROR.EMAIL_IN_USE)
-                post(errorLiveData, ApplicationInstance.context.getString(R.string.account_error_email_in_use))
+                post(errorLiveData, R.string.account_error_email_in_use)
             }
             null -> EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.error_check_and_try_again)
         }

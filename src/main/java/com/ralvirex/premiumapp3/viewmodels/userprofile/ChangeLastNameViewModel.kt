@@ -1,54 +1,30 @@
 package com.ralvirex.premiumapp3.viewmodels.userprofile
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_SAVE_PROFILE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.ProfileController
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
-class ChangeLastNameViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+class ChangeLastNameViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeLastName" }
     override val className = "ChangeLastNameFragment"
-
-    val valueLiveData = MutableLiveData<String>()
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         post(valueLiveData, ProfileController.profile?.lastName.orEmpty())
     }
 
-    fun onSaveClicked(value: String) {
+    override fun onSaveClicked(value: String) {
         logAction(ACTION.TICK)
-        if (value.isBlank()) {
-            EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_name)
-            return
-        }
-        post(hideKeyboardLiveData)
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        ProfileController.saveProfile(Bundle().apply { putString("lastName", value.trim()) })
+        if (value.isBlank()) EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_name) else save(bundleOf("lastName" to value.trim()))
     }
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_PROFILE_ERROR) {
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.error_check_and_try_again)
-    }
+    fun handle(event: EVENT_SAVE_PROFILE_ERROR) = onFailed()
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_PROFILE_RESPONSE) {
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        PresentationController.popBackStack()
-    }
+    fun handle(event: EVENT_SAVE_PROFILE_RESPONSE) = onSaved()
 }

@@ -1,49 +1,35 @@
 package com.ralvirex.premiumapp3.viewmodels.userprofile
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_CONFIRM_VALIDATION_CODE_ERROR
-import com.ralvirex.premiumapp3.events.EVENT_CONFIRM_VALIDATION_CODE_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.feed.ConfirmValidationCode
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.ProfileController
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
  * Confirms the code sent to a new telephone number, then saves that number to the profile.
  */
-class ChangeValidationViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+class ChangeValidationViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeValidation" }
     override val className = "ChangeTelephoneFragment"
 
-    private var telephone = ""
-    private var countryId = ""
+    private var changes = bundleOf()
 
     fun onCodeEntered(telephone: String, countryId: String, code: String) {
         logAction(ACTION.TICK)
-        this.telephone = telephone
-        this.countryId = countryId
+        changes = bundleOf("telephone" to telephone, "countryId" to countryId)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        ProfileController.confirmValidationCode(telephone, code.trim())
+        ConfirmValidationCode.perform(telephone, code.trim())
     }
 
     @Subscribe
     fun handle(event: EVENT_CONFIRM_VALIDATION_CODE_RESPONSE) {
-        ProfileController.saveProfile(Bundle().apply {
-            putString("telephone", telephone)
-            putString("countryId", countryId)
-        })
+        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
+        save(changes)
     }
 
     @Subscribe
-    fun handle(event: EVENT_CONFIRM_VALIDATION_CODE_ERROR) {
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_code)
-    }
+    fun handle(event: EVENT_CONFIRM_VALIDATION_CODE_ERROR) = onFailed(R.string.account_error_code)
 }

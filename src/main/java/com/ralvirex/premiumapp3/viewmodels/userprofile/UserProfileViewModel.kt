@@ -1,16 +1,12 @@
 package com.ralvirex.premiumapp3.viewmodels.userprofile
 
 import android.graphics.Bitmap
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
-import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
 class UserProfileViewModel : BaseViewModel(), AnalyticsScreenReporter {
@@ -24,8 +20,7 @@ class UserProfileViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
-        EVENT_SHOW_MAP(false)
-        post(nameLiveData, ProfileController.profile?.run { "${firstName.orEmpty()} ${lastName.orEmpty()}".trim() }.orEmpty())
+        post(nameLiveData, listOfNotNull(ProfileController.profile?.firstName, ProfileController.profile?.lastName).joinToString(" "))
         postImage()
     }
 
@@ -44,8 +39,6 @@ class UserProfileViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = postImage()
 
     companion object {
-        fun show(tag: String) {
-            PresentationController.show(UserProfileFragment(), tag)
-        }
+        fun show(tag: String) = PresentationController.show(UserProfileFragment(), tag)
     }
 }

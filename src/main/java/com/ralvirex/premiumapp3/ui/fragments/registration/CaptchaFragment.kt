@@ -1,11 +1,8 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.CaptchaScreenBinding
-import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
@@ -20,20 +17,12 @@ class CaptchaFragment : BaseFragment<CaptchaScreenBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CaptchaScreenBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.captchButton.setOnClickListener(RoutedClickListener(this, 6))
+        return binding.root
     }
 
     companion object {
         const val FRAGMENT_TAG = "CaptchaFragment"
-
-        fun show() {
-            PresentationController.show(CaptchaFragment(), FRAGMENT_TAG)
-        }
 
         @JvmStatic
         fun handleClick(fragment: CaptchaFragment, view: View) {

@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.LandingPageBinding
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard

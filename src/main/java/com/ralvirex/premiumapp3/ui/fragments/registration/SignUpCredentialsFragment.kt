@@ -1,13 +1,10 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.SignUpCredentialsBinding
 import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
-import com.ralvirex.premiumapp3.ui.fragments.FormFocusListener
+import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.registration.SignUpCredentialsViewModel
 
@@ -26,7 +23,7 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.credentialsError.text = it }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.credentialsError.text = if (it == 0) "" else getString(it) }
         binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
         binding.credentialsPassword.onFocusChangeListener = FormFocusListener(this, 2)
         binding.credentialsNext.setOnClickListener {
@@ -37,9 +34,7 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
     companion object {
         const val FRAGMENT_TAG = "SignUpCredentialsFragment"
 
-        fun show(parameters: Bundle) {
-            PresentationController.show(SignUpCredentialsFragment(), FRAGMENT_TAG, parameters)
-        }
+        fun show(parameters: Bundle) = PresentationController.show(SignUpCredentialsFragment(), FRAGMENT_TAG, parameters)
 
         /** A field taking focus clears the last error. */
         @JvmStatic

@@ -2,14 +2,10 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.TelephoneScreenBinding
-import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
-import com.ralvirex.premiumapp3.ui.fragments.FormFocusListener
-import com.ralvirex.premiumapp3.utils.TextWatcher
-import com.ralvirex.premiumapp3.utils.hideKeyboard
+import com.ralvirex.premiumapp3.ui.fragments.*
+import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 
 class TelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
@@ -26,23 +22,20 @@ class TelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val input = binding.telephoneInput
         viewModel.countryCodeReadyLiveData.observe(viewLifecycleOwner) { binding.dialCode.isEnabled = it }
         viewModel.countryEntryLiveData.observe(viewLifecycleOwner) { binding.dialCode.text = it.dialCode.ifEmpty { it.id } }
         viewModel.descriptionLiveData.observe(viewLifecycleOwner) { binding.telephoneDescription.text = it }
         viewModel.enableConfirmLiveData.observe(viewLifecycleOwner) { binding.telephoneConfirm.isEnabled = it }
-        viewModel.containerStrokeColourLiveData.observe(viewLifecycleOwner) { binding.telephoneInput.backgroundTintList = ColorStateList.valueOf(it) }
-        viewModel.telephoneTextColourLiveData.observe(viewLifecycleOwner) { binding.telephoneInput.setTextColor(it) }
-        viewModel.animateTelephoneErrorLiveData.observe(viewLifecycleOwner) {
-            binding.telephoneInput.animate().translationX(16f).withEndAction { binding.telephoneInput.animate().translationX(0f) }
-        }
-        viewModel.telephoneLiveData.observe(viewLifecycleOwner) {
-            if (binding.telephoneInput.text.toString() != it) binding.telephoneInput.setText(it)
-        }
+        viewModel.containerStrokeColourLiveData.observe(viewLifecycleOwner) { input.backgroundTintList = ColorStateList.valueOf(it) }
+        viewModel.telephoneTextColourLiveData.observe(viewLifecycleOwner) { input.setTextColor(it) }
+        viewModel.animateTelephoneErrorLiveData.observe(viewLifecycleOwner) { input.animate().translationX(16f).withEndAction { input.animate().translationX(0f) } }
+        viewModel.telephoneLiveData.observe(viewLifecycleOwner) { if (input.text.toString() != it) input.text = it }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        binding.telephoneInput.addTextChangedListener(object : TextWatcher {
+        input.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = viewModel.onInputChanged(s.toString())
         })
-        binding.telephoneInput.onFocusChangeListener = FormFocusListener(this, 3)
+        input.onFocusChangeListener = FormFocusListener(this, 3)
         binding.dialCode.setOnClickListener { viewModel.onDialCodeContainerClicked() }
         binding.telephoneConfirm.setOnClickListener { viewModel.onConfirmClicked() }
     }

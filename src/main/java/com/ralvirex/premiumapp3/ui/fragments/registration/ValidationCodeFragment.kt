@@ -1,76 +1,64 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.ValidationCodeBinding
+import com.ralvirex.premiumapp3.databinding.ChangeFieldBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
+import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Code sent to the telephone: confirms it for sign-up, or in the forgot-e-mail flow has the
+ * The code sent to the telephone: confirms it for sign-up or, in the forgot-e-mail flow, has the
  * account's e-mail address sent to the passenger.
  */
-class ValidationCodeFragment : BaseFragment<ValidationCodeBinding>() {
+class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
     override val fragmentTag: String
         get() = FRAGMENT_TAG
 
-    private val parameters get() = arguments ?: Bundle()
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ValidationCodeBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.codeConfirm.setOnClickListener {
-            val telephone = parameters.getString(TelephoneViewModel.PARAM_TELEPHONE).orEmpty()
-            val code = binding.codeInput.text.toString().trim()
+        _binding = ChangeFieldBinding.inflate(inflater, container, false)
+        binding.changeFieldInput.setHint(R.string.account_code)
+        binding.changeFieldConfirm.setOnClickListener {
+            val telephone = requireArguments().getString(TelephoneViewModel.PARAM_TELEPHONE).orEmpty()
+            val code = binding.changeFieldInput.text.trim().toString()
             EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            if (parameters.getBoolean(TelephoneViewModel.PARAM_FORGOT_EMAIL)) {
-                ProfileController.confirmValidationCodeForEmail(telephone, code)
+            if (requireArguments().getBoolean(TelephoneViewModel.PARAM_FORGOT_EMAIL)) {
+                ConfirmValidationCodeForEmail.perform(telephone, code)
             } else {
-                ProfileController.confirmValidationCode(telephone, code)
+                ConfirmValidationCode.perform(telephone, code)
             }
         }
+        return binding.root
     }
 
     @Subscribe
     fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.post { _binding?.root?.setPadding(0, event.top, 0, 0) }
+        view?.post { view?.setPadding(0, event.top, 0, 0) }
     }
 
     @Subscribe
     fun handleConfirmValidationCodeForEmailResponse(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE) {
-        if (!isResumed) return
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
         EVENT_UI_SHOW_TOAST(R.string.account_send, R.string.account_email_sent)
         PresentationController.popBackStack(LandingPageFragment.FRAGMENT_TAG)
     }
 
     @Subscribe
-    fun handleConfirmValidationCodeForEmailError(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR) = showError()
+    fun handleConfirmValidationCodeForEmailError(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR) = handleConfirmValidationCodeError(null)
 
     @Subscribe
     fun handleConfirmValidationCodeResponse(event: EVENT_CONFIRM_VALIDATION_CODE_RESPONSE) {
-        if (!isResumed) return
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        NameFragment.show(parameters)
+        NameFragment.show(requireArguments())
     }
 
     @Subscribe
-    fun handleConfirmValidationCodeError(event: EVENT_CONFIRM_VALIDATION_CODE_ERROR) = showError()
-
-    private fun showError() {
-        if (!isResumed) return
+    fun handleConfirmValidationCodeError(event: EVENT_CONFIRM_VALIDATION_CODE_ERROR?) {
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
         EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_code)
     }
@@ -78,8 +66,6 @@ class ValidationCodeFragment : BaseFragment<ValidationCodeBinding>() {
     companion object {
         const val FRAGMENT_TAG = "ValidationCodeFragment"
 
-        fun show(parameters: Bundle) {
-            PresentationController.show(ValidationCodeFragment(), FRAGMENT_TAG, parameters)
-        }
+        fun show(parameters: Bundle) = PresentationController.show(ValidationCodeFragment(), FRAGMENT_TAG, parameters)
     }
 }

@@ -1,12 +1,9 @@
 package com.ralvirex.premiumapp3.ui.fragments.userprofile
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.ChangePasswordBinding
-import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
-import com.ralvirex.premiumapp3.ui.fragments.ClickRouter
+import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.userprofile.ChangePasswordViewModel
 
@@ -24,7 +21,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.passwordError.text = it }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.passwordError.text = if (it == 0) "" else getString(it) }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         binding.passwordConfirm.setOnClickListener(ClickRouter(binding, this, 2))
     }

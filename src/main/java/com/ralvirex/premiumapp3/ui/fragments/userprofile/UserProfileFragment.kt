@@ -1,18 +1,16 @@
 package com.ralvirex.premiumapp3.ui.fragments.userprofile
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.UserProfileBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.ReasonForLeavingFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.ProfileImageViewModel
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
 /**
- * The passenger's photo and name, with an entry to each change screen.
+ * The passenger's photo and name, with an entry to each change screen and to deleting the account.
  */
 class UserProfileFragment : BaseFragment<UserProfileBinding>() {
     private val viewModel: UserProfileViewModel by getViewModel()
@@ -33,15 +31,13 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         viewModel.nameLiveData.observe(viewLifecycleOwner) { binding.profileName.text = it }
         viewModel.imageLiveData.observe(viewLifecycleOwner) { binding.profileImage.setImageBitmap(it) }
         binding.profileImage.setOnClickListener { imageViewModel.onImageClicked() }
-        open(binding.changeFirstName, ChangeFirstNameFragment.FRAGMENT_TAG) { ChangeFirstNameFragment() }
-        open(binding.changeLastName, ChangeLastNameFragment.FRAGMENT_TAG) { ChangeLastNameFragment() }
-        open(binding.changeEmail, ChangeEmailFragment.FRAGMENT_TAG) { ChangeEmailFragment() }
-        open(binding.changeTelephone, ChangeTelephoneFragment.FRAGMENT_TAG) { ChangeTelephoneFragment() }
-        open(binding.changePassword, ChangePasswordFragment.FRAGMENT_TAG) { ChangePasswordFragment() }
+        binding.changeFirstName.setOnClickListener { PresentationController.show(ChangeFirstNameFragment(), ChangeFirstNameFragment.FRAGMENT_TAG) }
+        binding.changeLastName.setOnClickListener { PresentationController.show(ChangeLastNameFragment(), ChangeLastNameFragment.FRAGMENT_TAG) }
+        binding.changeEmail.setOnClickListener { PresentationController.show(ChangeEmailFragment(), ChangeEmailFragment.FRAGMENT_TAG) }
+        binding.changeTelephone.setOnClickListener { PresentationController.show(ChangeTelephoneFragment(), ChangeTelephoneFragment.FRAGMENT_TAG) }
+        binding.changePassword.setOnClickListener { PresentationController.show(ChangePasswordFragment(), ChangePasswordFragment.FRAGMENT_TAG) }
+        binding.deleteAccount.setOnClickListener { ReasonForLeavingFragment.show() }
     }
-
-    private fun open(button: View, tag: String, fragment: () -> Fragment) =
-        button.setOnClickListener { PresentationController.show(fragment(), tag) }
 
     companion object {
         const val FRAGMENT_TAG = "UserProfileFragment"
