@@ -3,6 +3,8 @@ package com.ralvirex.premiumapp3
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.ralvirex.premiumapp3.ui.activities.MainActivity
+import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
+import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import com.ralvirex.premiumapp3.utils.TaskClientBuilder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -64,6 +66,21 @@ abstract class AppTest {
             Thread.sleep(25)
         }
         fail("condition not met")
+    }
+
+    /**
+     * Starts the app and logs in on the landing page with the server answering v2/Login with a
+     * session for Ann Lee; returns once the booking screen shows.
+     */
+    fun logIn() {
+        answers["v2/Login"] = """{"success":true,"payload":{"content":{"userId":"7","token":"t","firstName":"Ann","lastName":"Lee"}}}"""
+        start()
+        (shown() as LandingPageFragment).binding.run {
+            loginEmail.text = "ann@lee.com"
+            loginPassword.text = "secret"
+            loginButton.performClick()
+        }
+        await { shown() is BookingFragment }
     }
 
     fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_container)
