@@ -1,6 +1,8 @@
 package com.ralvirex.premiumapp3.services
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
@@ -34,6 +36,7 @@ object ProfileController {
         PreferencesController.initialiseUserPreferences(content.userId.orEmpty())
         AnalyticsController.logUserId(content.userId)
         EVENT_INITIALISE()
+        EVENT_SET_UP_SIDE_MENU()
         return true
     }
 
@@ -117,7 +120,7 @@ object ProfileController {
             PreferencesController.passengerImageDate = Calendar.getInstance()
             EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE()
         } else {
-            ImageController.downloadProfileImage()
+            downloadProfileImage()
             EVENT_UPLOAD_PASSENGER_IMAGE_ERROR()
         }
     }
@@ -152,9 +155,10 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_INITIALISE) {
-        ImageController.downloadProfileImage()
-    }
+    fun handle(event: EVENT_INITIALISE) = downloadProfileImage()
+
+    /** Picasso loads only from the main thread. */
+    private fun downloadProfileImage() = Handler(Looper.getMainLooper()).post { ImageController.downloadProfileImage() }
 
     init {
         Bus.registerSubscriber(this)
