@@ -3,6 +3,7 @@ package com.ralvirex.premiumapp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -13,6 +14,7 @@ public final class SignUpCredentialsBinding implements ViewBinding {
   public final TextView credentialsEmail;
   public final TextView credentialsPassword;
   public final TextView credentialsError;
+  public final CompoundButton contractAccept;
   public final View credentialsNext;
 
   private SignUpCredentialsBinding(View root) {
@@ -20,6 +22,7 @@ public final class SignUpCredentialsBinding implements ViewBinding {
     credentialsEmail = root.findViewById(R.id.credentialsEmail);
     credentialsPassword = root.findViewById(R.id.credentialsPassword);
     credentialsError = root.findViewById(R.id.credentialsError);
+    contractAccept = root.findViewById(R.id.contractAccept);
     credentialsNext = root.findViewById(R.id.credentialsNext);
   }
 

@@ -1,9 +1,5 @@
 package com.ralvirex.premiumapp3.feeddata
 
-/**
- * The signed-in passenger as the account calls return it; token is set only by log-in and
- * register replies.
- */
 class ProfileContent(
     var userId: String? = null,
     var token: String? = null,

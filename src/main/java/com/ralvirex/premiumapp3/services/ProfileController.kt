@@ -11,10 +11,6 @@ import com.ralvirex.premiumapp3.utils.*
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Turns the replies of the account requests into their response events; holds the signed-in
- * profile.
- */
 object ProfileController {
     var profile: ProfileContent? = null
     val userId get() = profile?.userId
@@ -25,9 +21,6 @@ object ProfileController {
 
     fun saveProfile(changes: Bundle) = SaveProfile.perform(changes)
 
-    /**
-     * Keeps the session of a log-in reply and starts the signed-in app; false when there is none.
-     */
     private fun signIn(content: ProfileContent?, token: String? = content?.token): Boolean {
         if (content == null || token == null) return false
         profile = content
@@ -55,9 +48,6 @@ object ProfileController {
         if (feed.ok) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
     }
 
-    /**
-     * A saved session that fails is forgotten, unless the server could not be reached.
-     */
     @Subscribe
     fun handle(feed: AccountVerification) {
         val success = feed.ok && signIn(feed.payload?.content, Tasks.token)
@@ -111,9 +101,6 @@ object ProfileController {
         EVENT_SEND_PASSWORD_EMAIL_RESPONSE(feed.ok)
     }
 
-    /**
-     * A new image date gives the image a new cache key; a failed upload brings the old image back.
-     */
     @Subscribe
     fun handleUploadPassengerImage(feed: UploadPassengerImage) {
         if (feed.state == Tasks.State.SUCCESS) {
@@ -157,7 +144,6 @@ object ProfileController {
     @Subscribe
     fun handle(event: EVENT_INITIALISE) = downloadProfileImage()
 
-    /** Picasso loads only from the main thread. */
     private fun downloadProfileImage() = Handler(Looper.getMainLooper()).post { ImageController.downloadProfileImage() }
 
     init {

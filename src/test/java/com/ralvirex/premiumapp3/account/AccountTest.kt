@@ -12,11 +12,12 @@ import org.junit.Assert.*
 import org.junit.Test
 
 const val OK = """{"success":true}"""
+val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dialCode":"+44"}]}""")
 fun answer(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
 /** Waits for the falling toast to show the text of the string id. */
 fun AppTest.toastShows(id: Int) = await {
-    activity.findViewById<ViewGroup>(R.id.fallDownToast).run { "${(getChildAt(0) as TextView).text} ${(getChildAt(1) as TextView).text}" }
+    activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { "${(getChildAt(0) as TextView).text} ${(getChildAt(1) as TextView).text}" }
         .contains(activity.getString(id))
 }
 
@@ -43,9 +44,16 @@ class AccountTest : AppTest() {
     }
 
     private fun startWithCountries() {
-        answers["GetAppPreferences"] = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dialCode":"+44"}]}""")
+        answers["GetAppPreferences"] = COUNTRIES
         start()
         await { sent("GetAppPreferences").isNotEmpty() }
+    }
+
+    private fun register() {
+        startWithCountries()
+        landing().registerButton.performClick()
+        idle()
+        (shown() as CaptchaFragment).binding.captchButton.performClick()
         idle()
     }
 
@@ -86,11 +94,7 @@ class AccountTest : AppTest() {
         answers["GetPasswordValidationRegex"] = answer("\"[a-z]{6,}\"")
         answers["ValidateEmailAddress"] = answer("false")
         answers["Register"] = answer("""{"userId":"8","token":"n"}""")
-        startWithCountries()
-        landing().registerButton.performClick()
-        await { shown() is CaptchaFragment }
-        (shown() as CaptchaFragment).binding.captchButton.performClick()
-        await { shown() is TelephoneFragment }
+        register()
         telephone("07700 900123")
         code { shown() is NameFragment }
         (shown() as NameFragment).binding.run {
@@ -108,12 +112,8 @@ class AccountTest : AppTest() {
             credentialsNext.performClick()
             await { credentialsError.text == activity.getString(R.string.account_error_password) }
             credentialsPassword.text = "secretword"
-            credentialsNext.performClick()
-        }
-        await { shown() is SignUpContractFragment }
-        (shown() as SignUpContractFragment).binding.run {
             contractAccept.isChecked = true
-            contractConfirm.performClick()
+            credentialsNext.performClick()
         }
         await { shown() is BookingFragment }
 
@@ -123,12 +123,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun telephoneProblemsShowTheirToast() {
-        startWithCountries()
-        landing().registerButton.performClick()
-        await { shown() is CaptchaFragment }
-        (shown() as CaptchaFragment).binding.captchButton.performClick()
-        await { shown() is TelephoneFragment }
-
+        register()
         telephone("abc")
         toastShows(R.string.error_mobile)
         telephone("07700900123")

@@ -70,7 +70,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeTelephoneWithTheCode() {
-        answers["GetAppPreferences"] = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dialCode":"+44"}]}""")
+        answers["GetAppPreferences"] = COUNTRIES
         answers["ValidateTelephone"] = answer("false")
         answers["SaveProfile"] = OK
         open { it.binding.changeTelephone }

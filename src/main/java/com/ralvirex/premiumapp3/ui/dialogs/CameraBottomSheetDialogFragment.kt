@@ -16,10 +16,6 @@ import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Lists the camera and gallery apps; the photo taken (into UiUtility.imageURI) or picked becomes
- * the new profile image.
- */
 class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var cameraIntent: Intent? = null
     private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -57,9 +53,6 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    /**
-     * The camera is asked for its permission first (granted is null), and opened once it is given.
-     */
     @Subscribe
     fun handle(event: EVENT_PERMISSION_ACTION_REQUEST) {
         if (event.permission == Manifest.permission.CAMERA) view?.post {

@@ -13,10 +13,6 @@ import com.ralvirex.premiumapp3.services.data.CountryEntry
 import com.ralvirex.premiumapp3.utils.TextWatcher
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Searchable list of countries; the pick is left with CountrySelectionController for the screen
- * underneath.
- */
 class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
     private val selectionLiveData = MutableLiveData<Int>()
     private val titleLiveData = MutableLiveData<String>()
@@ -24,8 +20,7 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
     private val countriesLiveData = MutableLiveData<List<CountryEntry>>()
     private var shown = emptyList<CountryEntry>()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CountryPickerBinding.inflate(inflater, container, false)
@@ -49,9 +44,6 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
         refresh()
     }
 
-    /**
-     * Lists the countries whose name or dial code holds the search text.
-     */
     private fun refresh() {
         val text = binding.countrySearch.text.toString()
         val countries = SettingsController.countries.filter { it.name.contains(text, true) || it.dialCode.contains(text) }

@@ -14,11 +14,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * First screen: signs in with the saved session or legacy credentials if there are any, else with
- * the e-mail and password typed here. Without a session it fetches the app settings (the
- * countries of the sign-up screens).
- */
 class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.NONE }
     override val screenName: () -> String = { "Landing" }
@@ -83,7 +78,6 @@ class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     companion object {
-        /** The sign-up and forgot screens are dropped first, so back from booking does not reach them. */
         fun showBooking() {
             PresentationController.popBackStack(LandingPageFragment.FRAGMENT_TAG)
             BookingFragment.show()

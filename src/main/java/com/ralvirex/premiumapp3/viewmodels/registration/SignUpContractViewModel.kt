@@ -11,14 +11,10 @@ import com.ralvirex.premiumapp3.ui.fragments.registration.NameFragment
 import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Last sign-up step: with the terms accepted it registers the details the earlier screens
- * gathered, and the registered passenger goes straight to booking.
- */
 class SignUpContractViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIGN_ME_UP }
     override val screenName: () -> String = { "Contract" }
-    override val className = "SignUpContractFragment"
+    override val className = "SignUpCredentialsFragment"
 
     fun onConfirmClicked() {
         logAction(ACTION.TICK)

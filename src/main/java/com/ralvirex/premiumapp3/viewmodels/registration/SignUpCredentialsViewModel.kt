@@ -9,21 +9,16 @@ import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.ui.fragments.registration.SignUpContractFragment
 import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * E-mail and password of a new account: the password must match the server's rule and the
- * e-mail must not be in use before the contract screen opens.
- */
 class SignUpCredentialsViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIGN_ME_UP }
     override val screenName: () -> String = { "Credentials" }
     override val className = "SignUpCredentialsFragment"
 
-    /** The string id of the error shown, 0 for none. */
     val errorLiveData = MutableLiveData<Int>()
+    val emailFreeLiveData = MutableLiveData<Unit>()
     private var passwordRule: Regex? = null
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -48,7 +43,7 @@ class SignUpCredentialsViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_VALIDATE_EMAIL_ADDRESS) {
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
         when (event.inUse) {
-            false -> SignUpContractFragment.show(parameters)
+            false -> post(emailFreeLiveData)
             true -> {
                 logError(ERROR.EMAIL_IN_USE)
                 post(errorLiveData, R.string.account_error_email_in_use)

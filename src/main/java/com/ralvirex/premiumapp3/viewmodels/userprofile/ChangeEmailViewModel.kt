@@ -12,9 +12,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.ProfileController
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * A new e-mail address is saved only after the server says it is not in use.
- */
 class ChangeEmailViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeEmail" }
     override val className = "ChangeEmailFragment"

@@ -8,14 +8,10 @@ import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The new password must match the server's rule.
- */
 class ChangePasswordViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangePassword" }
     override val className = "ChangePasswordFragment"
 
-    /** The string id of the error shown, 0 for none. */
     val errorLiveData = MutableLiveData<Int>()
     private var passwordRule: Regex? = null
 

@@ -10,15 +10,10 @@ import com.ralvirex.premiumapp3.ui.fragments.CountryPickerFragment
 import com.ralvirex.premiumapp3.utils.ValidationUtility
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * A new telephone number must be free; the code sent to it is then entered on the same screen
- * (ChangeValidationViewModel). valueLiveData carries the dial code.
- */
 class ChangeTelephoneViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeTelephone" }
     override val className = "ChangeTelephoneFragment"
 
-    /** The number the code was sent to; the code field shows once it is set. */
     val validatedTelephoneLiveData = MutableLiveData<String?>()
     var countryId = ""
 

@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.feed.ConfirmValidationCode
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Confirms the code sent to a new telephone number, then saves that number to the profile.
- */
 class ChangeValidationViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeValidation" }
     override val className = "ChangeTelephoneFragment"

@@ -9,9 +9,6 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.viewmodels.*
 
-/**
- * A screen of the profile that saves one change and closes once the profile is saved.
- */
 abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     val valueLiveData = MutableLiveData<String>()

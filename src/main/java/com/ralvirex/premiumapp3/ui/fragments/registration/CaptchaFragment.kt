@@ -7,13 +7,8 @@ import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 
-/**
- * Check before registration; no captcha service is built in, so the confirmation carries no
- * token.
- */
 class CaptchaFragment : BaseFragment<CaptchaScreenBinding>() {
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CaptchaScreenBinding.inflate(inflater, container, false)

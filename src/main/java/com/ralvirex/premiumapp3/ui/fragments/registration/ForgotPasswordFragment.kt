@@ -11,8 +11,7 @@ import com.ralvirex.premiumapp3.viewmodels.registration.ForgotPasswordViewModel
 class ForgotPasswordFragment : BaseFragment<ChangeFieldBinding>() {
     private val viewModel: ForgotPasswordViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangeFieldBinding.inflate(inflater, container, false)

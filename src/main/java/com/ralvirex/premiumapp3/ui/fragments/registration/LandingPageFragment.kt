@@ -10,8 +10,7 @@ import com.ralvirex.premiumapp3.viewmodels.registration.LandingPageViewModel
 class LandingPageFragment : BaseFragment<LandingPageBinding>() {
     private val viewModel: LandingPageViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LandingPageBinding.inflate(inflater, container, false)

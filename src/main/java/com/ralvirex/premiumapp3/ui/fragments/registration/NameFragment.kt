@@ -8,12 +8,8 @@ import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 
-/**
- * Sign-up step for the passenger's name, added to the sign-up parameters.
- */
 class NameFragment : BaseFragment<NameScreenBinding>() {
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = NameScreenBinding.inflate(inflater, container, false)

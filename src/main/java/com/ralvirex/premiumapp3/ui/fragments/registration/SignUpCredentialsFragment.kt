@@ -6,17 +6,18 @@ import com.ralvirex.premiumapp3.databinding.SignUpCredentialsBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.viewmodels.registration.SignUpCredentialsViewModel
+import com.ralvirex.premiumapp3.viewmodels.registration.*
 
 class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
     private val viewModel: SignUpCredentialsViewModel by getViewModel()
+    private val contractViewModel: SignUpContractViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = SignUpCredentialsBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
+        lifecycle.addObserver(contractViewModel)
         return binding.root
     }
 
@@ -26,6 +27,9 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
         viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.credentialsError.text = if (it == 0) "" else getString(it) }
         binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
         binding.credentialsPassword.onFocusChangeListener = FormFocusListener(this, 2)
+        viewModel.emailFreeLiveData.observe(viewLifecycleOwner) { contractViewModel.onConfirmClicked() }
+        binding.credentialsNext.isEnabled = false
+        binding.contractAccept.setOnCheckedChangeListener { _, checked -> binding.credentialsNext.isEnabled = checked }
         binding.credentialsNext.setOnClickListener {
             viewModel.onNextClicked(binding.credentialsEmail.text.toString(), binding.credentialsPassword.text.toString())
         }
@@ -36,7 +40,6 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
 
         fun show(parameters: Bundle) = PresentationController.show(SignUpCredentialsFragment(), FRAGMENT_TAG, parameters)
 
-        /** A field taking focus clears the last error. */
         @JvmStatic
         fun onCredentialsFocusChanged(fragment: SignUpCredentialsFragment, view: View, hasFocus: Boolean) {
             if (hasFocus) fragment.viewModel.onFocusChanged()

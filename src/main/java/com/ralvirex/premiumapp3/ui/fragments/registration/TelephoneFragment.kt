@@ -11,8 +11,7 @@ import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 class TelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
     private val viewModel: TelephoneViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = TelephoneScreenBinding.inflate(inflater, container, false)

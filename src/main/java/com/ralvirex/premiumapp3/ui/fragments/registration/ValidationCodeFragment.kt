@@ -12,13 +12,8 @@ import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The code sent to the telephone: confirms it for sign-up or, in the forgot-e-mail flow, has the
- * account's e-mail address sent to the passenger.
- */
 class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangeFieldBinding.inflate(inflater, container, false)

@@ -6,8 +6,7 @@ import com.ralvirex.premiumapp3.viewmodels.userprofile.ChangeEmailViewModel
 class ChangeEmailFragment : ChangeFieldFragment(7) {
     override val viewModel: ChangeEmailViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     companion object {
         const val FRAGMENT_TAG = "ChangeEmailFragment"

@@ -8,10 +8,6 @@ import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.userprofile.ProfileChangeViewModel
 
-/**
- * A profile screen that changes one text; its save button is routed by the given
- * RoutedClickListener selector.
- */
 abstract class ChangeFieldFragment(private val clickType: Int) : BaseFragment<ChangeFieldBinding>() {
     abstract val viewModel: ProfileChangeViewModel
 

@@ -6,8 +6,7 @@ import com.ralvirex.premiumapp3.viewmodels.userprofile.ChangeFirstNameViewModel
 class ChangeFirstNameFragment : ChangeFieldFragment(8) {
     override val viewModel: ChangeFirstNameViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     companion object {
         const val FRAGMENT_TAG = "ChangeFirstNameFragment"

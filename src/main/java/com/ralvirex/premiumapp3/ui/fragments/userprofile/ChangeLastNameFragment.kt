@@ -6,8 +6,7 @@ import com.ralvirex.premiumapp3.viewmodels.userprofile.ChangeLastNameViewModel
 class ChangeLastNameFragment : ChangeFieldFragment(9) {
     override val viewModel: ChangeLastNameViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     companion object {
         const val FRAGMENT_TAG = "ChangeLastNameFragment"

@@ -10,8 +10,7 @@ import com.ralvirex.premiumapp3.viewmodels.userprofile.ChangePasswordViewModel
 class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
     private val viewModel: ChangePasswordViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangePasswordBinding.inflate(inflater, container, false)

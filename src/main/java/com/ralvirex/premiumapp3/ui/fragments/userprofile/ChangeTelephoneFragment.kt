@@ -8,15 +8,11 @@ import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.userprofile.*
 
-/**
- * The new number first; once it is accepted, the code sent to it.
- */
 class ChangeTelephoneFragment : BaseFragment<ChangeTelephoneBinding>() {
     private val viewModel: ChangeTelephoneViewModel by getViewModel()
     private val validationViewModel: ChangeValidationViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangeTelephoneBinding.inflate(inflater, container, false)
@@ -45,7 +41,6 @@ class ChangeTelephoneFragment : BaseFragment<ChangeTelephoneBinding>() {
     companion object {
         const val FRAGMENT_TAG = "ChangeTelephoneFragment"
 
-        /** Editing the number again drops the code step of the previous number. */
         @JvmStatic
         fun onChangeTelephoneFocusChanged(fragment: ChangeTelephoneFragment, view: View, hasFocus: Boolean) {
             if (hasFocus) {

@@ -9,15 +9,11 @@ import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.ReasonFor
 import com.ralvirex.premiumapp3.viewmodels.registration.ProfileImageViewModel
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
-/**
- * The passenger's photo and name, with an entry to each change screen and to deleting the account.
- */
 class UserProfileFragment : BaseFragment<UserProfileBinding>() {
     private val viewModel: UserProfileViewModel by getViewModel()
     private val imageViewModel: ProfileImageViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = UserProfileBinding.inflate(inflater, container, false)
@@ -31,11 +27,9 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         viewModel.nameLiveData.observe(viewLifecycleOwner) { binding.profileName.text = it }
         viewModel.imageLiveData.observe(viewLifecycleOwner) { binding.profileImage.setImageBitmap(it) }
         binding.profileImage.setOnClickListener { imageViewModel.onImageClicked() }
-        binding.changeFirstName.setOnClickListener { PresentationController.show(ChangeFirstNameFragment(), ChangeFirstNameFragment.FRAGMENT_TAG) }
-        binding.changeLastName.setOnClickListener { PresentationController.show(ChangeLastNameFragment(), ChangeLastNameFragment.FRAGMENT_TAG) }
-        binding.changeEmail.setOnClickListener { PresentationController.show(ChangeEmailFragment(), ChangeEmailFragment.FRAGMENT_TAG) }
-        binding.changeTelephone.setOnClickListener { PresentationController.show(ChangeTelephoneFragment(), ChangeTelephoneFragment.FRAGMENT_TAG) }
-        binding.changePassword.setOnClickListener { PresentationController.show(ChangePasswordFragment(), ChangePasswordFragment.FRAGMENT_TAG) }
+        mapOf(binding.changeFirstName to ::ChangeFirstNameFragment, binding.changeLastName to ::ChangeLastNameFragment,
+            binding.changeEmail to ::ChangeEmailFragment, binding.changeTelephone to ::ChangeTelephoneFragment, binding.changePassword to ::ChangePasswordFragment
+        ).forEach { (entry, screen) -> entry.setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } } }
         binding.deleteAccount.setOnClickListener { ReasonForLeavingFragment.show() }
     }
 
