@@ -66,9 +66,7 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handle(feed: Login) {
-        EVENT_LOGIN_RESPONSE(feed.ok && signIn(feed.payload?.content))
-    }
+    fun handle(feed: Login) = EVENT_LOGIN_RESPONSE(feed.ok && signIn(feed.payload?.content))
 
     @Subscribe
     fun handle(feed: GetMyProfile) {
@@ -82,9 +80,7 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handle(feed: Register) {
-        EVENT_REGISTER_RESPONSE(feed.ok && signIn(feed.payload?.content))
-    }
+    fun handle(feed: Register) = EVENT_REGISTER_RESPONSE(feed.ok && signIn(feed.payload?.content))
 
     @Subscribe
     fun handleSaveProfile(feed: SaveProfile) {
@@ -97,9 +93,7 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handleSendPasswordEmail(feed: SendPasswordEmail) {
-        EVENT_SEND_PASSWORD_EMAIL_RESPONSE(feed.ok)
-    }
+    fun handleSendPasswordEmail(feed: SendPasswordEmail) = EVENT_SEND_PASSWORD_EMAIL_RESPONSE(feed.ok)
 
     @Subscribe
     fun handleUploadPassengerImage(feed: UploadPassengerImage) {
@@ -113,19 +107,13 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handleValidateEmailAddress(feed: ValidateEmailAddress) {
-        EVENT_VALIDATE_EMAIL_ADDRESS(feed.payload?.content?.takeIf { feed.ok })
-    }
+    fun handleValidateEmailAddress(feed: ValidateEmailAddress) = EVENT_VALIDATE_EMAIL_ADDRESS(feed.payload?.content?.takeIf { feed.ok })
 
     @Subscribe
-    fun handleGetPasswordValidationRules(feed: GetPasswordValidationRegex) {
-        EVENT_GET_PASSWORD_VALIDATION(feed.payload?.content)
-    }
+    fun handleGetPasswordValidationRules(feed: GetPasswordValidationRegex) = EVENT_GET_PASSWORD_VALIDATION(feed.payload?.content)
 
     @Subscribe
-    fun handle(feed: ValidateTelephone) {
-        EVENT_VALIDATE_TELEPHONE(feed.payload?.takeIf { feed.ok }, feed.parameters.getString("telephone"))
-    }
+    fun handle(feed: ValidateTelephone) = EVENT_VALIDATE_TELEPHONE(feed.payload?.takeIf { feed.ok }, feed.parameters.getString("telephone"))
 
     @Subscribe
     fun handle(feed: DeleteProfile) {

@@ -53,9 +53,7 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
     }
 
     @Subscribe
-    fun handle(event: EVENT_COUNTRY_CODES_READY) {
-        _binding?.root?.post { if (_binding != null) refresh() }
-    }
+    fun handle(event: EVENT_COUNTRY_CODES_READY) = _binding?.root?.post { if (_binding != null) refresh() }
 
     companion object {
         const val FRAGMENT_TAG = "CountryPickerFragment"

@@ -14,6 +14,10 @@ import com.ralvirex.premiumapp3.utils.Tasks
 import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
+/**
+ * Signs in with the saved session or legacy credentials if any; otherwise fetches the app
+ * settings, whose countries the sign-up screens need.
+ */
 class LandingPageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.NONE }
     override val screenName: () -> String = { "Landing" }

@@ -27,7 +27,5 @@ class ProfileImageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) {
-        EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.error_check_and_try_again)
-    }
+    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.error_check_and_try_again)
 }

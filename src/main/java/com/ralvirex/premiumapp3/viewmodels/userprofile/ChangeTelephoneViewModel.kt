@@ -10,6 +10,9 @@ import com.ralvirex.premiumapp3.ui.fragments.CountryPickerFragment
 import com.ralvirex.premiumapp3.utils.ValidationUtility
 import org.greenrobot.eventbus.Subscribe
 
+/**
+ * valueLiveData carries the dial code; the code field shows once validatedTelephoneLiveData is set.
+ */
 class ChangeTelephoneViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeTelephone" }
     override val className = "ChangeTelephoneFragment"

@@ -9,6 +9,9 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.viewmodels.*
 
+/**
+ * A profile screen that saves one change and closes once it is saved.
+ */
 abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     val valueLiveData = MutableLiveData<String>()

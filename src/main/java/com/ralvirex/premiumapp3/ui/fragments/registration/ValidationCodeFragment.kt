@@ -32,9 +32,7 @@ class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        view?.post { view?.setPadding(0, event.top, 0, 0) }
-    }
+    fun handleEventInset(event: EVENT_INSETS) = view?.post { view?.setPadding(0, event.top, 0, 0) }
 
     @Subscribe
     fun handleConfirmValidationCodeForEmailResponse(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE) {
