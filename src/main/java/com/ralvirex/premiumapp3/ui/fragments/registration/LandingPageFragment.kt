@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.LandingPageBinding
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard
@@ -12,8 +10,7 @@ import com.ralvirex.premiumapp3.viewmodels.registration.LandingPageViewModel
 class LandingPageFragment : BaseFragment<LandingPageBinding>() {
     private val viewModel: LandingPageViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LandingPageBinding.inflate(inflater, container, false)

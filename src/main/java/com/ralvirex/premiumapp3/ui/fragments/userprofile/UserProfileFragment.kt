@@ -1,10 +1,7 @@
 package com.ralvirex.premiumapp3.ui.fragments.userprofile
 
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import android.view.*
 import com.ralvirex.premiumapp3.databinding.UserProfileBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -12,15 +9,11 @@ import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.ReasonFor
 import com.ralvirex.premiumapp3.viewmodels.registration.ProfileImageViewModel
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
-/**
- * The passenger's photo and name, with an entry to each change screen.
- */
 class UserProfileFragment : BaseFragment<UserProfileBinding>() {
     private val viewModel: UserProfileViewModel by getViewModel()
     private val imageViewModel: ProfileImageViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = UserProfileBinding.inflate(inflater, container, false)
@@ -34,16 +27,11 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         viewModel.nameLiveData.observe(viewLifecycleOwner) { binding.profileName.text = it }
         viewModel.imageLiveData.observe(viewLifecycleOwner) { binding.profileImage.setImageBitmap(it) }
         binding.profileImage.setOnClickListener { imageViewModel.onImageClicked() }
-        open(binding.changeFirstName, ChangeFirstNameFragment.FRAGMENT_TAG) { ChangeFirstNameFragment() }
-        open(binding.changeLastName, ChangeLastNameFragment.FRAGMENT_TAG) { ChangeLastNameFragment() }
-        open(binding.changeEmail, ChangeEmailFragment.FRAGMENT_TAG) { ChangeEmailFragment() }
-        open(binding.changeTelephone, ChangeTelephoneFragment.FRAGMENT_TAG) { ChangeTelephoneFragment() }
-        open(binding.changePassword, ChangePasswordFragment.FRAGMENT_TAG) { ChangePasswordFragment() }
-        open(binding.deleteAccount, ReasonForLeavingFragment.FRAGMENT_TAG) { ReasonForLeavingFragment() }
+        mapOf(binding.changeFirstName to ::ChangeFirstNameFragment, binding.changeLastName to ::ChangeLastNameFragment,
+            binding.changeEmail to ::ChangeEmailFragment, binding.changeTelephone to ::ChangeTelephoneFragment, binding.changePassword to ::ChangePasswordFragment
+        ).forEach { (entry, screen) -> entry.setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } } }
+        binding.deleteAccount.setOnClickListener { ReasonForLeavingFragment.show() }
     }
-
-    private fun open(button: View, tag: String, fragment: () -> Fragment) =
-        button.setOnClickListener { PresentationController.show(fragment(), tag) }
 
     companion object {
         const val FRAGMENT_TAG = "UserProfileFragment"
