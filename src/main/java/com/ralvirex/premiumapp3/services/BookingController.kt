@@ -22,7 +22,6 @@ object BookingController {
     private var loyalty = false
     private var searchTask: Tasks.Deferred? = null
 
-    /** Addresses by stage, pickup first. */
     val stops = sortedMapOf<Int, AppAddress>()
     var pickupTime: Calendar? = null
     var flight: FlightDetails? = null
@@ -52,7 +51,6 @@ object BookingController {
         requestQuote()
     }
 
-    /** The chosen vehicle of the quote, or its first. */
     fun vehicle() = quote?.vehicles?.run { firstOrNull { it.vehicleType == vehicleType } ?: firstOrNull() }
 
     fun selectVehicle(vehicle: SearchBestOfferPapp.Vehicle) {
@@ -61,11 +59,9 @@ object BookingController {
         EVENT_BOOKING_UPDATE()
     }
 
-    /** A quote covers every vehicle type; the other searches are for the chosen one. */
     fun journey(searchType: SearchType, forceRefresh: Boolean = false) = JourneyDetails(if (searchType == SearchType.Quote) "" else vehicle()?.vehicleType ?: vehicleType,
         searchType, loyalty, promoCode, pickupTime, pickupTime != null, forceRefresh)
 
-    /** A change the journey does not hold (addresses, flight, requirements) forces a new quote. */
     fun requestQuote(forceRefresh: Boolean = false) {
         if (stops.isEmpty()) return
         quoteState = QuoteState.LOADING
@@ -151,9 +147,6 @@ object BookingController {
         EVENT_BOOKING_UPDATE()
     }
 
-    /**
-     * A balance too small to pay with turns loyalty use off again.
-     */
     @Subscribe
     fun handleGetLoyaltyCardTransactions(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
         if (loyalty && event.content.balance < event.content.minimumBalance) setUseLoyalty(false)
@@ -162,9 +155,6 @@ object BookingController {
     @Subscribe
     fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = requestQuote(true)
 
-    /**
-     * Booking routes (with a "bookingId") belong to the booking list.
-     */
     @Subscribe
     fun handleCheckRouteCache(cache: CheckRouteCache) {
         if (cache.parameters.containsKey("bookingId")) return
@@ -185,9 +175,6 @@ object BookingController {
         EVENT_BOOKING_UPDATE()
     }
 
-    /**
-     * The payload is the failure reason; an empty one accepts the answers.
-     */
     @Subscribe
     fun handleValidateTravelProgramQA(feed: ValidateTravelProgramQA) {
         val failure = feed.payload?.content

@@ -15,27 +15,22 @@ object LoyaltyController {
     @Subscribe
     fun handleSearchBestOfferPapp(searchBestOfferPapp: SearchBestOfferPapp) {
         if (searchBestOfferPapp.searchType != SearchBestOfferPapp.SearchType.Loyalty) return
-        when (searchBestOfferPapp.state) {
-            Tasks.State.SUCCESS -> EVENT_SEARCH_LOYALTY_RESPONSE(searchBestOfferPapp.payload.content.failureReason?.takeIf { it.isNotBlank() })
-            Tasks.State.FAILED, Tasks.State.TIMEOUT -> EVENT_SEARCH_LOYALTY_RESPONSE("")
-            else -> {}
-        }
+        EVENT_SEARCH_LOYALTY_RESPONSE(if (searchBestOfferPapp.state == Tasks.State.SUCCESS) searchBestOfferPapp.payload.content.failureReason?.ifBlank { null } else "")
     }
 
     @Subscribe
-    fun handle(event: EVENT_LOG_OUT) = clear()
+    fun handle(event: EVENT_LOG_OUT) {
+        loyaltyCard = null
+    }
 
     @Subscribe
-    fun handle(event: EVENT_INITIALISE) = clear()
-
-    private fun clear() {
+    fun handle(event: EVENT_INITIALISE) {
         loyaltyCard = null
     }
 
     @Subscribe
     fun handleCheckLoyaltyTransactionCache(cache: CheckLoyaltyTransactionCache) {
-        val card = loyaltyCard
-        if (card != null) EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS(card) else GetLoyaltyCardTransactionsFromDate.perform()
+        loyaltyCard?.let { EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS(it) } ?: GetLoyaltyCardTransactionsFromDate.perform()
     }
 
     @Subscribe

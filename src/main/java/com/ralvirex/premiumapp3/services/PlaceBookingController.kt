@@ -27,20 +27,14 @@ object PlaceBookingController {
         placing = false
     }
 
-    /**
-     * The user chose to book again although a similar booking exists.
-     */
-    @JvmStatic fun confirmDuplicateBooking() {
-        offerId?.let { confirm(it, true) }
+    @JvmStatic fun confirmDuplicateBooking() = confirm(true)
+
+    private fun confirm(allowDuplicate: Boolean) {
+        AppConfirmOffer.perform(offerId ?: return, BookingController.paymentMethodId, BookingController.driverNote, allowDuplicate)
     }
 
-    private fun confirm(offer: String, allowDuplicate: Boolean) {
-        offerId = offer
-        AppConfirmOffer.perform(offer, BookingController.paymentMethodId, BookingController.driverNote, allowDuplicate)
-    }
-
-    private fun fail(error: String? = null) {
-        if (placing) EVENT_PLACE_BOOKING_STATE(State.FAILED, error = error?.takeIf { it.isNotBlank() })
+    private fun end(state: State, error: String? = null) {
+        if (placing) EVENT_PLACE_BOOKING_STATE(state, error = error?.ifBlank { null })
         placing = false
     }
 
@@ -48,8 +42,9 @@ object PlaceBookingController {
     fun handle(searchBestOfferPapp: SearchBestOfferPapp) {
         if (!placing || searchBestOfferPapp.searchType != SearchBestOfferPapp.SearchType.Book) return
         val offer = searchBestOfferPapp.payload.content
-        val id = offer.offerId
-        if (searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() && id != null) confirm(id, false) else fail(offer.failureReason)
+        offerId = offer.offerId
+        if (searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() && offerId != null) confirm(false)
+        else end(State.FAILED, offer.failureReason)
     }
 
     @Subscribe
@@ -57,9 +52,9 @@ object PlaceBookingController {
         if (!placing) return
         val booking = appConfirmOffer.payload?.content
         when {
-            appConfirmOffer.state != Tasks.State.SUCCESS -> fail(appConfirmOffer.failureReason)
+            appConfirmOffer.state != Tasks.State.SUCCESS -> end(State.FAILED, appConfirmOffer.failureReason)
             appConfirmOffer.isDuplicate -> EVENT_PLACE_BOOKING_STATE(State.DUPLICATE)
-            booking == null -> fail()
+            booking == null -> end(State.FAILED)
             else -> {
                 bookingId = booking.bookingId
                 AnalyticsController.logBooking(booking)
@@ -70,7 +65,7 @@ object PlaceBookingController {
 
     @Subscribe
     fun handle(event: EVENT_PAYMENT_STATE) {
-        if (event.state == PaymentController.PaymentState.FailedTransaction) fail()
+        if (event.state == PaymentController.PaymentState.FailedTransaction) end(State.FAILED)
     }
 
     /**
@@ -78,22 +73,17 @@ object PlaceBookingController {
      */
     @Subscribe
     fun handle(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
-        if (placing && event.booking.bookingId == bookingId && event.booking.vehicleDetails != null) foundDriver()
+        if (event.booking.bookingId == bookingId && event.booking.vehicleDetails != null) end(State.FOUND_DRIVER)
     }
 
     @Subscribe
     fun handle(event: EVENT_CHECK_BOOKING_STATUS_ERROR) {
-        if (bookingId != null) fail()
+        if (bookingId != null) end(State.FAILED)
     }
 
     @Subscribe
     fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        if (placing && bookingId != null && event.event.bookingId == bookingId) foundDriver()
-    }
-
-    private fun foundDriver() {
-        placing = false
-        EVENT_PLACE_BOOKING_STATE(State.FOUND_DRIVER)
+        if (bookingId != null && event.event.bookingId == bookingId) end(State.FOUND_DRIVER)
     }
 
     @Subscribe

@@ -37,9 +37,7 @@ object VehicleController {
 
     @Subscribe
     fun handleCheckCapVehicleSpecificationCache(cache: CheckCapVehicleSpecificationsCache) {
-        val specification = specifications[cache.vehicleType]
-        if (specification != null) EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS(specification)
-        else GetCapVehicleSpecifications.perform(cache.vehicleType)
+        specifications[cache.vehicleType]?.let { EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS(it) } ?: GetCapVehicleSpecifications.perform(cache.vehicleType)
     }
 
     @Subscribe
@@ -63,14 +61,12 @@ object VehicleController {
 
     @Subscribe
     fun handleCheckVehicleMarkersCache(cache: CheckVehicleMarkersCache) {
-        val markers = cache.markers
-        if (markers != null) EVENT_GET_VEHICLE_MARKERS_RESPONSE(markers) else GetVehicleMarkers.perform(cache.position!!)
+        cache.markers?.let { EVENT_GET_VEHICLE_MARKERS_RESPONSE(it) } ?: GetVehicleMarkers.perform(cache.position!!)
     }
 
     @Subscribe
     fun handleGetVehicleMarkers(feed: GetVehicleMarkers) {
         val markers = feed.payload?.content ?: return
-        if (feed.state != Tasks.State.SUCCESS) return
         CheckVehicleMarkersCache.save(com.google.android.gms.maps.model.LatLng(feed.parameters.getDouble("latitude"), feed.parameters.getDouble("longitude")), markers)
         EVENT_GET_VEHICLE_MARKERS_RESPONSE(markers)
     }

@@ -65,9 +65,6 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(resetFlightData, dateText())
     }
 
-    /**
-     * An airline entry (no departure time) asks for that airline's flights on the chosen date.
-     */
     fun onFlightClicked(flight: FlightDetails) {
         if (flight.departureTime.isEmpty()) {
             post(clearDataLiveData)

@@ -9,13 +9,11 @@ import com.ralvirex.premiumapp3.services.StagesController
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
 import org.junit.After
 
-const val QUOTE = """{"success":true,"payload":{"content":{"offerId":"o1","vehicles":[
-{"vehicleType":"SALOON","vehicleName":"Saloon","price":12.5,"currency":"GBP"},
+const val QUOTE = """{"success":true,"payload":{"content":{"offerId":"o1","vehicles":[{"vehicleType":"SALOON","vehicleName":"Saloon","price":12.5,"currency":"GBP"},
 {"vehicleType":"MPV","vehicleName":"People carrier","vehicleIndex":1,"price":20,"currency":"GBP"}]}}}"""
 
-/**
- * The booking screen a logged-in user lands on, with a journey the server quotes.
- */
+fun offer(content: String) = """{"success":true,"payload":{"content":{$content}}}"""
+
 abstract class BookingAppTest : AppTest() {
     fun book(): BookingFragment {
         start()
@@ -24,7 +22,7 @@ abstract class BookingAppTest : AppTest() {
         return shown() as BookingFragment
     }
 
-    /** Pickup and destination chosen as the address screen confirms them. */
+    /** Pickup and destination confirmed as the address screen does; the server quotes. */
     fun route(booking: BookingFragment = book()): BookingFragment {
         answers["SearchBestOfferPapp4"] = QUOTE
         EVENT_ADDRESS_CONFIRMED(AppAddress(address = "1 High St", latitude = 51.5), StagesController.PICKUP)
@@ -45,7 +43,6 @@ abstract class BookingAppTest : AppTest() {
         else -> ""
     }
 
-    /** The bodies sent to one endpoint. */
     fun sent(endpoint: String) = requests.filter { it.requestUrl!!.pathSegments.last() == endpoint }.joinToString { it.body.clone().readUtf8() }
 
     @After

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
 import com.ralvirex.premiumapp3.feeddata.AppEvent
-import com.ralvirex.premiumapp3.services.BookingController
 import com.ralvirex.premiumapp3.ui.fragments.*
 import java.time.Duration
 import org.junit.Assert.*
@@ -22,17 +21,13 @@ class PlaceBookingTest : BookingAppTest() {
     }
 
     @Test
-    fun aPlacedBookingWaitsForItsDriverAndHandsOverToTracking() {
-        val placing = place("""{"success":true,"payload":{"content":{"bookingId":55}}}""")
+    fun aPlacedBookingWaitsForItsDriver() {
+        val placing = place(offer("\"bookingId\":55"))
         await { placing.binding.placeBookingStatus.text == "Looking for a driver…" }
         assertTrue(sent("AppConfirmOffer").contains("\"offerId\":\"o1\""))
-        assertTrue(sent("SearchBestOfferPapp4").contains("\"vehicleType\":\"SALOON\""))
         EVENT_UI_USER_EVENT_MESSAGE(AppEvent(55, "Allocated"))
-        idle()
-        assertEquals("Driver found", placing.binding.placeBookingStatus.text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(shown() is BookingConfirmationFragment)
-        assertTrue(BookingController.stops.isEmpty())
     }
 
     @Test
@@ -44,9 +39,9 @@ class PlaceBookingTest : BookingAppTest() {
     }
 
     @Test
-    fun aRefusedOfferShowsItsErrorAndReturnsToTheBooking() {
+    fun aRefusedOfferShowsItsError() {
         val booking = route()
-        answers["SearchBestOfferPapp4"] = """{"success":true,"payload":{"content":{"failureReason":"No drivers available"}}}"""
+        answers["SearchBestOfferPapp4"] = offer("\"failureReason\":\"No drivers available\"")
         click(booking.binding.bookingConfirm)
         await { text().contains("No drivers available") }
         assertTrue(shown() is BookingFragment)

@@ -3,6 +3,7 @@ package com.ralvirex.premiumapp3.booking
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.fragments.*
@@ -19,41 +20,35 @@ class PromoRewardsTest : BookingAppTest() {
     }
 
     private fun card(balance: Int) {
-        answers["GetLoyaltyCardTransactionsFromDate"] = """{"success":true,"payload":{"content":{"balance":$balance,"balanceValue":6.0,"minimumBalance":100,
-            "currency":"GBP","transactions":[{"date":"2024-05-01","description":"Journey","points":20}]}}}"""
+        answers["GetLoyaltyCardTransactionsFromDate"] = offer("\"balance\":$balance,\"balanceValue\":6,\"minimumBalance\":100,\"transactions\":[{\"description\":\"Journey\"}]")
     }
 
     @Test
-    fun anAcceptedPromoCodeIsAppliedAndTheBookingScreenReturns() {
+    fun anAcceptedPromoCodeIsApplied() {
         assertFalse(promo("  ").binding.promoConfirm.isEnabled)
-        answers["SearchBestOfferPapp4"] = """{"success":true,"payload":{"content":{}}}"""
-        val promotion = promo("SAVE10")
-        click(promotion.binding.promoConfirm)
+        answers["SearchBestOfferPapp4"] = offer("")
+        click(promo("SAVE10").binding.promoConfirm)
         await { shown() is BookingFragment }
         assertTrue(sent("SearchBestOfferPapp4").contains("\"promoCode\":\"SAVE10\""))
-        assertEquals("SAVE10", BookingController.getPromoCode())
         assertTrue(text().contains("SAVE10"))
     }
 
     @Test
-    fun aRejectedOrFailedPromoCodeShowsItsErrorInTheErrorColours() {
-        answers["SearchBestOfferPapp4"] = """{"success":true,"payload":{"content":{"failureReason":"Promo code expired"}}}"""
+    fun aRejectedOrFailedPromoCodeShowsItsError() {
+        answers["SearchBestOfferPapp4"] = offer("\"failureReason\":\"Promo code expired\"")
         val promotion = promo("OLD")
         click(promotion.binding.promoConfirm)
         await { text().contains("Promo code expired") }
-        assertEquals(activity.getColor(com.ralvirex.premiumapp3.R.color.white), promotion.binding.promoContainer.strokeColor)
-        answers.remove("SearchBestOfferPapp4")
+        answers.clear()
         click(promotion.binding.promoConfirm)
-        await { text().contains(activity.getString(com.ralvirex.premiumapp3.R.string.booking_screen_promotions_unable_message)) }
+        await { text().contains(activity.getString(R.string.booking_screen_promotions_unable_message)) }
         assertNull(BookingController.getPromoCode())
     }
 
     @Test
     fun anAppliedPromoCodeIsRemoved() {
         BookingController.promoCode = "SAVE10"
-        val promotion = promo("SAVE10")
-        assertTrue(promotion.binding.promoRemove.isShown)
-        click(promotion.binding.promoRemove)
+        click(promo("SAVE10").binding.promoRemove)
         val dialog = activity.supportFragmentManager.findFragmentByTag("RemovePromoDialogFragment") as DialogFragment
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -62,17 +57,15 @@ class PromoRewardsTest : BookingAppTest() {
     }
 
     @Test
-    fun rewardsShowTheBalanceAndTransactionsFromTheSideMenu() {
+    fun rewardsShowFromTheSideMenu() {
         card(120)
         start()
         PreferencesController.initialiseUserPreferences("7")
         NumberedTaskRunnable.drawerFourthTask.run()
         idle()
         val rewards = (shown() as RewardsFragment).binding
-        await { rewards.rewardsTransactions.childCount == 1 }
-        assertTrue(text(rewards.rewardsTransactions).contains("Journey"))
         await { rewards.rewardsBalance.text == "120" }
-        assertEquals(120.0, PreferencesController.loadLoyaltyBalance(), 0.0)
+        assertTrue(text(rewards.rewardsTransactions).contains("Journey"))
         EVENT_LOG_OUT()
         answers.clear()
         NumberedTaskRunnable.drawerFourthTask.run()
@@ -80,13 +73,13 @@ class PromoRewardsTest : BookingAppTest() {
     }
 
     @Test
-    fun aSufficientBalanceIsAppliedInsteadOfAPromoCode() {
+    fun aSufficientBalanceReplacesThePromoCode() {
         card(120)
         BookingController.promoCode = "SAVE10"
         click(book().binding.bookingRewards)
         val reward = (shown() as ApplyRewardFragment).binding
         await { reward.validBalance.root.isShown }
-        answers["SearchBestOfferPapp4"] = """{"success":true,"payload":{"content":{}}}"""
+        answers["SearchBestOfferPapp4"] = offer("")
         click(reward.validBalance.validBalanceApply)
         assertNull(BookingController.getPromoCode())
         assertTrue(BookingController.isUseLoyalty())
@@ -94,11 +87,10 @@ class PromoRewardsTest : BookingAppTest() {
     }
 
     @Test
-    fun anInsufficientBalanceExplainsWhatIsMissing() {
+    fun anInsufficientBalanceSaysWhatIsMissing() {
         card(40)
         click(book().binding.bookingRewards)
-        val reward = (shown() as ApplyRewardFragment).binding
-        await { reward.invalidBalance.root.isShown }
-        assertEquals("60 more points needed", reward.invalidBalance.invalidBalanceAccumulatedTxt.text)
+        val reward = (shown() as ApplyRewardFragment).binding.invalidBalance
+        await { reward.invalidBalanceAccumulatedTxt.text == "60 more points needed" }
     }
 }

@@ -4,9 +4,6 @@ import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.services.VehicleController
 import com.ralvirex.premiumapp3.utils.*
 
-/**
- * Answered from memory: SUCCESS when the cache holds the result, FAILED when it must be fetched.
- */
 class CheckCapVehicleSpecificationsCache(val vehicleType: String) : BaseClass() {
     companion object {
         fun perform(vehicleType: String) = Bus.post(CheckCapVehicleSpecificationsCache(vehicleType).apply {

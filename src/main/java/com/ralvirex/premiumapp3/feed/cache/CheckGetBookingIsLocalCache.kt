@@ -4,9 +4,6 @@ import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.services.BookingController
 import com.ralvirex.premiumapp3.utils.*
 
-/**
- * Answered from memory: SUCCESS when the cache holds the result, FAILED when it must be fetched.
- */
 class CheckGetBookingIsLocalCache(val offerId: String) : BaseClass() {
     companion object {
         fun perform(offerId: String) = Bus.post(CheckGetBookingIsLocalCache(offerId).apply {

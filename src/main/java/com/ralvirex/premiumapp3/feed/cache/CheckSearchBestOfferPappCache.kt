@@ -5,9 +5,6 @@ import com.ralvirex.premiumapp3.services.BookingController
 import com.ralvirex.premiumapp3.services.data.JourneyDetails
 import com.ralvirex.premiumapp3.utils.*
 
-/**
- * Answered from memory: SUCCESS when the cache holds the result, FAILED when it must be fetched.
- */
 class CheckSearchBestOfferPappCache(val journeyDetails: JourneyDetails) : BaseClass() {
     companion object {
         fun perform(journeyDetails: JourneyDetails) = Bus.post(CheckSearchBestOfferPappCache(journeyDetails).apply {

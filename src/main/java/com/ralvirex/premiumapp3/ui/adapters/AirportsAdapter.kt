@@ -7,8 +7,7 @@ import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
 
 /**
- * Dropdown of flights, or of airlines (as flights holding only their airline) until flights are
- * known; the filter keeps items whose code or airline name contains the typed text.
+ * Flights, or airlines (as flights holding only their airline) until flights are known.
  */
 class AirportsAdapter(context: Context?) :
     ArrayAdapter<FlightDetails>(context ?: ApplicationInstance.context, android.R.layout.simple_dropdown_item_1line) {

@@ -13,8 +13,8 @@ import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Paying a booking with rewards: the balance screen that fits (enough to spend or not), and for
- * a valid balance a loyalty best-offer search before returning to the booking.
+ * Paying a booking with rewards: the balance screen that fits, and for a valid balance a loyalty
+ * best-offer search (instead of any promo code) before returning to the booking.
  */
 class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
@@ -29,7 +29,6 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.rewards_title))
         binding.validBalance.validBalanceApply.setOnClickListener {
             it.isEnabled = false
-            // A reward and a promo code are not kept together.
             PromotionController.promoCode = null
             BookingController.promoCode = null
             BookingController.setUseLoyalty(true)
@@ -39,13 +38,11 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     }
 
     @Subscribe
-    fun handleOfferEvent(event: EVENT_SEARCH_LOYALTY_RESPONSE) {
-        view?.post {
-            if (event.failureReason == null) return@post PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
-            BookingController.setUseLoyalty(false)
-            _binding?.validBalance?.validBalanceApply?.isEnabled = true
-            EVENT_UI_SHOW_TOAST(getString(R.string.booking_screen_error_dialog_title), event.failureReason.ifEmpty { getString(R.string.rewards_error) })
-        }
+    fun handleOfferEvent(event: EVENT_SEARCH_LOYALTY_RESPONSE) = view?.post {
+        if (event.failureReason == null) return@post PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
+        BookingController.setUseLoyalty(false)
+        _binding?.validBalance?.validBalanceApply?.isEnabled = true
+        EVENT_UI_SHOW_TOAST(getString(R.string.booking_screen_error_dialog_title), event.failureReason.ifEmpty { getString(R.string.rewards_error) })
     }
 
     @Subscribe
@@ -54,25 +51,17 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     }
 
     @Subscribe
-    fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
-        view?.post { showBalance(event) }
-    }
-
-    @Subscribe
-    fun handleGetLoyaltyCardFromTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) {
-        view?.post {
-            EVENT_UI_SHOW_TOAST(R.string.booking_screen_error_dialog_title, R.string.rewards_error)
-            PresentationController.popBackStack()
-        }
-    }
-
-    private fun showBalance(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
-        val binding = _binding ?: return
+    fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = view?.post {
+        val binding = _binding ?: return@post
         val card = event.content
-        binding.validBalance.validBalanceValue.text = card.balance.toString()
-        binding.validBalance.validBalanceAmountToSpendTxt.text = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
-        binding.invalidBalance.invalidBalanceValue.text = card.balance.toString()
-        binding.invalidBalance.invalidBalanceAccumulatedTxt.text = getString(R.string.rewards_missing, card.minimumBalance - card.balance)
+        with(binding.validBalance) {
+            validBalanceValue.text = card.balance.toString()
+            validBalanceAmountToSpendTxt.text = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
+        }
+        with(binding.invalidBalance) {
+            invalidBalanceValue.text = card.balance.toString()
+            invalidBalanceAccumulatedTxt.text = getString(R.string.rewards_missing, card.minimumBalance - card.balance)
+        }
         val screen = if (card.balance >= card.minimumBalance) binding.validBalance.root else binding.invalidBalance.root
         screen.visibility = View.VISIBLE
         ValueAnimator.ofFloat(0f, 1f).apply {
@@ -80,6 +69,12 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
             addUpdateListener(MultiAnimatorUpdateListener(binding, 2))
             start()
         }
+    }
+
+    @Subscribe
+    fun handleGetLoyaltyCardFromTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = view?.post {
+        EVENT_UI_SHOW_TOAST(R.string.booking_screen_error_dialog_title, R.string.rewards_error)
+        PresentationController.popBackStack()
     }
 
     companion object {
@@ -96,11 +91,9 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
             }
         }
 
-        /** Fades the loading view out and the balance screen in. */
         @JvmStatic fun onApplyRewardAnimate(loading: View, screen: View, animation: ValueAnimator) {
-            val fraction = animation.animatedValue as Float
-            loading.alpha = 1 - fraction
-            screen.alpha = fraction
+            loading.alpha = 1 - animation.animatedFraction
+            screen.alpha = animation.animatedFraction
         }
     }
 }

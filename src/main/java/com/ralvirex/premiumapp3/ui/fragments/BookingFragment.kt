@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.*
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.BookingBinding
 import com.ralvirex.premiumapp3.events.*
@@ -15,9 +16,8 @@ import java.text.DateFormat
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The booking screen over the map: pickup and destination, pickup time, flight, promo, rewards,
- * the quoted vehicle types and the extras, and the button that places the booking. It slides
- * down while the map moves.
+ * The booking screen over the map: journey, pickup time, flight, promo, rewards, the quoted
+ * vehicle types, extras and the book button. It slides down while the map moves.
  */
 class BookingFragment : BaseFragment<BookingBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
@@ -50,12 +50,12 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     }
 
     private fun update() = _binding?.run {
-        bookingPickup.text = BookingController.stops[StagesController.PICKUP]?.address
-        bookingDestination.text = BookingController.stops[StagesController.DESTINATION]?.address
-        bookingPickupTime.text = BookingController.pickupTime?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(it.time) }
-            ?: getString(R.string.booking_now)
+        val stops = BookingController.stops
+        bookingPickup.text = stops[StagesController.PICKUP]?.address
+        bookingDestination.text = stops[StagesController.DESTINATION]?.address
+        bookingPickupTime.text = BookingController.pickupTime?.let { DateFormat.getDateTimeInstance().format(it.time) } ?: getString(R.string.booking_now)
         bookingFlight.text = BookingController.flight?.flightCodeAndNumber ?: getString(R.string.flight_title)
-        bookingTravelProgram.visibility = if (BookingController.travelPrograms.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bookingTravelProgram.isVisible = !BookingController.travelPrograms.isNullOrEmpty()
         val chosen = BookingController.vehicle()
         bookingPrice.text = when (BookingController.quoteState) {
             QuoteState.LOADING -> getString(R.string.booking_quote_loading)
@@ -65,20 +65,17 @@ class BookingFragment : BaseFragment<BookingBinding>() {
         bookingVehicleImage.setImageBitmap(chosen?.let { ImageController.getVehicleBitmap(it.vehicleIndex) })
         bookingVehicles.removeAllViews()
         BookingController.quote?.vehicles?.forEach { vehicle ->
-            bookingVehicles.addView(TextView(requireContext()).apply {
+            bookingVehicles.addView(TextView(context).apply {
                 text = vehicle.vehicleName
                 setPadding(24, 24, 24, 24)
-                isSelected = vehicle == chosen
-                alpha = if (isSelected) 1f else 0.5f
-                setOnClickListener { if (isSelected) VehicleDetailsFragment.show() else BookingController.selectVehicle(vehicle) }
+                alpha = if (vehicle == chosen) 1f else 0.5f
+                setOnClickListener { if (vehicle == chosen) VehicleDetailsFragment.show() else BookingController.selectVehicle(vehicle) }
             })
         }
         bookingConfirm.isEnabled = BookingController.quoteState == QuoteState.SUCCESS && chosen != null
     }
 
-    private fun refresh() {
-        view?.post { update() }
-    }
+    private fun refresh() = view?.post { update() }
 
     private fun slide(down: Boolean) = view?.post {
         val panel = _binding?.bookingPanel ?: return@post
@@ -97,14 +94,10 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     fun handleBookingUpdate(event: EVENT_BOOKING_UPDATE) = refresh()
 
     @Subscribe
-    fun handleScreenPosition(event: EVENT_SCREEN_POSITION) {
-        slide(!event.expanded)
-    }
+    fun handleScreenPosition(event: EVENT_SCREEN_POSITION) = slide(!event.expanded)
 
     @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) {
-        slide(true)
-    }
+    fun handleMapMoving(event: EVENT_MAP_MOVE) = slide(true)
 
     @Subscribe
     fun handleBitmapLoaded(event: EVENT_VEHICLE_BITMAP_LOADED) = refresh()
@@ -125,7 +118,6 @@ class BookingFragment : BaseFragment<BookingBinding>() {
 
         @JvmStatic fun handleAnimationUpdate(update: (Float) -> Unit, animation: ValueAnimator) = update(animation.animatedValue as Float)
 
-        /** The booking button: places the configured booking. */
         @JvmStatic fun onBookingAction() = PlaceBookingFragment.show()
     }
 }

@@ -3,50 +3,53 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.*
+import androidx.core.widget.doOnTextChanged
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.DriverNoteBinding
-import com.ralvirex.premiumapp3.services.PresentationController
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
-import com.ralvirex.premiumapp3.utils.TextWatcher
-import com.ralvirex.premiumapp3.utils.hideKeyboard
-import com.ralvirex.premiumapp3.viewmodels.DriverNoteViewModel
+import com.ralvirex.premiumapp3.utils.*
 
 /**
- * The note for the driver, with the characters left; saving keeps it on the booking.
+ * A note for the driver, at most MAX_LENGTH characters, kept with the booking.
  */
 class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
-    private val viewModel: DriverNoteViewModel by getViewModel()
-
     override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DriverNoteBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.noteInput.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onNoteChanged(s.toString())
-            }
-        })
+        EVENT_SET_ACTION_BAR_TITLE()
+        binding.noteInput.doOnTextChanged { text, _, _, _ ->
+            show(0, MAX_LENGTH - text!!.length)
+            show(2, text.length <= MAX_LENGTH)
+            if (text.length > MAX_LENGTH) show(7, getString(R.string.note_too_long, MAX_LENGTH))
+        }
         binding.noteClear.setOnClickListener(RoutedClickListener(this, 4))
         binding.noteSave.setOnClickListener(RoutedClickListener(this, 4))
-        with(viewModel) {
-            listOf(remainingLiveData, clearedLiveData, saveEnabledLiveData, noteLiveData, saveColourLiveData, hintLiveData, savedLiveData, errorLiveData)
-                .forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, DriverNoteObserver(this@DriverNoteFragment, i)) }
-        }
+        show(3, BookingController.driverNote.orEmpty())
+        show(4, UiUtility.colorStateList(SettingsController.getPrimaryColour()))
+        show(5, R.string.note_hint)
     }
+
+    private fun show(selector: Int, value: Any) = DriverNoteObserver(this, selector).onChanged(value)
 
     companion object {
         const val FRAGMENT_TAG = "DriverNoteFragment"
+        const val MAX_LENGTH = 250
 
         fun show() = PresentationController.show(DriverNoteFragment(), FRAGMENT_TAG)
 
-        @JvmStatic fun handleClick(fragment: DriverNoteFragment, view: View) = with(fragment) {
-            if (view == binding.noteSave) viewModel.onSaveClicked(binding.noteInput.text.toString()) else viewModel.onClearClicked()
+        @JvmStatic fun handleClick(fragment: DriverNoteFragment, view: View) {
+            if (view != fragment.binding.noteSave) return fragment.show(1, Unit)
+            BookingController.driverNote = fragment.binding.noteInput.text.trim().ifEmpty { null }?.toString()
+            fragment.show(6, Unit)
+            PresentationController.popBackStack()
         }
 
         @JvmStatic fun setNoteCount(fragment: DriverNoteFragment, remaining: Int) {

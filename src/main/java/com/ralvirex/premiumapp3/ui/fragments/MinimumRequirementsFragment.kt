@@ -4,48 +4,64 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.databinding.MinimumRequirementsBinding
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.viewmodels.MinimumRequirementsViewModel
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
+import com.ralvirex.premiumapp3.services.*
+import com.ralvirex.premiumapp3.utils.UiUtility
 
 /**
- * The fewest seats and luggage places the vehicle must have.
+ * The fewest seats and luggage places the vehicle must have; saving requotes the booking.
  */
 class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
-    private val viewModel: MinimumRequirementsViewModel by getViewModel()
+    private var seats = BookingController.minimumSeats
+    private var luggage = BookingController.minimumLuggage
 
     override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MinimumRequirementsBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.seatsMinus.setOnClickListener { viewModel.onSeatsChanged(-1) }
-        binding.seatsPlus.setOnClickListener { viewModel.onSeatsChanged(1) }
-        binding.luggageMinus.setOnClickListener { viewModel.onLuggageChanged(-1) }
-        binding.luggagePlus.setOnClickListener { viewModel.onLuggageChanged(1) }
-        binding.requirementsReset.setOnClickListener { viewModel.onResetClicked() }
-        binding.requirementsSave.setOnClickListener { viewModel.onSaveClicked() }
-        with(viewModel) {
-            listOf(seatsLiveData, luggageLiveData, tintLiveData, savedLiveData, resetLiveData)
-                .forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, MinimumRequirementsObserver(this@MinimumRequirementsFragment, i)) }
+        EVENT_SET_ACTION_BAR_TITLE()
+        binding.seatsMinus.setOnClickListener { change(-1, 0) }
+        binding.seatsPlus.setOnClickListener { change(1, 0) }
+        binding.luggageMinus.setOnClickListener { change(0, -1) }
+        binding.luggagePlus.setOnClickListener { change(0, 1) }
+        binding.requirementsReset.setOnClickListener {
+            change(-seats, -luggage)
+            show(4, Unit)
         }
+        binding.requirementsSave.setOnClickListener {
+            BookingController.minimumSeats = seats
+            BookingController.minimumLuggage = luggage
+            BookingController.requestQuote(true)
+            show(3, Unit)
+        }
+        show(2, UiUtility.colorStateList(SettingsController.getPrimaryColour()))
+        change(0, 0)
     }
+
+    private fun change(seatsChange: Int, luggageChange: Int) {
+        seats = (seats + seatsChange).coerceIn(0, MAX)
+        luggage = (luggage + luggageChange).coerceIn(0, MAX)
+        show(0, seats)
+        show(1, luggage)
+    }
+
+    private fun show(id: Int, value: Any) = MinimumRequirementsObserver(this, id).onChanged(value)
 
     companion object {
         const val FRAGMENT_TAG = "MinimumRequirementsFragment"
+        const val MAX = 8
 
         fun show() = PresentationController.show(MinimumRequirementsFragment(), FRAGMENT_TAG)
 
-        /** Seats. */
         @JvmStatic fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) {
             fragment.binding.seatsValue.text = seats.toString()
         }
 
-        /** Luggage. */
         @JvmStatic fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) {
             fragment.binding.luggageValue.text = luggage.toString()
         }
@@ -54,10 +70,8 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
             fragment.binding.requirementsSave.backgroundTintList = tint
         }
 
-        /** Saved: back to the booking. */
         @JvmStatic fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
 
-        /** Reset: the save button is offered again. */
         @JvmStatic fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) {
             fragment.binding.requirementsSave.isEnabled = true
         }

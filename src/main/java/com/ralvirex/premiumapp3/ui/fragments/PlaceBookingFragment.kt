@@ -38,32 +38,26 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
         PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
-    private fun showDuplicateBooking() {
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.place_booking_duplicate_message)
-            .setPositiveButton(R.string.place_booking_duplicate_book) { _, _ -> DuplicateBookingRunnable.duplicateBooking.run() }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> onBackKeyPressed() }
-            .show()
-    }
-
-    private fun showFoundDriver() {
-        binding.placeBookingProgress.visibility = View.GONE
-        binding.placeBookingCancel.visibility = View.GONE
-        binding.placeBookingStatus.setText(R.string.place_booking_found_driver)
-        binding.root.postDelayed(PlaceBookingRunnable(this, 1), FOUND_DRIVER_DELAY)
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleState(event: EVENT_PLACE_BOOKING_STATE) {
-        if (_binding == null) return
+        val binding = _binding ?: return
         when (event.state) {
             State.SEARCHING -> binding.placeBookingStatus.setText(R.string.place_booking_searching)
-            State.DUPLICATE -> showDuplicateBooking()
+            State.DUPLICATE -> AlertDialog.Builder(requireContext())
+                .setMessage(R.string.place_booking_duplicate_message)
+                .setPositiveButton(R.string.place_booking_duplicate_book) { _, _ -> DuplicateBookingRunnable.duplicateBooking.run() }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> onBackKeyPressed() }
+                .show()
             State.PLACED -> {
                 bookingId = event.booking?.bookingId ?: 0
                 binding.placeBookingStatus.setText(R.string.place_booking_waiting)
             }
-            State.FOUND_DRIVER -> showFoundDriver()
+            State.FOUND_DRIVER -> {
+                binding.placeBookingProgress.visibility = View.GONE
+                binding.placeBookingCancel.visibility = View.GONE
+                binding.placeBookingStatus.setText(R.string.place_booking_found_driver)
+                binding.root.postDelayed(PlaceBookingRunnable(this, 1), 1500)
+            }
             State.FAILED -> {
                 EVENT_UI_SHOW_TOAST(getString(R.string.booking_screen_error_dialog_title), event.error ?: getString(R.string.place_booking_failed))
                 PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
@@ -83,14 +77,12 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
 
     companion object {
         const val FRAGMENT_TAG = "PlaceBookingFragment"
-        private const val FOUND_DRIVER_DELAY = 1500L
 
         fun show() = PresentationController.show(PlaceBookingFragment(), FRAGMENT_TAG)
 
         /** Coming back from another app while placing leaves the booking screen on top. */
         @JvmStatic fun handleActivityResult(result: ActivityResult) = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
 
-        /** Starts placing once the screen is laid out. */
         @JvmStatic fun runPosted(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()
     }
 }

@@ -4,20 +4,19 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.databinding.PromoChoiceBinding
-import com.ralvirex.premiumapp3.services.BookingController
-import com.ralvirex.premiumapp3.viewmodels.*
+import com.ralvirex.premiumapp3.services.*
+import com.ralvirex.premiumapp3.utils.UiUtility
+import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
 
 /**
- * Promo card inside the booking screen: a tap opens the promo screen, close removes the code.
+ * The booking screen's promo card in the loyalty colours: a tap opens the promo screen; an
+ * applied code shows in a pill with a close button that removes it.
  */
 class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
-    private val viewModel: PromoChoiceViewModel by getViewModel()
-
     override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = PromoChoiceBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
         return binding.root
     }
 
@@ -25,12 +24,13 @@ class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.root.setOnClickListener(PromoChoiceClickListener(this, 0))
         binding.promoChoiceClose.setOnClickListener(PromoChoiceClickListener(this, 1))
-        viewModel.cardColourLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 0))
-        viewModel.titleColourLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 1))
-        viewModel.closeVisibilityLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 2))
-        viewModel.codeBackgroundLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 3))
-        viewModel.codeTextColourLiveData.observe(viewLifecycleOwner, PromoChoiceObserver(this, 4))
         binding.promoChoiceCode.text = BookingController.getPromoCode()
+        val colour = SettingsController.getLoyaltyColour2()
+        val contrast = UiUtility.contrastColour(colour)
+        listOf(colour, contrast, if (BookingController.getPromoCode() != null) View.VISIBLE else View.GONE, GradientDrawable().apply {
+            cornerRadius = UiUtility.getDPToPixels(12)
+            setColor(contrast)
+        }, colour).forEachIndexed { i, value -> PromoChoiceObserver(this, i).onChanged(value) }
     }
 
     companion object {
@@ -40,8 +40,7 @@ class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
 
         @JvmStatic fun onPromoClose(fragment: PromoChoiceFragment, view: View) {
             BookingController.handlePromotionCodeChange("")
-            fragment.binding.promoChoiceCode.text = null
-            fragment.viewModel.update()
+            setPromoVisibility(fragment, View.GONE)
         }
 
         @JvmStatic fun setPromoCardColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.root.setCardBackgroundColor(colour)

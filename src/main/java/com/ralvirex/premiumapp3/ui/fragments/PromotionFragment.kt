@@ -5,14 +5,15 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.*
 import androidx.core.view.isVisible
+import androidx.core.widget.doOnTextChanged
 import com.ralvirex.premiumapp3.databinding.PromotionBinding
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
 
 /**
- * Entering a promo code. The code and the apply state reach PromotionObserver's setters; the
- * colours and flags of PromotionViewModel that have no setter there are observed directly.
+ * Entering a promo code; PromotionViewModel's colours and flags without a PromotionObserver
+ * setter are observed directly.
  */
 class PromotionFragment : BaseFragment<PromotionBinding>() {
     private val viewModel: PromotionViewModel by getViewModel()
@@ -28,23 +29,22 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val b = binding
-        b.promoCodeInput.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = viewModel.onPromotionalCodeChange(s.toString())
-        })
+        val owner = viewLifecycleOwner
+        b.promoCodeInput.doOnTextChanged { text, _, _, _ -> viewModel.onPromotionalCodeChange(text.toString()) }
         b.promoClear.setOnClickListener { viewModel.onClearClicked() }
         b.promoConfirm.setOnClickListener { viewModel.onConfirmClicked(b.promoCodeInput.text.toString()) }
         b.promoRemove.setOnClickListener { viewModel.onRemoveClicked() }
         with(viewModel) {
-            updatePromoCodeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 1))
-            submittableStateChangeLiveData.observe(viewLifecycleOwner, PromotionObserver(this@PromotionFragment, 7))
-            showPromotionCodeClearLiveData.observe(viewLifecycleOwner) { b.promoClear.isVisible = it }
-            showRemovePromoCodeLiveData.observe(viewLifecycleOwner) { b.promoRemove.isVisible = it }
-            promoConfirmBackgroundColourLiveData.observe(viewLifecycleOwner) { b.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
-            promoConfirmTxtColourLiveData.observe(viewLifecycleOwner) { b.promoConfirm.setTextColor(it) }
-            containerStrokeColourLiveData.observe(viewLifecycleOwner) { b.promoContainer.strokeColor = it }
-            cardBackgroundColourLiveData.observe(viewLifecycleOwner) { b.root.setBackgroundColor(it) }
-            containerBackgroundColourLiveData.observe(viewLifecycleOwner) { b.promoContainer.setCardBackgroundColor(it) }
-            hideKeyboardLiveData.observe(viewLifecycleOwner) { _binding.hideKeyboard() }
+            updatePromoCodeLiveData.observe(owner, PromotionObserver(this@PromotionFragment, 1))
+            submittableStateChangeLiveData.observe(owner, PromotionObserver(this@PromotionFragment, 7))
+            showPromotionCodeClearLiveData.observe(owner) { b.promoClear.isVisible = it }
+            showRemovePromoCodeLiveData.observe(owner) { b.promoRemove.isVisible = it }
+            promoConfirmBackgroundColourLiveData.observe(owner) { b.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
+            promoConfirmTxtColourLiveData.observe(owner, b.promoConfirm::setTextColor)
+            containerStrokeColourLiveData.observe(owner, b.promoContainer::setStrokeColor)
+            cardBackgroundColourLiveData.observe(owner, b.root::setBackgroundColor)
+            containerBackgroundColourLiveData.observe(owner, b.promoContainer::setCardBackgroundColor)
+            hideKeyboardLiveData.observe(owner) { b.hideKeyboard() }
         }
     }
 
@@ -53,7 +53,6 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
     companion object {
         const val FRAGMENT_TAG = "PromotionFragment"
 
-        /** Longest code the field accepts. */
         @JvmStatic fun setPromoCount(fragment: PromotionFragment, count: Int) {
             fragment.binding.promoCodeInput.filters = arrayOf(InputFilter.LengthFilter(count))
         }

@@ -14,8 +14,8 @@ import com.ralvirex.premiumapp3.utils.UiUtility
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The user's loyalty balance, counted up to from the last one known, with progress towards the
- * spendable minimum and the card's transactions.
+ * The loyalty balance, counted up from the last one known, with progress towards the spendable
+ * minimum and the card's transactions.
  */
 class RewardsFragment : BaseFragment<RewardsBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
@@ -41,25 +41,13 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
     }
 
     @Subscribe
-    fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
-        view?.post { showCard(event) }
-    }
-
-    @Subscribe
-    fun handleGetLoyaltyCardFromTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) {
-        view?.post {
-            _binding?.rewardsLoading?.visibility = View.GONE
-            _binding?.rewardsMessage?.setText(R.string.rewards_error)
-        }
-    }
-
-    private fun showCard(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
-        val binding = _binding ?: return
+    fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = view?.post {
+        val binding = _binding ?: return@post
         val card = event.content
-        binding.rewardsProgress.max = card.minimumBalance.coerceAtLeast(1)
+        binding.rewardsProgress.max = card.minimumBalance
         binding.rewardsMessage.text = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
         card.transactions.forEach {
-            binding.rewardsTransactions.addView(TextView(requireContext()).apply { text = getString(R.string.rewards_transaction, it.date, it.description.orEmpty(), it.points) })
+            binding.rewardsTransactions.addView(TextView(context).apply { text = getString(R.string.rewards_transaction, it.date, it.description.orEmpty(), it.points) })
         }
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(RewardsTransitionAnimationListener(binding.rewardsLoading, binding.rewardsContent, 1))
@@ -70,6 +58,12 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
             addUpdateListener(RewardsAnimationListener(binding, 1))
             start()
         }
+    }
+
+    @Subscribe
+    fun handleGetLoyaltyCardFromTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = view?.post {
+        _binding?.rewardsLoading?.visibility = View.GONE
+        _binding?.rewardsMessage?.setText(R.string.rewards_error)
     }
 
     companion object {
@@ -83,11 +77,9 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
             binding.rewardsProgress.progress = animation.animatedValue as Int
         }
 
-        /** Fades the loading view out and the content in. */
         @JvmStatic fun onRewardsTransition(loading: View, content: View, animation: ValueAnimator) {
-            val fraction = animation.animatedValue as Float
-            loading.alpha = 1 - fraction
-            content.alpha = fraction
+            loading.alpha = 1 - animation.animatedFraction
+            content.alpha = animation.animatedFraction
         }
     }
 }

@@ -8,15 +8,16 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.SelectPickupDateBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
-import org.greenrobot.eventbus.Subscribe
 import java.text.DateFormat
 import java.util.Calendar
+import java.util.Calendar.*
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Choosing when to be picked up: a date, then a time, or as soon as possible.
  */
 class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
-    private val pickupTime = BookingController.pickupTime?.clone() as Calendar? ?: Calendar.getInstance()
+    private val time = BookingController.pickupTime?.clone() as Calendar? ?: getInstance()
 
     override val fragmentTag get() = FRAGMENT_TAG
 
@@ -29,21 +30,21 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
         super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.pickup_date_title))
         binding.pickupDate.setOnClickListener {
-            DatePickerDialog.newInstance(SelectPickupDateListener(this), pickupTime.get(Calendar.YEAR), pickupTime.get(Calendar.MONTH), pickupTime.get(Calendar.DAY_OF_MONTH))
-                .apply { setMinDate(Calendar.getInstance()) }.show(parentFragmentManager, "DatePickerDialog")
+            DatePickerDialog.newInstance(SelectPickupDateListener(this), time.get(YEAR), time.get(MONTH), time.get(DAY_OF_MONTH))
+                .apply { setMinDate(getInstance()) }.show(parentFragmentManager, "DatePickerDialog")
         }
         binding.pickupTime.setOnClickListener { showTimePicker() }
-        binding.pickupDateConfirm.setOnClickListener { confirm(pickupTime) }
+        binding.pickupDateConfirm.setOnClickListener { confirm(time) }
         binding.pickupAsap.setOnClickListener { confirm(null) }
-        showPickupTime()
+        showTime()
     }
 
-    private fun showPickupTime() {
-        binding.pickupDate.text = DateFormat.getDateInstance(DateFormat.MEDIUM).format(pickupTime.time)
-        binding.pickupTime.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(pickupTime.time)
+    private fun showTime() {
+        binding.pickupDate.text = DateFormat.getDateInstance().format(time.time)
+        binding.pickupTime.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(time.time)
     }
 
-    private fun showTimePicker() = TimePickerDialog.newInstance(SelectPickupDateListener(this), pickupTime.get(Calendar.HOUR_OF_DAY), pickupTime.get(Calendar.MINUTE), true)
+    private fun showTimePicker() = TimePickerDialog.newInstance(SelectPickupDateListener(this), time.get(HOUR_OF_DAY), time.get(MINUTE), true)
         .show(parentFragmentManager, "TimePickerDialog")
 
     private fun confirm(time: Calendar?) {
@@ -62,18 +63,17 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
 
         fun show() = PresentationController.show(SelectPickupDateFragment(), FRAGMENT_TAG)
 
-        /** A picked date goes on to picking the time. */
         @JvmStatic fun onDateSelected(fragment: SelectPickupDateFragment, dialog: DatePickerDialog, year: Int, month: Int, day: Int) {
-            fragment.pickupTime.set(year, month, day)
-            fragment.showPickupTime()
+            fragment.time.set(year, month, day)
+            fragment.showTime()
             fragment.showTimePicker()
         }
 
         @JvmStatic fun onTimeSelected(fragment: SelectPickupDateFragment, dialog: TimePickerDialog, hour: Int, minute: Int, second: Int) {
-            fragment.pickupTime.set(Calendar.HOUR_OF_DAY, hour)
-            fragment.pickupTime.set(Calendar.MINUTE, minute)
-            fragment.pickupTime.set(Calendar.SECOND, second)
-            fragment.showPickupTime()
+            fragment.time.set(HOUR_OF_DAY, hour)
+            fragment.time.set(MINUTE, minute)
+            fragment.time.set(SECOND, second)
+            fragment.showTime()
         }
     }
 }

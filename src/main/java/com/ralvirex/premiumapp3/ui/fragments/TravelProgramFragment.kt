@@ -5,28 +5,27 @@ import android.view.*
 import android.widget.TextView
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.TravelProgramBinding
+import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.feed.GetTravelPrograms
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.viewmodels.TravelProgramViewModel
 
 /**
  * Picking a travel programme; one with a question goes on to answering it.
  */
 class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
-    private val viewModel: TravelProgramViewModel by getViewModel()
-
     override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = TravelProgramBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.countLiveData.observe(viewLifecycleOwner, TravelProgramObserver(this, 0))
-        viewModel.programsLiveData.observe(viewLifecycleOwner, TravelProgramObserver(this, 1))
+        EVENT_SET_ACTION_BAR_TITLE()
+        val programs = BookingController.travelPrograms.orEmpty()
+        TravelProgramObserver(this, 0).onChanged(programs.size)
+        TravelProgramObserver(this, 1).onChanged(programs)
     }
 
     companion object {
@@ -38,23 +37,18 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
             fragment.binding.programCount.text = fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count)
         }
 
-        @JvmStatic fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) {
-            fragment.binding.programList.removeAllViews()
-            programs.forEach { program ->
-                fragment.binding.programList.addView(TextView(fragment.requireContext()).apply {
-                    text = program.name
-                    setPadding(0, 24, 0, 24)
-                    setOnClickListener {
-                        BookingController.travelProgram = program
-                        if (program.question.isNullOrBlank()) {
-                            BookingController.requestQuote(true)
-                            PresentationController.popBackStack()
-                        } else {
-                            TravelProgramQuestionsFragment.show()
-                        }
-                    }
-                })
-            }
+        @JvmStatic fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) = programs.forEach { program ->
+            fragment.binding.programList.addView(TextView(fragment.context).apply {
+                text = program.name
+                setPadding(0, 24, 0, 24)
+                setOnClickListener {
+                    BookingController.travelProgram = program
+                    if (program.question.isNullOrBlank()) {
+                        BookingController.requestQuote(true)
+                        PresentationController.popBackStack()
+                    } else TravelProgramQuestionsFragment.show()
+                }
+            })
         }
     }
 }

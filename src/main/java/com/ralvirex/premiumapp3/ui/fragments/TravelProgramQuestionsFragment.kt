@@ -3,30 +3,32 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.TravelProgramQuestionsBinding
+import com.ralvirex.premiumapp3.databinding.DriverNoteBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.ValidateTravelProgramQA
 import com.ralvirex.premiumapp3.services.*
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The chosen travel programme's question; an accepted answer returns to the booking.
+ * The chosen travel programme's question, in the driver note's form; an accepted answer returns
+ * to the booking.
  */
-class TravelProgramQuestionsFragment : BaseFragment<TravelProgramQuestionsBinding>() {
+class TravelProgramQuestionsFragment : BaseFragment<DriverNoteBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = TravelProgramQuestionsBinding.inflate(inflater, container, false)
+        _binding = DriverNoteBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val program = BookingController.travelProgram ?: return PresentationController.popBackStack()
-        binding.questionText.text = program.question
-        binding.answerSubmit.setOnClickListener {
-            binding.answerSubmit.isEnabled = false
-            ValidateTravelProgramQA.perform(program.id, binding.answerInput.text.toString())
+        binding.noteInput.hint = program.question
+        binding.noteClear.setOnClickListener { binding.noteInput.text = null }
+        binding.noteSave.setOnClickListener {
+            it.isEnabled = false
+            ValidateTravelProgramQA.perform(program.id, binding.noteInput.text.toString())
         }
     }
 
@@ -42,12 +44,10 @@ class TravelProgramQuestionsFragment : BaseFragment<TravelProgramQuestionsBindin
     }
 
     @Subscribe
-    fun handleValidateTravelProgramQAError(event: EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR) {
-        view?.post {
-            val binding = _binding ?: return@post
-            binding.answerSubmit.isEnabled = true
-            binding.answerError.text = event.failureReason ?: getString(R.string.travel_program_invalid)
-        }
+    fun handleValidateTravelProgramQAError(event: EVENT_VALIDATE_TRAVEL_PROGRAM_QA_ERROR) = view?.post {
+        val binding = _binding ?: return@post
+        binding.noteSave.isEnabled = true
+        binding.noteError.text = event.failureReason ?: getString(R.string.travel_program_invalid)
     }
 
     companion object {

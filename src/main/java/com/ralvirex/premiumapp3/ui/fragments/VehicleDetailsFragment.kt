@@ -12,9 +12,6 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.data.VehicleSpecification
 import com.ralvirex.premiumapp3.viewmodels.VehicleDetailViewModel
 
-/**
- * The chosen vehicle type of the quote; its select button returns to the booking.
- */
 class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
     private val viewModel: VehicleDetailViewModel by getViewModel()
 
@@ -29,13 +26,8 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vehicleSelect.setOnClickListener { viewModel.onSelectClicked() }
-        with(viewModel) {
-            listOf(nameLiveData, quoteStateLiveData, priceLiveData, etaLiveData, primaryColourLiveData, contrastColourLiveData, specificationLiveData,
-                capacityLiveData, errorLiveData, specificationErrorLiveData, discountLiveData).forEachIndexed { i, liveData ->
-                liveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this@VehicleDetailsFragment, i))
-            }
-            bitmapLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this, this@VehicleDetailsFragment, 2))
-        }
+        viewModel.liveData.forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, i)) }
+        viewModel.bitmapLiveData.observe(viewLifecycleOwner, MultiSourceObserver(viewModel, this, 2))
     }
 
     companion object {
@@ -46,7 +38,6 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
         @JvmStatic fun onBitmapChanged(viewModel: VehicleDetailViewModel, fragment: VehicleDetailsFragment, bitmap: Bitmap) =
             fragment.binding.vehicleImage.setImageBitmap(bitmap)
 
-        /** Vehicle name and type. */
         @JvmStatic fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
             fragment.binding.vehicleName.text = "${pair.first} (${pair.second})"
         }
@@ -56,45 +47,37 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
             fragment.binding.vehicleSelect.isEnabled = state == QuoteState.SUCCESS
         }
 
-        /** Price and currency. */
         @JvmStatic fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) {
             fragment.binding.vehiclePrice.text = fragment.getString(R.string.booking_price, pair.first, pair.second)
         }
 
-        /** Arrival time. */
         @JvmStatic fun onFirstStringChanged(fragment: VehicleDetailsFragment, eta: String) {
             fragment.binding.vehicleEta.text = eta
         }
 
-        /** Select button colour. */
         @JvmStatic fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) {
             fragment.binding.vehicleSelect.backgroundTintList = ColorStateList.valueOf(colour)
         }
 
-        /** Select text colour. */
         @JvmStatic fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
 
         @JvmStatic fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) {
             fragment.binding.vehicleSpecification.text = listOfNotNull(specification.make, specification.model).joinToString(" ")
         }
 
-        /** Seats and luggage. */
         @JvmStatic fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) {
             fragment.binding.vehicleCapacity.text = fragment.getString(R.string.vehicle_capacity, pair.first, pair.second)
         }
 
-        /** Quote error. */
         @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) {
             fragment.binding.vehicleError.text = error
         }
 
-        /** The specification could not be fetched. */
         @JvmStatic fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
             fragment.binding.vehicleSpecification.text = null
             fragment.binding.vehicleCapacity.text = null
         }
 
-        /** Promo or reward applied to the price. */
         @JvmStatic fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
             fragment.binding.vehicleDiscount.text = "${pair.first}: ${pair.second}"
         }
