@@ -99,8 +99,7 @@ object BookingController {
 
     @Subscribe
     fun handleGetPassengerCreditCard(feed: GetPassengerCreditCard) {
-        if (feed.state == Tasks.State.SUCCESS) EVENT_GET_PASSENGER_CREDIT_CARD_SUCCESS(feed.payload?.content)
-        else EVENT_GET_PASSENGER_CREDIT_CARD_ERROR()
+        if (feed.state == Tasks.State.SUCCESS) EVENT_GET_PASSENGER_CREDIT_CARD_SUCCESS(feed.payload?.content) else EVENT_GET_PASSENGER_CREDIT_CARD_ERROR()
     }
 
     @Subscribe
@@ -183,14 +182,10 @@ object BookingController {
     }
 
     @Subscribe
-    fun handleGetAirlines(feed: GetAirlines) {
-        EVENT_FLIGHT_AIRLINES_RESPONSE(feed.payload?.content.orEmpty())
-    }
+    fun handleGetAirlines(feed: GetAirlines) = EVENT_FLIGHT_AIRLINES_RESPONSE(feed.payload?.content.orEmpty())
 
     @Subscribe
-    fun handleGetFlightsByAirportAndAirline(feed: GetFlightsByAirportAndAirline) {
-        EVENT_FLIGHT_DETAILS_RESPONSE(feed.payload?.content.orEmpty())
-    }
+    fun handleGetFlightsByAirportAndAirline(feed: GetFlightsByAirportAndAirline) = EVENT_FLIGHT_DETAILS_RESPONSE(feed.payload?.content.orEmpty())
 
     @Subscribe
     fun handleAddressConfirmed(event: EVENT_ADDRESS_CONFIRMED) {

@@ -22,7 +22,6 @@ abstract class BookingAppTest : AppTest() {
         return shown() as BookingFragment
     }
 
-    /** Pickup and destination confirmed as the address screen does; the server quotes. */
     fun route(booking: BookingFragment = book()): BookingFragment {
         answers["SearchBestOfferPapp4"] = QUOTE
         EVENT_ADDRESS_CONFIRMED(AppAddress(address = "1 High St", latitude = 51.5), StagesController.PICKUP)
@@ -36,7 +35,6 @@ abstract class BookingAppTest : AppTest() {
         idle()
     }
 
-    /** Every text on screen, toasts included. */
     fun text(view: View = activity.window.decorView): String = when (view) {
         is TextView -> view.text.toString()
         is ViewGroup -> (0 until view.childCount).joinToString("|") { text(view.getChildAt(it)) }

@@ -46,9 +46,7 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
-    }
+    fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     @Subscribe
     fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = view?.post {

@@ -86,9 +86,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
-    }
+    fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     @Subscribe
     fun handleBookingUpdate(event: EVENT_BOOKING_UPDATE) = refresh()

@@ -52,9 +52,7 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
             PresentationController.popBackStack()
         }
 
-        @JvmStatic fun setNoteCount(fragment: DriverNoteFragment, remaining: Int) {
-            fragment.binding.noteCount.text = remaining.toString()
-        }
+        @JvmStatic fun setNoteCount(fragment: DriverNoteFragment, remaining: Int) = fragment.binding.noteCount.setText(remaining.toString())
 
         @JvmStatic fun onNoteCleared(fragment: DriverNoteFragment, unit: Unit) = fragment.binding.noteInput.setText("")
 
@@ -65,16 +63,12 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
 
         @JvmStatic fun setNoteText(fragment: DriverNoteFragment, note: String) = fragment.binding.noteInput.setText(note)
 
-        @JvmStatic fun setNoteColor(fragment: DriverNoteFragment, colour: ColorStateList) {
-            fragment.binding.noteSave.backgroundTintList = colour
-        }
+        @JvmStatic fun setNoteColor(fragment: DriverNoteFragment, colour: ColorStateList) = fragment.binding.noteSave.setBackgroundTintList(colour)
 
         @JvmStatic fun setNoteHint(fragment: DriverNoteFragment, hint: Int) = fragment.binding.noteInput.setHint(hint)
 
         @JvmStatic fun onNoteSaved(fragment: DriverNoteFragment, unit: Unit) = fragment._binding.hideKeyboard()
 
-        @JvmStatic fun setNoteError(fragment: DriverNoteFragment, error: String) {
-            fragment.binding.noteError.text = error
-        }
+        @JvmStatic fun setNoteError(fragment: DriverNoteFragment, error: String) = fragment.binding.noteError.setText(error)
     }
 }

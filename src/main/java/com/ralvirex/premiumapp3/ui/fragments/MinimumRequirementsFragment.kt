@@ -58,22 +58,14 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
 
         fun show() = PresentationController.show(MinimumRequirementsFragment(), FRAGMENT_TAG)
 
-        @JvmStatic fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) {
-            fragment.binding.seatsValue.text = seats.toString()
-        }
+        @JvmStatic fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) = fragment.binding.seatsValue.setText(seats.toString())
 
-        @JvmStatic fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) {
-            fragment.binding.luggageValue.text = luggage.toString()
-        }
+        @JvmStatic fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) = fragment.binding.luggageValue.setText(luggage.toString())
 
-        @JvmStatic fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) {
-            fragment.binding.requirementsSave.backgroundTintList = tint
-        }
+        @JvmStatic fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) = fragment.binding.requirementsSave.setBackgroundTintList(tint)
 
         @JvmStatic fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
 
-        @JvmStatic fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) {
-            fragment.binding.requirementsSave.isEnabled = true
-        }
+        @JvmStatic fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = fragment.binding.requirementsSave.setEnabled(true)
     }
 }

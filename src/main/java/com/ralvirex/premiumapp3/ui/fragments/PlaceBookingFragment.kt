@@ -66,9 +66,7 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
-    }
+    fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     @Subscribe
     fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {

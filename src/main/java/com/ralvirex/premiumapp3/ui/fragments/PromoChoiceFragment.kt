@@ -52,9 +52,7 @@ class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
             fragment.binding.promoChoiceCode.visibility = visibility
         }
 
-        @JvmStatic fun setPromoBackground(fragment: PromoChoiceFragment, background: GradientDrawable) {
-            fragment.binding.promoChoiceCode.background = background
-        }
+        @JvmStatic fun setPromoBackground(fragment: PromoChoiceFragment, background: GradientDrawable) = fragment.binding.promoChoiceCode.setBackground(background)
 
         @JvmStatic fun setPromoTextColor(fragment: PromoChoiceFragment, colour: Int) = fragment.binding.promoChoiceCode.setTextColor(colour)
     }

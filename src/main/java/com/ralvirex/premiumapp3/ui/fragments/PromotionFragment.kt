@@ -53,18 +53,14 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
     companion object {
         const val FRAGMENT_TAG = "PromotionFragment"
 
-        @JvmStatic fun setPromoCount(fragment: PromotionFragment, count: Int) {
-            fragment.binding.promoCodeInput.filters = arrayOf(InputFilter.LengthFilter(count))
-        }
+        @JvmStatic fun setPromoCount(fragment: PromotionFragment, count: Int) = fragment.binding.promoCodeInput.setFilters(arrayOf(InputFilter.LengthFilter(count)))
 
         @JvmStatic fun setPromoCode(fragment: PromotionFragment, code: String) = with(fragment.binding.promoCodeInput) {
             setText(code)
             setSelection(text.length)
         }
 
-        @JvmStatic fun setPromoError(fragment: PromotionFragment, error: Int) {
-            fragment.binding.promoCodeInput.error = fragment.getString(error)
-        }
+        @JvmStatic fun setPromoError(fragment: PromotionFragment, error: Int) = fragment.binding.promoCodeInput.setError(fragment.getString(error))
 
         @JvmStatic fun setPromoStatus(fragment: PromotionFragment, status: Int) = fragment.binding.promoConfirm.setText(status)
 
@@ -74,20 +70,14 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
 
         @JvmStatic fun onPromoCleared(fragment: PromotionFragment, unit: Unit) = fragment.binding.promoCodeInput.setText("")
 
-        @JvmStatic fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) {
-            fragment.binding.promoConfirm.isEnabled = enabled
-        }
+        @JvmStatic fun setApplyEnabled(fragment: PromotionFragment, enabled: Boolean) = fragment.binding.promoConfirm.setEnabled(enabled)
 
-        @JvmStatic fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) {
-            fragment.binding.promoConfirm.visibility = if (visible) View.INVISIBLE else View.VISIBLE
-        }
+        @JvmStatic fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) = fragment.binding.promoConfirm.setVisibility(if (visible) View.INVISIBLE else View.VISIBLE)
 
         @JvmStatic fun setPromoTitle(fragment: PromotionFragment, title: Int) {
             EVENT_SET_ACTION_BAR_TITLE(fragment.getString(title))
         }
 
-        @JvmStatic fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) {
-            fragment.binding.promoCodeInput.isEnabled = enabled
-        }
+        @JvmStatic fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) = fragment.binding.promoCodeInput.setEnabled(enabled)
     }
 }

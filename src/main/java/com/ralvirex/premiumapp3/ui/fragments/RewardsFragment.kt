@@ -36,9 +36,7 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
-    }
+    fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     @Subscribe
     fun handleGetLoyaltyCardFromTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = view?.post {
@@ -69,13 +67,9 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
     companion object {
         const val FRAGMENT_TAG = "RewardsFragment"
 
-        @JvmStatic fun onRewardsAnimate(binding: RewardsBinding, animation: ValueAnimator) {
-            binding.rewardsBalance.text = animation.animatedValue.toString()
-        }
+        @JvmStatic fun onRewardsAnimate(binding: RewardsBinding, animation: ValueAnimator) = binding.rewardsBalance.setText(animation.animatedValue.toString())
 
-        @JvmStatic fun onRewardsProgress(binding: RewardsBinding, animation: ValueAnimator) {
-            binding.rewardsProgress.progress = animation.animatedValue as Int
-        }
+        @JvmStatic fun onRewardsProgress(binding: RewardsBinding, animation: ValueAnimator) = binding.rewardsProgress.setProgress(animation.animatedValue as Int)
 
         @JvmStatic fun onRewardsTransition(loading: View, content: View, animation: ValueAnimator) {
             loading.alpha = 1 - animation.animatedFraction

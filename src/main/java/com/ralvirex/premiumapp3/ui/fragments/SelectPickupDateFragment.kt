@@ -54,9 +54,7 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
-    }
+    fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     companion object {
         const val FRAGMENT_TAG = "SelectPickupDateFragment"

@@ -33,9 +33,7 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
 
         fun show() = PresentationController.show(TravelProgramFragment(), FRAGMENT_TAG)
 
-        @JvmStatic fun setProgramCount(fragment: TravelProgramFragment, count: Int) {
-            fragment.binding.programCount.text = fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count)
-        }
+        @JvmStatic fun setProgramCount(fragment: TravelProgramFragment, count: Int) = fragment.binding.programCount.setText(fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count))
 
         @JvmStatic fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) = programs.forEach { program ->
             fragment.binding.programList.addView(TextView(fragment.context).apply {

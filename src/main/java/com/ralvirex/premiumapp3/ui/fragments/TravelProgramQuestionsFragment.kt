@@ -33,9 +33,7 @@ class TravelProgramQuestionsFragment : BaseFragment<DriverNoteBinding>() {
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) {
-        _binding?.root?.setPadding(0, event.top, 0, event.bottom)
-    }
+    fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     @Subscribe
     fun handleValidateTravelProgramQAResponse(event: EVENT_VALIDATE_TRAVEL_PROGRAM_QA_RESPONSE) {

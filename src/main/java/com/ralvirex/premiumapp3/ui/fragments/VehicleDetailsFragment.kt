@@ -38,48 +38,32 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
         @JvmStatic fun onBitmapChanged(viewModel: VehicleDetailViewModel, fragment: VehicleDetailsFragment, bitmap: Bitmap) =
             fragment.binding.vehicleImage.setImageBitmap(bitmap)
 
-        @JvmStatic fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
-            fragment.binding.vehicleName.text = "${pair.first} (${pair.second})"
-        }
+        @JvmStatic fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleName.setText("${pair.first} (${pair.second})")
 
         @JvmStatic fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) {
             fragment.binding.vehicleQuoteLoading.isVisible = state == QuoteState.LOADING
             fragment.binding.vehicleSelect.isEnabled = state == QuoteState.SUCCESS
         }
 
-        @JvmStatic fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) {
-            fragment.binding.vehiclePrice.text = fragment.getString(R.string.booking_price, pair.first, pair.second)
-        }
+        @JvmStatic fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) = fragment.binding.vehiclePrice.setText(fragment.getString(R.string.booking_price, pair.first, pair.second))
 
-        @JvmStatic fun onFirstStringChanged(fragment: VehicleDetailsFragment, eta: String) {
-            fragment.binding.vehicleEta.text = eta
-        }
+        @JvmStatic fun onFirstStringChanged(fragment: VehicleDetailsFragment, eta: String) = fragment.binding.vehicleEta.setText(eta)
 
-        @JvmStatic fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) {
-            fragment.binding.vehicleSelect.backgroundTintList = ColorStateList.valueOf(colour)
-        }
+        @JvmStatic fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setBackgroundTintList(ColorStateList.valueOf(colour))
 
         @JvmStatic fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
 
-        @JvmStatic fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) {
-            fragment.binding.vehicleSpecification.text = listOfNotNull(specification.make, specification.model).joinToString(" ")
-        }
+        @JvmStatic fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) = fragment.binding.vehicleSpecification.setText(listOfNotNull(specification.make, specification.model).joinToString(" "))
 
-        @JvmStatic fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) {
-            fragment.binding.vehicleCapacity.text = fragment.getString(R.string.vehicle_capacity, pair.first, pair.second)
-        }
+        @JvmStatic fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) = fragment.binding.vehicleCapacity.setText(fragment.getString(R.string.vehicle_capacity, pair.first, pair.second))
 
-        @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) {
-            fragment.binding.vehicleError.text = error
-        }
+        @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) = fragment.binding.vehicleError.setText(error)
 
         @JvmStatic fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
             fragment.binding.vehicleSpecification.text = null
             fragment.binding.vehicleCapacity.text = null
         }
 
-        @JvmStatic fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) {
-            fragment.binding.vehicleDiscount.text = "${pair.first}: ${pair.second}"
-        }
+        @JvmStatic fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleDiscount.setText("${pair.first}: ${pair.second}")
     }
 }
