@@ -10,6 +10,7 @@ import com.ralvirex.premiumapp3.AppTest
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.*
+import com.ralvirex.premiumapp3.feed.Login
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
 import com.ralvirex.premiumapp3.services.LoyaltyController
 import com.ralvirex.premiumapp3.services.ProfileController
@@ -134,7 +135,7 @@ class MenuTest : AppTest() {
     fun changedTermsAreAcceptedOnceSaved() {
         start()
         answers["v2/Login"] = """{"success":true,"payload":{"content":{"token":"t","termsAccepted":false}}}"""
-        ProfileController.login("ann@example.com", "secret")
+        Login.perform("ann@example.com", "secret")
         await { terms() != null }
         val accept = terms()!!.requireView().findViewById<Button>(R.id.termsUpdateAccept)
 

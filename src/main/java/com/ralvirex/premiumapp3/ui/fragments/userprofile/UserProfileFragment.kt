@@ -30,7 +30,7 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         mapOf(binding.changeFirstName to ::ChangeFirstNameFragment, binding.changeLastName to ::ChangeLastNameFragment,
             binding.changeEmail to ::ChangeEmailFragment, binding.changeTelephone to ::ChangeTelephoneFragment, binding.changePassword to ::ChangePasswordFragment
         ).forEach { (entry, screen) -> entry.setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } } }
-        binding.deleteAccount.setOnClickListener { ReasonForLeavingFragment.show() }
+        binding.deleteAccount.setOnClickListener { PresentationController.show(ReasonForLeavingFragment(), ReasonForLeavingFragment.FRAGMENT_TAG) }
     }
 
     companion object {
