@@ -1,8 +1,6 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;

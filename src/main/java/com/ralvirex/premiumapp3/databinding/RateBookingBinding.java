@@ -1,11 +1,7 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
@@ -14,7 +10,6 @@ public final class RateBookingBinding implements ViewBinding {
   public final Button rateBookingClose;
   public final LinearLayout rateBookingButtons;
   public final TextView rateBookingLabel;
-  public final TextView rateBookingCount;
   public final Button rateBookingSubmit;
   public final Button rateBookingSkip;
 
@@ -23,7 +18,6 @@ public final class RateBookingBinding implements ViewBinding {
     rateBookingClose = root.findViewById(R.id.rateBookingClose);
     rateBookingButtons = root.findViewById(R.id.rateBookingButtons);
     rateBookingLabel = root.findViewById(R.id.rateBookingLabel);
-    rateBookingCount = root.findViewById(R.id.rateBookingCount);
     rateBookingSubmit = root.findViewById(R.id.rateBookingSubmit);
     rateBookingSkip = root.findViewById(R.id.rateBookingSkip);
   }

@@ -3,8 +3,4 @@ package com.ralvirex.premiumapp3.events
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_BOOKING_LIST_FOR_USER_RESPONSE(val bookings: List<BookingContent>) {
-    init {
-        Bus.post(this)
-    }
-}
+class EVENT_BOOKING_LIST_FOR_USER_RESPONSE(val bookings: List<BookingContent>) { init { Bus.post(this) } }

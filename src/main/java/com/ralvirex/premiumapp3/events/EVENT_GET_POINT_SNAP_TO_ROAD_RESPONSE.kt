@@ -3,8 +3,4 @@ package com.ralvirex.premiumapp3.events
 import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_GET_POINT_SNAP_TO_ROAD_RESPONSE(val bookingId: Int, val location: LatLng) {
-    init {
-        Bus.post(this)
-    }
-}
+class EVENT_GET_POINT_SNAP_TO_ROAD_RESPONSE(val bookingId: Int, val location: LatLng) { init { Bus.post(this) } }

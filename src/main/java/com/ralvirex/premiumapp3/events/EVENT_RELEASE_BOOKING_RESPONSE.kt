@@ -2,8 +2,4 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_RELEASE_BOOKING_RESPONSE(val bookingId: Int, val success: Boolean) {
-    init {
-        Bus.post(this)
-    }
-}
+class EVENT_RELEASE_BOOKING_RESPONSE(val bookingId: Int, val success: Boolean) { init { Bus.post(this) } }

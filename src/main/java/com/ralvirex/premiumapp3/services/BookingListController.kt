@@ -1,7 +1,5 @@
 package com.ralvirex.premiumapp3.services
 
-import androidx.core.os.bundleOf
-import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
@@ -10,9 +8,6 @@ import com.ralvirex.premiumapp3.utils.Bus
 import com.ralvirex.premiumapp3.utils.Tasks.State.SUCCESS
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The user's bookings and what is fetched for one booking, whose id is in the parameters.
- */
 object BookingListController {
     var bookings = listOf<BookingContent>()
 
@@ -21,8 +16,6 @@ object BookingListController {
     }
 
     private fun id(feed: BaseClass) = feed.parameters.getInt("bookingId")
-
-    fun getRoute(bookingId: Int, from: LatLng, to: LatLng) = CheckRouteCache.perform(from, to, bundleOf("bookingId" to bookingId))
 
     @Subscribe
     fun handleBookingCanceled(feed: AppCancelBooking) {
@@ -104,7 +97,7 @@ object BookingListController {
 
     @Subscribe
     fun handle(event: EVENT_LOG_OUT) {
-        bookings = emptyList()
+        bookings = listOf()
     }
 
     @Subscribe

@@ -1,15 +1,10 @@
 package com.ralvirex.premiumapp3.services
 
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
-import com.ralvirex.premiumapp3.events.EVENT_UI_USER_EVENT_MESSAGE
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppEventsForUser
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Polls the user's events every 30 seconds while signed in (every 5 seconds for two minutes
- * after startTurboEventTimer) and posts each one as EVENT_UI_USER_EVENT_MESSAGE.
- */
 object EventController {
     private var turboUntil = 0L
 

@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
-import com.ralvirex.premiumapp3.ApplicationInstance
-import com.ralvirex.premiumapp3.R
+import androidx.lifecycle.*
+import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppBookingListForUser
 import com.ralvirex.premiumapp3.feeddata.BookingContent
@@ -13,9 +11,6 @@ import com.ralvirex.premiumapp3.services.BookingListController
 import com.ralvirex.premiumapp3.ui.fragments.BookingDetailsFragment
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The booking history opened from the side menu.
- */
 class BookingListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class State { LOADING, LOADED, ERROR }
 

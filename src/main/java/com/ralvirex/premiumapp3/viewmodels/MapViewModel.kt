@@ -1,18 +1,13 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.google.android.gms.maps.model.*
-import com.google.maps.android.SphericalUtil
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.ImageController
 import com.ralvirex.premiumapp3.utils.BaseMarker
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Everything the map draws, kept here so the map can apply it whenever it becomes available.
- */
 class MapViewModel : BaseViewModel(), AnalyticsScreenReporter {
     class BookingPoints(val pickup: LatLng?, val destination: LatLng?)
     class Padding(val top: Int, val bottom: Int)
@@ -21,12 +16,10 @@ class MapViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val routeLiveData = MutableLiveData<PolylineOptions>()
     val showMapLiveData = MutableLiveData<Boolean>()
     val bookingPointsLiveData = MutableLiveData<BookingPoints>()
-    val cameraLiveData = MutableLiveData<Pair<LatLng, Float?>>()
+    val cameraLiveData = MutableLiveData<Pair<LatLng, Float>>()
     val boundsLiveData = MutableLiveData<Pair<LatLngBounds, Int>>()
     val vehicleMarkersLiveData = MutableLiveData<Pair<Int?, List<BaseMarker>>>()
     val paddingLiveData = MutableLiveData<Padding>()
-
-    var target: LatLng? = null
 
     override val flowName: () -> FLOW? = { FLOW.NONE }
     override val screenName: () -> String = { "Map" }
@@ -42,9 +35,7 @@ class MapViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handleEvent(event: EVENT_CLEAR_TAXI_LOCATION) = post(taxiMarkerLiveData, BaseMarker(null))
 
     @Subscribe
-    fun handleEvent(event: EVENT_TAXI_LOCATION) {
-        post(taxiMarkerLiveData, BaseMarker(event.location, rotation = SphericalUtil.computeHeading(taxiMarkerLiveData.value?.position ?: event.location, event.location).toFloat()))
-    }
+    fun handleEvent(event: EVENT_TAXI_LOCATION) = post(taxiMarkerLiveData, BaseMarker(event.location))
 
     @Subscribe
     fun handleEvent(event: EVENT_TRACKING_MARKERS) = post(bookingPointsLiveData, BookingPoints(event.pickup, event.destination))
@@ -61,7 +52,7 @@ class MapViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handleEvent(event: EVENT_SHOW_ROUTE) = post(routeLiveData, PolylineOptions().addAll(event.route.orEmpty()).width(12f))
 
     @Subscribe
-    fun handleEvent(event: EVENT_MAP_CONFIG) = ImageController.decodeVehicleMarkerIconZip()
+    fun handleEvent(event: EVENT_MAP_CONFIG) {}
 
     @Subscribe
     fun handleEvent(event: EVENT_UI_UPDATE_MAP_PADDING) = post(paddingLiveData, Padding(event.top, event.bottom))
@@ -73,15 +64,11 @@ class MapViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handleEvent(event: EVENT_MAP_BOUNDS_UPDATED) = post(boundsLiveData, Pair(event.bounds, 120))
 
     @Subscribe
-    fun handleEvent(event: EVENT_MOVE_MAP_POSITION) = post(cameraLiveData, Pair(event.position, event.zoom))
+    fun handleEvent(event: EVENT_MOVE_MAP_POSITION) = post(cameraLiveData, Pair(event.position, 15f))
 
     @Subscribe
-    fun handleEvent(event: EVENT_PERMISSION_ACTION_REQUEST) {
-        if (event.granted == true) post(showMapLiveData, showMapLiveData.value ?: true)
-    }
+    fun handleEvent(event: EVENT_PERMISSION_ACTION_REQUEST) {}
 
     @Subscribe
-    fun handleEvent(event: EVENT_GET_SCREEN_POSITION) {
-        target?.let { EVENT_MAP_MOVE(it) }
-    }
+    fun handleEvent(event: EVENT_GET_SCREEN_POSITION) {}
 }

@@ -2,22 +2,16 @@ package com.ralvirex.premiumapp3.viewmodels
 
 import android.content.res.ColorStateList
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_BOOKING_RATING_RESPONSE
-import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.RateJourney
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.ui.fragments.RateBookingFragment
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Rating a finished journey from one to four.
- */
 class RateBookingViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class Rating(val label: Int) { LOW(R.string.rate_low), MID(R.string.rate_mid), HIGH(R.string.rate_high), TOP(R.string.rate_top) }
 

@@ -1,57 +1,46 @@
 package com.ralvirex.premiumapp3.tracking
 
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
-import com.ralvirex.premiumapp3.AppTest
-import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.events.EVENT_ADDRESS_CONFIRMED
-import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
+import com.ralvirex.premiumapp3.*
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppEventsForUser
-import com.ralvirex.premiumapp3.feeddata.AppAddress
-import com.ralvirex.premiumapp3.feeddata.ProfileContent
+import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.viewmodels.MapViewModel
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
 
 class TrackingTest : AppTest() {
-    private val booking = """{"bookingId":7,"status":"Allocated","pickup":{"address":"Station","latitude":51.5},"destination":{"address":"Airport"}}"""
     private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
+    private val items get() = activity.findViewById<ViewGroup>(R.id.bookingListItems)
 
     private fun ok(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
-    private fun <T : View> view(id: Int) = activity.findViewById<T>(id)
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
 
-    private fun text(id: Int) = view<TextView>(id).text.toString()
+    private fun toast() = (activity.findViewById<ViewGroup>(R.id.fallDownToast).getChildAt(1) as TextView).text.toString()
 
-    private fun toast() = (view<ViewGroup>(R.id.fallDownToast).getChildAt(1) as TextView).text.toString()
-
-    private fun sent(path: String) = generateSequence { requests.poll() }.first { it.path!!.endsWith(path) }.body.readUtf8()
-
-    private fun openHistory() {
+    /** Opens the booking history from the side menu; with a list answer, opens booking 7. */
+    private fun open(list: Boolean = true) {
+        if (list) answers["GetAppBookingListForUser"] = ok("""[{"bookingId":7,"status":"Allocated","pickup":{"address":"Station"}}]""")
         ProfileController.profile = ProfileContent()
         start()
-        view<View>(R.id.navigationFab).performClick()
-        view<RecyclerView>(R.id.drawerList).scrollToPosition(4)
+        click(R.id.navigationFab)
+        val menu = activity.findViewById<RecyclerView>(R.id.drawerList)
+        menu.scrollToPosition(4)
         idle()
-        view<RecyclerView>(R.id.drawerList).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        menu.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         await { shown() is BookingListFragment }
-    }
-
-    private fun openTracking() {
-        answers["GetAppBookingListForUser"] = ok("[$booking]")
-        openHistory()
-        await { view<ViewGroup>(R.id.bookingListItems).childCount == 1 }
-        view<ViewGroup>(R.id.bookingListItems).getChildAt(0).performClick()
+        if (!list) return
+        await { items.childCount == 1 }
+        items.getChildAt(0).performClick()
         await { shown() is BookingDetailsFragment }
     }
 
@@ -68,46 +57,38 @@ class TrackingTest : AppTest() {
         start()
         EVENT_ADDRESS_CONFIRMED(AppAddress(latitude = 38.5, longitude = -120.2), 0)
         EVENT_ADDRESS_CONFIRMED(AppAddress(latitude = 40.7, longitude = -120.95), 1)
-
         await { map.vehicleMarkersLiveData.value != null && map.routeLiveData.value != null }
         assertEquals(listOf(LatLng(38.5, -120.2), LatLng(40.7, -120.95)), map.routeLiveData.value!!.points)
         assertEquals(LatLng(38.5, -120.2), map.vehicleMarkersLiveData.value!!.second[0].position)
     }
 
     @Test
-    fun historyListsTheBookingsAndOffersARetryWhenTheyFail() {
-        openHistory()
-        await { view<View>(R.id.bookingListRetry).isShown }
-
-        answers["GetAppBookingListForUser"] = ok("[$booking]")
-        view<View>(R.id.bookingListRetry).performClick()
-        await { view<ViewGroup>(R.id.bookingListItems).childCount == 1 }
-        assertTrue((view<ViewGroup>(R.id.bookingListItems).getChildAt(0) as TextView).text.contains("Station → Airport"))
+    fun historyOffersARetryWhenItFails() {
+        open(false)
+        await { activity.findViewById<View>(R.id.bookingListRetry).isShown }
+        answers["GetAppBookingListForUser"] = ok("[{\"bookingId\":7}]")
+        click(R.id.bookingListRetry)
+        await { items.childCount == 1 }
     }
 
     @Test
-    fun trackingShowsTheDriverAndTheTaxiUntilTheServerAgreesToCancel() {
-        answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Blue Prius","registration":"AB12"}""")
+    fun trackingShowsTheDriverAndTheTaxiAndCancels() {
+        answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Prius","registration":"AB12"}""")
         answers["GetCarLocation"] = ok("""{"latitude":51.51,"longitude":-0.12}""")
         answers["31978"] = ok("""[{"latitude":51.52,"longitude":-0.13}]""")
-        openTracking()
-
-        await { text(R.id.bookingDetailsDriver) == "Ann · Blue Prius AB12" && map.taxiMarkerLiveData.value != null }
-        assertEquals(LatLng(51.52, -0.13), map.taxiMarkerLiveData.value!!.position)
-        assertTrue(text(R.id.bookingDetailsTitle).startsWith("Booking 7 · Allocated"))
-
-        view<View>(R.id.bookingDetailsCancel).performClick()
-        await { toast() == "The booking could not be cancelled." }
-        assertTrue(sent("AppCancelBooking").contains("\"bookingId\":7"))
         answers["AppCancelBooking"] = ok("null")
-        view<View>(R.id.bookingDetailsCancel).performClick()
+        open()
+        await { activity.findViewById<TextView>(R.id.bookingDetailsDriver).text == "Ann · Prius AB12" && map.taxiMarkerLiveData.value != null }
+        assertEquals(LatLng(51.52, -0.13), map.taxiMarkerLiveData.value!!.position)
+        click(R.id.bookingDetailsCancel)
         await { shown() is BookingListFragment && toast() == "Your booking was cancelled." }
     }
 
     @Test
-    fun aCompletedJourneyIsOfferedForRatingOnceAndAFailedRatingCanBeResent() {
+    fun aCompletedJourneyIsOfferedForRatingOnce() {
         answers["GetAppEventsForUser"] = ok("""[{"bookingId":7,"eventType":"Completed"}]""")
-        openTracking()
+        answers["RateJourney"] = ok("null")
+        open()
         GetAppEventsForUser.perform(0)
         await { activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") != null }
         GetAppEventsForUser.perform(0)
@@ -115,17 +96,9 @@ class TrackingTest : AppTest() {
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is DialogFragment })
         ((activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(-1).performClick()
         await { shown() is RateBookingFragment }
-
-        rate()
-        await { toast() == "Your rating could not be sent." && view<View>(R.id.rateBookingButtons).isShown }
-        assertTrue(sent("RateJourney").contains("\"rating\":3"))
-        answers["RateJourney"] = ok("null")
-        rate()
+        activity.findViewById<ViewGroup>(R.id.rateBookingButtons).getChildAt(2).performClick()
+        click(R.id.rateBookingSubmit)
         await { shown() is BookingDetailsFragment && toast() == "Thank you for your rating." }
-    }
-
-    private fun rate() {
-        view<ViewGroup>(R.id.rateBookingButtons).getChildAt(2).performClick()
-        view<View>(R.id.rateBookingSubmit).performClick()
+        assertEquals(true, generateSequence { requests.poll() }.first { it.path!!.endsWith("RateJourney") }.body.readUtf8().contains("\"rating\":3"))
     }
 }

@@ -5,8 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.services.PreferencesController
-import com.ralvirex.premiumapp3.utils.Bus
-import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.*
 
 class CheckRouteCache(val from: LatLng, val to: LatLng, val route: List<LatLng>?) : BaseClass() {
     companion object {

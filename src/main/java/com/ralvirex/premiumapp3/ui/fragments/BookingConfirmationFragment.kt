@@ -10,9 +10,6 @@ import com.ralvirex.premiumapp3.feed.ReleaseBooking
 import com.ralvirex.premiumapp3.services.PresentationController
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * A booking a driver was found for; confirming releases it to dispatch and opens its tracking.
- */
 class BookingConfirmationFragment : BookingDetailsFragment() {
     override val fragmentTag get() = FRAGMENT_TAG
 

@@ -5,28 +5,23 @@ import android.os.Bundle
 import android.view.*
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.BookingDetailsBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
+import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.ui.dialogs.CallBookingDialogFragment
-import com.ralvirex.premiumapp3.ui.dialogs.RateBookingDialogFragment
+import com.ralvirex.premiumapp3.ui.dialogs.*
 import com.ralvirex.premiumapp3.utils.Timer
 import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Tracks one booking: its status, driver, route and the taxi, asked for every ten seconds.
- */
 open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     val bookingId get() = requireArguments().getInt(BOOKING_ID)
     private var booking: BookingContent? = null
     private var telephone: String? = null
-    private var passenger: LatLng? = null
 
     override val fragmentTag get() = FRAGMENT_TAG
 
@@ -37,8 +32,6 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.bookingDetailsAction.setText(R.string.booking_details_call)
-        binding.bookingDetailsAction.isVisible = false
         binding.bookingDetailsAction.setOnClickListener {
             PresentationController.showDialog(CallBookingDialogFragment.newInstance(telephone!!), CallBookingDialogFragment.FRAGMENT_TAG)
         }
@@ -64,10 +57,12 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     private fun show(booking: BookingContent) {
         binding.bookingDetailsTitle.text = summary(requireContext(), booking)
         if (booking.vehicleDetails != null) binding.bookingDetailsDriverImage.setImageBitmap(ImageController.getDriverBitmap(booking))
-        val from = point(booking.pickup)
-        val to = point(booking.destination)
-        if (this.booking == null) EVENT_TRACKING_MARKERS(from, to)
-        if (this.booking == null && from != null && to != null) BookingListController.getRoute(bookingId, from, to)
+        if (this.booking == null) {
+            val from = point(booking.pickup)
+            val to = point(booking.destination)
+            EVENT_TRACKING_MARKERS(from, to)
+            if (from != null && to != null) CheckRouteCache.perform(from, to, bundleOf(BOOKING_ID to bookingId))
+        }
         this.booking = booking
     }
 
@@ -77,8 +72,7 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     open fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
 
     @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) {
-    }
+    fun handleMapMoving(event: EVENT_MAP_MOVE) {}
 
     @Subscribe
     open fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) {
@@ -129,23 +123,18 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     }
 
     @Subscribe
-    fun onNewLocation(event: EVENT_NEW_LOCATION) {
-        passenger = event.location
-    }
+    fun onNewLocation(event: EVENT_NEW_LOCATION) {}
 
     @Subscribe
     fun onBookingRouteEvent(event: EVENT_GET_BOOKING_ROUTE_RESPONSE) {
         if (event.bookingId == bookingId) EVENT_SHOW_ROUTE(event.route)
     }
 
-    /**
-     * The camera fits the taxi, the passenger and the pickup.
-     */
     @Subscribe
     fun handleSnapToRoad(event: EVENT_GET_POINT_SNAP_TO_ROAD_RESPONSE) {
         if (event.bookingId != bookingId) return
         EVENT_TAXI_LOCATION(event.location)
-        EVENT_MAP_BOUNDS_UPDATED(bounds(listOfNotNull(event.location, passenger, point(booking?.pickup))))
+        EVENT_MAP_BOUNDS_UPDATED(bounds(listOfNotNull(event.location, point(booking?.pickup))))
     }
 
     @Subscribe
@@ -162,29 +151,22 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
         if (event.success) close()
     }
 
-    /**
-     * The polling tick: only the shown screen asks for the car's location.
-     */
     @Subscribe
     fun moveTaxi(event: EVENT_MOVE_TAXI) {
         if (event.bookingId == bookingId && view != null) GetCarLocation.perform(bookingId)
     }
 
     @Subscribe
-    open fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) {
-    }
+    open fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) {}
 
     @Subscribe
-    open fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) {
-    }
+    open fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) {}
 
     @Subscribe
-    open fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {
-    }
+    open fun handleGetLoyaltyTransactionsSuccess(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) {}
 
     @Subscribe
-    open fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) {
-    }
+    open fun handleGetLoyaltyTransactionsError(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) {}
 
     companion object {
         const val FRAGMENT_TAG = "BookingDetailsFragment"

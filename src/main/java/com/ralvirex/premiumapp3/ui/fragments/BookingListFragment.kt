@@ -53,7 +53,6 @@ class BookingListFragment : BaseFragment<BookingListBinding>() {
             bookings.forEach { booking ->
                 fragment.binding.bookingListItems.addView(TextView(fragment.context).apply {
                     text = BookingDetailsFragment.summary(context, booking)
-                    setPadding(0, 24, 0, 24)
                     setOnClickListener { fragment.viewModel.onBookingClicked(booking) }
                 })
             }

@@ -1,23 +1,16 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
 import android.view.*
-import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import com.google.android.gms.maps.*
 import com.google.android.gms.maps.model.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.MapViewBinding
-import com.ralvirex.premiumapp3.events.EVENT_MAP_MOVE
-import com.ralvirex.premiumapp3.events.EVENT_MAP_READY
+import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.utils.BaseMarker
 import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 
-/**
- * The map behind every screen; it draws what its view model holds once Google's map is ready.
- */
 class MapViewFragment : BaseFragment<MapViewBinding>() {
     private val viewModel: MapViewModel by getViewModel()
     private var map: GoogleMap? = null
@@ -41,7 +34,6 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
     private fun onMapReady(googleMap: GoogleMap) {
         if (view == null) return
         map = googleMap
-        viewModel.target = googleMap.cameraPosition.target
         googleMap.setOnCameraMoveListener(MultiCallback(this, googleMap, 0))
         with(viewModel) { listOf(taxiMarkerLiveData, routeLiveData, showMapLiveData, bookingPointsLiveData, cameraLiveData, boundsLiveData, vehicleMarkersLiveData) }
             .forEachIndexed { id, liveData -> liveData.observe(viewLifecycleOwner, MapViewFragmentObserver(this, id)) }
@@ -69,7 +61,6 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
         @JvmStatic
         fun onBooleanChanged(fragment: MapViewFragment, show: Boolean) {
             fragment.binding.root.isInvisible = !show
-            if (ContextCompat.checkSelfPermission(fragment.requireContext(), ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) fragment.map?.isMyLocationEnabled = true
         }
 
         @JvmStatic
@@ -77,24 +68,19 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
             fragment.draw(3, listOfNotNull(points.pickup, points.destination).map { MarkerOptions().position(it) })
 
         @JvmStatic
-        fun onFirstPairChanged(fragment: MapViewFragment, camera: Pair<LatLng, Float?>) {
-            fragment.map?.animateCamera(camera.second?.let { CameraUpdateFactory.newLatLngZoom(camera.first, it) } ?: CameraUpdateFactory.newLatLng(camera.first))
-        }
+        fun onFirstPairChanged(fragment: MapViewFragment, camera: Pair<LatLng, Float>) =
+            fragment.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(camera.first, camera.second))
 
         @JvmStatic
-        fun onSecondPairChanged(fragment: MapViewFragment, bounds: Pair<LatLngBounds, Int>) {
+        fun onSecondPairChanged(fragment: MapViewFragment, bounds: Pair<LatLngBounds, Int>) =
             fragment.map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.first, bounds.second))
-        }
 
         @JvmStatic
         fun onThirdPairChanged(fragment: MapViewFragment, vehicles: Pair<Int?, List<BaseMarker>>) =
             fragment.draw(6, vehicles.second.filter { vehicles.first in listOf(null, it.type) }.map { it.options() })
 
         @JvmStatic
-        fun onCameraMoved(fragment: MapViewFragment, map: GoogleMap) {
-            fragment.viewModel.target = map.cameraPosition.target
-            EVENT_MAP_MOVE(map.cameraPosition.target)
-        }
+        fun onCameraMoved(fragment: MapViewFragment, map: GoogleMap) = EVENT_MAP_MOVE(map.cameraPosition.target)
 
         @JvmStatic
         fun onPaddingChanged(fragment: MapViewFragment, viewModel: MapViewModel, padding: MapViewModel.Padding) {

@@ -3,8 +3,8 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.*
-import androidx.core.view.children
-import androidx.core.view.isVisible
+import android.widget.Button
+import androidx.core.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.RateBookingBinding
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
@@ -24,7 +24,8 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listOf(binding.rateBookingClose, *binding.rateBookingButtons.children.toList().toTypedArray(), binding.rateBookingSkip)
+        val buttons = (1..4).map { Button(context).apply { text = "$it"; binding.rateBookingButtons.addView(this) } }
+        (listOf(binding.rateBookingClose) + buttons + binding.rateBookingSkip)
             .forEachIndexed { id, button -> button.setOnClickListener(RateBookingClickListener(this, id)) }
         binding.rateBookingSubmit.setOnClickListener { viewModel.onSubmitClicked() }
         with(viewModel) {
@@ -65,9 +66,6 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
             fragment.binding.rateBookingSubmit.isEnabled = enabled
         }
 
-        /**
-         * Lights the buttons up to the chosen rating, or all of them when none is chosen.
-         */
         @JvmStatic
         fun setRating(fragment: RateBookingFragment, rating: Rating?) = fragment.binding.rateBookingButtons.children.forEachIndexed { index, button ->
             button.alpha = if (index <= (rating ?: Rating.TOP).ordinal) 1f else 0.4f
@@ -83,7 +81,7 @@ class RateBookingFragment : BaseFragment<RateBookingBinding>() {
 
         @JvmStatic
         fun setRatingCount(fragment: RateBookingFragment, count: Int) {
-            fragment.binding.rateBookingCount.text = fragment.getString(R.string.rate_count, count)
+            fragment.binding.rateBookingSubmit.text = fragment.getString(R.string.rate_count, count)
         }
 
         @JvmStatic
