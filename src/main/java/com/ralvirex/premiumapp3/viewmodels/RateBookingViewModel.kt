@@ -32,7 +32,6 @@ class RateBookingViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        post(ratingColourLiveData, ColorStateList.valueOf(SettingsController.getPrimaryColour()))
         post(ratingVisibleLiveData, true)
         post(submitEnabledLiveData, false)
     }

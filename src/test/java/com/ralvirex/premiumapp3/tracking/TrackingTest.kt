@@ -27,9 +27,8 @@ class TrackingTest : AppTest() {
 
     private fun toast() = (activity.findViewById<ViewGroup>(R.id.fallDownToast).getChildAt(1) as TextView).text.toString()
 
-    /** Opens the booking history from the side menu; with a list answer, opens booking 7. */
-    private fun open(list: Boolean = true) {
-        if (list) answers["GetAppBookingListForUser"] = ok("""[{"bookingId":7,"status":"Allocated","pickup":{"address":"Station"}}]""")
+    /** Opens the booking history from the side menu, retries its failed load and opens booking 7. */
+    private fun open() {
         ProfileController.profile = ProfileContent()
         start()
         click(R.id.navigationFab)
@@ -37,8 +36,9 @@ class TrackingTest : AppTest() {
         menu.scrollToPosition(4)
         idle()
         menu.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        await { shown() is BookingListFragment }
-        if (!list) return
+        await { activity.findViewById<View>(R.id.bookingListRetry).isShown }
+        answers["GetAppBookingListForUser"] = ok("""[{"bookingId":7,"status":"Allocated"}]""")
+        click(R.id.bookingListRetry)
         await { items.childCount == 1 }
         items.getChildAt(0).performClick()
         await { shown() is BookingDetailsFragment }
@@ -63,16 +63,7 @@ class TrackingTest : AppTest() {
     }
 
     @Test
-    fun historyOffersARetryWhenItFails() {
-        open(false)
-        await { activity.findViewById<View>(R.id.bookingListRetry).isShown }
-        answers["GetAppBookingListForUser"] = ok("[{\"bookingId\":7}]")
-        click(R.id.bookingListRetry)
-        await { items.childCount == 1 }
-    }
-
-    @Test
-    fun trackingShowsTheDriverAndTheTaxiAndCancels() {
+    fun historyOpensTheTrackingOfABookingThatCancels() {
         answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Prius","registration":"AB12"}""")
         answers["GetCarLocation"] = ok("""{"latitude":51.51,"longitude":-0.12}""")
         answers["31978"] = ok("""[{"latitude":51.52,"longitude":-0.13}]""")
