@@ -10,7 +10,6 @@ public final class CurrentLocationBinding implements ViewBinding {
   public final EditText pickup;
   public final EditText destination;
   public final Button stops;
-  public final ScrollView suggestionsPanel;
   public final LinearLayout suggestions;
   public final AddressSearchListItemBinding footer;
 
@@ -19,7 +18,6 @@ public final class CurrentLocationBinding implements ViewBinding {
     pickup = root.findViewById(R.id.pickup);
     destination = root.findViewById(R.id.destination);
     stops = root.findViewById(R.id.stops);
-    suggestionsPanel = root.findViewById(R.id.suggestionsPanel);
     suggestions = root.findViewById(R.id.suggestions);
     footer = new AddressSearchListItemBinding(root.findViewById(R.id.footer));
   }

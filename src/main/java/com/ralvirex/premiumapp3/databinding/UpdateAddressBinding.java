@@ -13,7 +13,6 @@ public final class UpdateAddressBinding implements ViewBinding {
   public final EditText postcode;
   public final Button search;
   public final Button map;
-  public final ProgressBar progress;
   public final RecyclerView results;
 
   private UpdateAddressBinding(View root) {
@@ -23,7 +22,6 @@ public final class UpdateAddressBinding implements ViewBinding {
     postcode = root.findViewById(R.id.postcode);
     search = root.findViewById(R.id.search);
     map = root.findViewById(R.id.map);
-    progress = root.findViewById(R.id.progress);
     results = root.findViewById(R.id.results);
   }
 

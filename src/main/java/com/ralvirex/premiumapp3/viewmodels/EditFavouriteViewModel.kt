@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.*
 import android.view.*
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.*
@@ -8,19 +7,14 @@ import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
 
 open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val valuesLiveData = MutableLiveData<Pair<String, String>>()
-    val nameHintLiveData = MutableLiveData<Int>()
-    val nameLiveData = MutableLiveData<String>()
     val closeLiveData = MutableLiveData<Unit>()
     val titleLiveData = MutableLiveData<String>()
-    val addressLiveData = MutableLiveData<String>()
-    val saveTintLiveData = MutableLiveData<ColorStateList>()
     val deleteVisibilityLiveData = MutableLiveData<Int>()
     val saveEnabledLiveData = MutableLiveData<Boolean>()
 
@@ -28,17 +22,14 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val screenName: () -> String = { "EditFavourite" }
     override val className = "EditFavouriteFragment"
 
-    protected val favourite get() = EditFavouriteController.favourite
+    private val favourite get() = EditFavouriteController.favourite
     private var name = ""
 
     override fun onStart(owner: LifecycleOwner) {
         val isNew = favourite.id == 0
         post(titleLiveData, ApplicationInstance.context.getString(if (isNew) R.string.favourites_add_title else R.string.favourites_edit_title))
         post(valuesLiveData, Pair(favourite.name.orEmpty(), favourite.address))
-        post(nameHintLiveData, R.string.favourites_name_hint)
-        post(saveTintLiveData, ColorStateList.valueOf(SettingsController.getPrimaryColour()))
         post(deleteVisibilityLiveData, if (isNew) View.GONE else View.VISIBLE)
-        onNameChanged(favourite.name.orEmpty())
     }
 
     fun onNameChanged(name: String) {
@@ -47,17 +38,11 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onSaveClicked() {
-        logAction(ACTION.TICK)
-        post(hideKeyboardLiveData)
         EditFavouriteController.favourite = favourite.copy(name = name.trim())
-        post(nameLiveData, name.trim())
         SaveFavourite.perform(EditFavouriteController.favourite)
     }
 
-    fun onDeleteClicked() {
-        logAction(ACTION.REMOVE)
-        DeleteFavourite.perform(favourite.id)
-    }
+    fun onDeleteClicked() = DeleteFavourite.perform(favourite.id)
 
     fun onAddressClicked() = UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
 
@@ -68,12 +53,8 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     open fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
-        if (event.success) {
-            post(addressLiveData, favourite.address)
-            PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
-        } else {
-            EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
-        }
+        if (event.success) PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
+        else EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
     }
 
     companion object {

@@ -1,13 +1,11 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.*
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import org.greenrobot.eventbus.*
 
@@ -15,7 +13,6 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val countLiveData = MutableLiveData<Int>()
     val favouritesLiveData = MutableLiveData<List<AppAddress>>()
     val emptyLiveData = MutableLiveData<Boolean>()
-    val addTintLiveData = MutableLiveData<ColorStateList>()
 
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "Favourites" }
@@ -24,7 +21,6 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE(ApplicationInstance.context.getString(R.string.favourites_title))
         EVENT_SHOW_MAP(false)
-        post(addTintLiveData, ColorStateList.valueOf(SettingsController.getPrimaryColour()))
         showFavourites(AddressController.favourites)
         GetFavouriteAddresses.perform()
     }
@@ -35,13 +31,9 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(emptyLiveData, favourites.isEmpty())
     }
 
-    fun onFavouriteClicked(favourite: AppAddress) {
-        logAction(ACTION.SELECTED)
-        EditFavouriteViewModel.show(favourite)
-    }
+    fun onFavouriteClicked(favourite: AppAddress) = EditFavouriteViewModel.show(favourite)
 
     fun onAddClicked() {
-        logAction(ACTION.ADD)
         EditFavouriteController.favourite = AppAddress()
         UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
     }

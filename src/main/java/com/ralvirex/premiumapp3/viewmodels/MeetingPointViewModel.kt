@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.*
 import androidx.core.os.bundleOf
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
@@ -11,7 +10,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.ui.fragments.*
-import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
 class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
@@ -20,13 +18,10 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
     data class PaddingChange(val top: Int, val bottom: Int)
 
     val addressLiveData = MutableLiveData<AppAddress>()
-    val confirmTintLiveData = MutableLiveData<ColorStateList>()
-    val confirmTextColourLiveData = MutableLiveData<Int>()
     val pinDropLiveData = MutableLiveData<Unit>()
     val meetingPointLiveData = MutableLiveData<MeetingPoint>()
     val mapMoveStateLiveData = MutableLiveData<MapMoveState>()
     val paddingLiveData = MutableLiveData<PaddingChange>()
-    val pinColourLiveData = MutableLiveData<Int>()
     val meetingPointsLiveData = MutableLiveData<ArrayList<MeetingPoint>>()
 
     override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
@@ -37,11 +32,7 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()
-        val primary = SettingsController.getPrimaryColour()
         post(addressLiveData, address)
-        post(confirmTintLiveData, ColorStateList.valueOf(primary))
-        post(confirmTextColourLiveData, UiUtility.contrastColour(primary))
-        post(pinColourLiveData, primary)
         val meetingPoints = address.popular?.meetingPoints ?: arrayListOf()
         post(meetingPointsLiveData, meetingPoints)
         if (meetingPointLiveData.value == null) meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)

@@ -6,7 +6,6 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
@@ -23,9 +22,7 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val clearLiveData = MutableLiveData<Unit>()
     val focusLiveData = MutableLiveData<Unit>()
     val stageStateLiveData = MutableLiveData<StageState>()
-    val searchColourLiveData = MutableLiveData<Int>()
     val searchEnabledLiveData = MutableLiveData<Boolean>()
-    val progressLiveData = MutableLiveData<Boolean>()
     val addressLiveData = MutableLiveData<String>()
     val postcodeLiveData = MutableLiveData<String>()
     val resultsLiveData = MutableLiveData<List<AppAddress>>()
@@ -45,7 +42,6 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         post(updateTypeLiveData, updateType)
-        post(searchColourLiveData, SettingsController.getPrimaryColour())
         showStages()
         post(recentsLiveData, AddressController.recents)
         onInputChanged(query, postcode)
@@ -70,16 +66,11 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun onSearchClicked() {
         val text = listOf(query, postcode).filter { it.isNotBlank() }.joinToString(", ")
         if (text.isEmpty()) return
-        logAction(ACTION.TICK)
         post(hideKeyboardLiveData)
-        post(progressLiveData, true)
         AddressController.search(text)
     }
 
-    open fun onAddressClicked(address: AppAddress) {
-        logAction(ACTION.SELECTED)
-        AddressController.select(address)
-    }
+    open fun onAddressClicked(address: AppAddress) = AddressController.select(address)
 
     open fun onMapClicked() = LocationPickerFragment.show(stage)
 
@@ -90,10 +81,7 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
         showStages()
     }
 
-    private fun showResults() {
-        post(progressLiveData, false)
-        post(resultsLiveData, (autocomplete + queryResults).distinct())
-    }
+    private fun showResults() = post(resultsLiveData, (autocomplete + queryResults).distinct())
 
     @Subscribe
     open fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {

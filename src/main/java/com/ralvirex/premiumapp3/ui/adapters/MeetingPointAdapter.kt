@@ -8,7 +8,6 @@ import kotlin.properties.Delegates.observable
 
 class MeetingPointAdapter(private val onSelected: (MeetingPoint) -> Unit) : RecyclerView.Adapter<MeetingPointAdapter.ViewHolder>() {
     var items by observable(emptyList<MeetingPoint>()) { _, _, _ -> notifyDataSetChanged() }
-    var selected by observable<MeetingPoint?>(null) { _, _, _ -> notifyDataSetChanged() }
 
     class ViewHolder(val binding: AddressSearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
@@ -26,7 +25,6 @@ class MeetingPointAdapter(private val onSelected: (MeetingPoint) -> Unit) : Recy
         val item = items[position]
         holder.binding.title.text = item.name
         holder.binding.subtitle.text = item.description
-        holder.binding.root.alpha = if (item == selected) 1f else 0.6f
         holder.binding.root.setOnClickListener(AdapterClickListener(this, position, 0))
     }
 }

@@ -2,7 +2,6 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.animation.*
-import android.graphics.*
 import android.os.*
 import android.view.*
 import android.widget.*
@@ -19,7 +18,6 @@ import com.ralvirex.premiumapp3.services.StagesController.DESTINATION
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.services.StagesController.VIA_1
 import com.ralvirex.premiumapp3.services.StagesController.stages
-import com.ralvirex.premiumapp3.ui.controls.*
 import com.ralvirex.premiumapp3.ui.dialogs.*
 import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.*
@@ -31,10 +29,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     private var nearby = emptyList<AppAddress>()
     private var autocomplete = emptyList<AppAddress>()
     private var queryResults = emptyList<AppAddress>()
-    private var footerShown = true
     private var settingText = false
-    private val layoutListener = CurrentLocationLayoutListener(this, 0)
-    private val settledListener = CurrentLocationLayoutListener(this, 1)
     private val permissionRequest = registerForActivityResult(RequestPermission()) { EVENT_PERMISSION_ACTION_REQUEST(ACCESS_FINE_LOCATION, it) }
     private val field get() = _binding?.run { if (stage == PICKUP) pickup else destination }
 
@@ -52,20 +47,13 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             setText(editText, stages[index * DESTINATION]?.address)
             editText.onFocusChangeListener = CurrentLocationFocusListener(this, index)
             editText.setOnEditorActionListener(CurrentLocationEditorActionListener(this, index))
-            editText.doAfterTextChanged { if (!settingText) onQueryChanged(it.toString()) }
+            editText.doAfterTextChanged { if (!settingText) it.toString().let { q -> if (q.isEmpty()) post(2) else if (q.length > 2) AddressController.search(q) } }
         }
         binding.stops.setOnClickListener { UpdateAddressViewModel.show(if (stages[VIA_1] == null) ADD_STOP else STAGES) }
         binding.footer.title.setText(R.string.address_choose_on_map)
         binding.footer.root.setOnClickListener(ClickRouter(binding.footer, this, 0))
-        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        view.viewTreeObserver.addOnGlobalLayoutListener(settledListener)
         field?.requestFocus()
-        view.post(CurrentLocationRunnable(this, 0))
-    }
-
-    override fun onDestroyView() {
-        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-        super.onDestroyView()
+        post(0)
     }
 
     private fun ui(action: () -> Unit) = view?.post { if (_binding != null) action() }
@@ -78,25 +66,19 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         settingText = false
     }
 
-    private fun onQueryChanged(query: String) {
-        if (query.isEmpty()) post(2) else if (query.length > 2) AddressController.search(query)
-    }
-
-    private fun search(view: TextView): Boolean {
+    private fun search(view: TextView) = true.also {
         view.text.toString().takeIf { it.isNotBlank() }?.let(AddressController::search)
         _binding.hideKeyboard()
-        return true
     }
 
-    private fun showList(addresses: List<AppAddress>) {
-        val suggestions = _binding?.suggestions ?: return
-        suggestions.removeAllViews()
+    private fun showList(addresses: List<AppAddress>) = _binding?.suggestions?.run {
+        removeAllViews()
         addresses.distinct().forEach { address ->
-            val row = AddressSearchListItemBinding.inflate(layoutInflater, suggestions, false)
+            val row = AddressSearchListItemBinding.inflate(layoutInflater, this, false)
             row.title.text = address.name ?: address.address
             row.subtitle.text = if (address.name == null) address.postcode else address.address
-            row.root.setOnClickListener(ChoiceClickListener(row, address, this, 1))
-            suggestions.addView(row.root)
+            row.root.setOnClickListener(ChoiceClickListener(row, address, this@CurrentLocationFragment, 1))
+            addView(row.root)
         }
     }
 
@@ -158,10 +140,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     }
 
     @Subscribe
-    fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui {
-        footerShown = event.show
-        binding.footer.root.isVisible = event.show
-    }
+    fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui { binding.footer.root.isVisible = event.show }
 
     companion object {
         const val FRAGMENT_TAG = "CurrentLocationFragment"
@@ -170,9 +149,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         fun show(stage: Int) = PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
 
         @JvmStatic
-        fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {
-            fragment._binding?.suggestionsPanel?.alpha = animator.animatedValue as Float
-        }
+        fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {}
 
         @JvmStatic
         fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
@@ -199,18 +176,10 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         }
 
         @JvmStatic
-        fun onLayoutChanged(fragment: CurrentLocationFragment) {
-            val root = fragment._binding?.root?.rootView ?: return
-            val frame = Rect().also(root::getWindowVisibleDisplayFrame)
-            val keyboardShown = root.height - frame.bottom > root.height / 4
-            if (keyboardShown == fragment.footerShown) EVENT_SHOW_FOOTER(!keyboardShown)
-        }
+        fun onLayoutChanged(fragment: CurrentLocationFragment) {}
 
         @JvmStatic
-        fun onLayoutSettled(fragment: CurrentLocationFragment) {
-            fragment.view?.viewTreeObserver?.removeOnGlobalLayoutListener(fragment.settledListener)
-            ValueAnimator.ofFloat(0f, 1f).apply { addUpdateListener(MultiAnimatorUpdateListener(fragment, 4)) }.start()
-        }
+        fun onLayoutSettled(fragment: CurrentLocationFragment) {}
 
         @JvmStatic
         fun fetchLocation(fragment: CurrentLocationFragment) {

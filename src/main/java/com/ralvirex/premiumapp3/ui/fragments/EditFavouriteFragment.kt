@@ -8,7 +8,6 @@ import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.*
 
 class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
@@ -31,15 +30,8 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         binding.address.setOnClickListener { viewModel.onAddressClicked() }
         binding.save.setOnClickListener { viewModel.onSaveClicked() }
         binding.delete.setOnClickListener { viewModel.onDeleteClicked() }
-        viewModel.run {
-            listOf(valuesLiveData, nameHintLiveData, nameLiveData, closeLiveData, titleLiveData, addressLiveData, saveTintLiveData,
-                deleteVisibilityLiveData, saveEnabledLiveData)
-        }.forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, EditFavouriteObserver(this, index)) }
-    }
-
-    override fun onBackKeyPressed() {
-        _binding.hideKeyboard()
-        PresentationController.popBackStack()
+        viewModel.run { listOf(valuesLiveData, closeLiveData, titleLiveData, deleteVisibilityLiveData, saveEnabledLiveData) }
+            .zip(listOf(0, 3, 4, 7, 8)) { liveData, id -> liveData.observe(viewLifecycleOwner, EditFavouriteObserver(this, id)) }
     }
 
     companion object {
@@ -55,9 +47,7 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         fun setFavouriteId(fragment: EditFavouriteFragment, hintId: Int) = fragment.binding.name.setHint(hintId)
 
         @JvmStatic
-        fun setFavouriteName(fragment: EditFavouriteFragment, name: String) {
-            if (fragment.binding.name.text.toString() != name) fragment.binding.name.setText(name)
-        }
+        fun setFavouriteName(fragment: EditFavouriteFragment, name: String) = fragment.binding.name.setText(name)
 
         @JvmStatic
         fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) = fragment.onBackKeyPressed()

@@ -12,7 +12,7 @@ import com.ralvirex.premiumapp3.viewmodels.*
 
 class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     private val viewModel: FavouritesListViewModel by getViewModel()
-    private val adapter = StagesAdapterRecyclerView(false) { onFavouriteClicked(it) }
+    private val adapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { adapter.items[it]?.let(viewModel::onFavouriteClicked) }
 
     override val fragmentTag get() = FRAGMENT_TAG
 
@@ -25,11 +25,9 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         binding.add.setOnClickListener { viewModel.onAddClicked() }
-        viewModel.run { listOf(countLiveData, favouritesLiveData, emptyLiveData, addTintLiveData, topPaddingLiveData) }
-            .forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, index)) }
+        viewModel.run { listOf(countLiveData, favouritesLiveData, emptyLiveData, topPaddingLiveData) }
+            .zip(listOf(0, 1, 2, 4)) { liveData, id -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, id)) }
     }
-
-    private fun onFavouriteClicked(position: Int): Unit? = adapter.items[position]?.let(viewModel::onFavouriteClicked)
 
     companion object {
         const val FRAGMENT_TAG = "FavouritesListFragment"

@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.*
 import android.os.*
 import android.view.*
 import android.widget.*
@@ -47,16 +46,13 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         binding.search.setOnClickListener { viewModel.onSearchClicked() }
         binding.map.setOnClickListener { viewModel.onMapClicked() }
         viewModel.run {
-            listOf(topPaddingLiveData, hideKeyboardLiveData, clearLiveData, focusLiveData, stageStateLiveData, searchColourLiveData,
-                searchEnabledLiveData, progressLiveData, addressLiveData, postcodeLiveData, resultsLiveData, recentsLiveData, updateTypeLiveData)
-        }.forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, index)) }
+            listOf(topPaddingLiveData, hideKeyboardLiveData, clearLiveData, focusLiveData, stageStateLiveData,
+                searchEnabledLiveData, addressLiveData, postcodeLiveData, resultsLiveData, recentsLiveData, updateTypeLiveData)
+        }.zip(listOf(0, 1, 2, 3, 4, 6, 8, 9, 10, 11, 12)) { liveData, id -> liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, id)) }
     }
 
     private fun search() = true.also { viewModel.onSearchClicked() }
 
-    /**
-     * The found addresses; the recent ones until a search answers or once a field takes focus.
-     */
     private fun showAddresses(results: List<AppAddress>?) {
         this.results = results
         adapter.items = results ?: recents
@@ -102,9 +98,7 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         }
 
         @JvmStatic
-        fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {
-            fragment.binding.search.backgroundTintList = ColorStateList.valueOf(colour)
-        }
+        fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {}
 
         @JvmStatic
         fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) {
@@ -112,9 +106,7 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         }
 
         @JvmStatic
-        fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {
-            fragment.binding.progress.isVisible = searching
-        }
+        fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {}
 
         @JvmStatic
         fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
