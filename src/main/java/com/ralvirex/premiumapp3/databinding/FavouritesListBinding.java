@@ -8,14 +8,12 @@ import com.ralvirex.premiumapp3.R;
 
 public final class FavouritesListBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView count;
   public final RecyclerView list;
   public final TextView empty;
   public final Button add;
 
   private FavouritesListBinding(View root) {
     rootView = (LinearLayout) root;
-    count = root.findViewById(R.id.count);
     list = root.findViewById(R.id.list);
     empty = root.findViewById(R.id.empty);
     add = root.findViewById(R.id.add);

@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
-/**
- * Address searches, recents and favourites; a newer search cancels the one still running.
- */
 object AddressController {
     var recents = emptyList<AppAddress>()
     var favourites = emptyList<AppAddress>()
@@ -40,9 +37,7 @@ object AddressController {
         GooglePlaceLookup.perform(placeId, favourite)
     }
 
-    private fun found(address: AppAddress, favourite: Boolean) {
-        if (favourite) EVENT_FAVOURITE_ADDRESS(address) else EVENT_ADDRESS_SET(address)
-    }
+    private fun found(address: AppAddress, favourite: Boolean) { if (favourite) EVENT_FAVOURITE_ADDRESS(address) else EVENT_ADDRESS_SET(address) }
 
     @Subscribe
     fun handleAutocompleteLookup(feed: AutocompleteLookup) = EVENT_AUTOCOMPLETE_AVAILABLE(feed.payload?.content.orEmpty())

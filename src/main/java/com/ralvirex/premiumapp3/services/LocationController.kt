@@ -12,10 +12,6 @@ import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
-/**
- * Follows the device's location once the passenger has allowed it; the first fix is announced
- * with EVENT_CURRENT_LOCATION_READY and its address looked up.
- */
 object LocationController : LocationListener {
     var location: Location? = null
     private val manager get() = ApplicationInstance.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -50,9 +46,7 @@ object LocationController : LocationListener {
     }
 
     @Subscribe
-    fun handle(event: EVENT_INITIALISE) {
-        if (hasPermission()) start()
-    }
+    fun handle(event: EVENT_INITIALISE) { if (hasPermission()) start() }
 
     @Subscribe
     fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {

@@ -5,9 +5,6 @@ import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
-/**
- * The journey's stages in order: pickup, two optional stops and the destination.
- */
 object StagesController {
     const val PICKUP = 0
     const val VIA_1 = 1
@@ -17,9 +14,7 @@ object StagesController {
     val stages = arrayOfNulls<AppAddress>(4)
 
     @Subscribe
-    fun handleAddressSet(event: EVENT_ADDRESS_CONFIRMED) {
-        stages[event.stage] = event.address
-    }
+    fun handleAddressSet(event: EVENT_ADDRESS_CONFIRMED) { stages[event.stage] = event.address }
 
     init {
         Bus.registerSubscriber(this)

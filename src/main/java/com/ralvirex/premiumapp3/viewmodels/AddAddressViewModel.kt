@@ -9,15 +9,13 @@ import com.ralvirex.premiumapp3.services.StagesController.stages
 import org.greenrobot.eventbus.*
 
 class AddAddressViewModel : UpdateAddressViewModel() {
-    override val screenName: () -> String = { "AddAddress" }
     override val updateType = UpdateType.ADD_STOP
 
     init {
         stage = if (stages[VIA_1] == null) VIA_1 else VIA_2
     }
 
-    override fun showStages() {
-    }
+    override fun showStages() {}
 
     override fun onAddressChosen(address: AppAddress) {
         EVENT_ADDRESS_CONFIRMED(address, stage)

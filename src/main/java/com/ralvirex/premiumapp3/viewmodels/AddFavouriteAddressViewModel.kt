@@ -3,17 +3,13 @@ package com.ralvirex.premiumapp3.viewmodels
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
 
 class AddFavouriteAddressViewModel : UpdateAddressViewModel() {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "AddFavouriteAddress" }
     override val updateType = UpdateType.FAVOURITE
 
-    override fun showStages() {
-    }
+    override fun showStages() {}
 
     override fun onAddressClicked(address: AppAddress) = AddressController.select(address, favourite = true)
 
@@ -30,8 +26,7 @@ class AddFavouriteAddressViewModel : UpdateAddressViewModel() {
         if (event.success) PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
     }
 
-    override fun handleAddressSet(event: EVENT_ADDRESS_SET) {
-    }
+    override fun handleAddressSet(event: EVENT_ADDRESS_SET) {}
 
     @Subscribe
     override fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) = super.handleGetAddressByQueryResponse(event)

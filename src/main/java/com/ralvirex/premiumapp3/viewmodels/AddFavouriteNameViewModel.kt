@@ -4,11 +4,8 @@ import com.ralvirex.premiumapp3.events.*
 import org.greenrobot.eventbus.*
 
 class AddFavouriteNameViewModel : EditFavouriteViewModel() {
-    override val screenName: () -> String = { "AddFavouriteName" }
-
     @Subscribe
     fun handle(event: EVENT_SAVE_FAVOURITE_RESPONSE) = super.handleSaveFavourite(event)
 
-    override fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
-    }
+    override fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {}
 }

@@ -10,7 +10,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import org.greenrobot.eventbus.*
 
 class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    val countLiveData = MutableLiveData<Int>()
     val favouritesLiveData = MutableLiveData<List<AppAddress>>()
     val emptyLiveData = MutableLiveData<Boolean>()
 
@@ -27,7 +26,6 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     private fun showFavourites(favourites: List<AppAddress>) {
         post(favouritesLiveData, favourites)
-        post(countLiveData, favourites.size)
         post(emptyLiveData, favourites.isEmpty())
     }
 
@@ -42,7 +40,5 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = showFavourites(event.favourites)
 
     @Subscribe
-    fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
-        if (event.success) GetFavouriteAddresses.perform()
-    }
+    fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) { if (event.success) GetFavouriteAddresses.perform() }
 }

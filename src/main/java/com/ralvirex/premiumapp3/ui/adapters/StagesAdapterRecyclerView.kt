@@ -7,9 +7,6 @@ import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.feeddata.*
 import kotlin.properties.Delegates.observable
 
-/**
- * Address rows; with [stageLabels] each row is the journey stage at its position and may be empty.
- */
 class StagesAdapterRecyclerView(private val stageLabels: Boolean, private val onClick: (Int) -> Unit) :
     RecyclerView.Adapter<StagesAdapterRecyclerView.ViewHolder>() {
     var items: List<AppAddress?> by observable(emptyList()) { _, _, _ -> notifyDataSetChanged() }

@@ -56,23 +56,15 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) = EVENT_SET_ACTION_BAR_TITLE(title)
 
         @JvmStatic
-        fun setFavouriteAddress(fragment: EditFavouriteFragment, address: String) {
-            fragment.binding.address.text = address
-        }
+        fun setFavouriteAddress(fragment: EditFavouriteFragment, address: String) { fragment.binding.address.text = address }
 
         @JvmStatic
-        fun setFavouriteTint(fragment: EditFavouriteFragment, tint: ColorStateList) {
-            fragment.binding.save.backgroundTintList = tint
-        }
+        fun setFavouriteTint(fragment: EditFavouriteFragment, tint: ColorStateList) { fragment.binding.save.backgroundTintList = tint }
 
         @JvmStatic
-        fun setFavouriteVisibility(fragment: EditFavouriteFragment, visibility: Int) {
-            fragment.binding.delete.visibility = visibility
-        }
+        fun setFavouriteVisibility(fragment: EditFavouriteFragment, visibility: Int) { fragment.binding.delete.visibility = visibility }
 
         @JvmStatic
-        fun setFavouriteSaveEnabled(fragment: EditFavouriteFragment, enabled: Boolean) {
-            fragment.binding.save.isEnabled = enabled
-        }
+        fun setFavouriteSaveEnabled(fragment: EditFavouriteFragment, enabled: Boolean) { fragment.binding.save.isEnabled = enabled }
     }
 }

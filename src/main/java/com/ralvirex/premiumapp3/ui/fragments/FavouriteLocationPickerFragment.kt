@@ -7,9 +7,7 @@ import com.ralvirex.premiumapp3.services.*
 import org.greenrobot.eventbus.*
 
 class FavouriteLocationPickerFragment : LocationPickerFragment() {
-    override fun onConfirm(address: AppAddress) {
-        EVENT_FAVOURITE_ADDRESS_CONFIRMED(address)
-    }
+    override fun onConfirm(address: AppAddress) { EVENT_FAVOURITE_ADDRESS_CONFIRMED(address) }
 
     @Subscribe
     fun handleSaveFavouriteResponse(event: EVENT_SAVE_FAVOURITE_RESPONSE) {

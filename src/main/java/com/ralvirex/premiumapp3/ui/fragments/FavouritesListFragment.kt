@@ -25,32 +25,24 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         binding.add.setOnClickListener { viewModel.onAddClicked() }
-        viewModel.run { listOf(countLiveData, favouritesLiveData, emptyLiveData, topPaddingLiveData) }
-            .zip(listOf(0, 1, 2, 4)) { liveData, id -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, id)) }
+        viewModel.run { listOf(favouritesLiveData, emptyLiveData, topPaddingLiveData) }
+            .zip(listOf(1, 2, 4)) { liveData, id -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, id)) }
     }
 
     companion object {
         const val FRAGMENT_TAG = "FavouritesListFragment"
 
         @JvmStatic
-        fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {
-            fragment.binding.count.text = fragment.resources.getQuantityString(R.plurals.favourites_count, count, count)
-        }
+        fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {}
 
         @JvmStatic
-        fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) {
-            fragment.adapter.items = favourites
-        }
+        fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) { fragment.adapter.items = favourites }
 
         @JvmStatic
-        fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) {
-            fragment.binding.empty.isVisible = empty
-        }
+        fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) { fragment.binding.empty.isVisible = empty }
 
         @JvmStatic
-        fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) {
-            fragment.binding.add.backgroundTintList = tint
-        }
+        fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) { fragment.binding.add.backgroundTintList = tint }
 
         @JvmStatic
         fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)

@@ -28,7 +28,7 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.addressLiveData.observe(viewLifecycleOwner) {
-            binding.address.text = it?.address ?: getString(R.string.address_searching)
+            binding.address.text = it?.address
             binding.confirm.isEnabled = it != null
         }
         binding.confirm.setOnClickListener { viewModel.addressLiveData.value?.let(::onConfirm) }

@@ -46,9 +46,7 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         fun getSecondLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
 
         @JvmStatic
-        fun onAddressChanged(fragment: MeetingPointFragment, address: AppAddress) {
-            fragment.binding.address.text = address.address
-        }
+        fun onAddressChanged(fragment: MeetingPointFragment, address: AppAddress) { fragment.binding.address.text = address.address }
 
         @JvmStatic
         fun onColorStateListChanged(fragment: MeetingPointFragment, tint: ColorStateList) {}

@@ -10,7 +10,6 @@ import org.greenrobot.eventbus.*
 
 class MeetingPointMapViewChildFragment : SupportMapFragment() {
     private var map: GoogleMap? = null
-    private var markers = emptyList<Marker>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,10 +23,8 @@ class MeetingPointMapViewChildFragment : SupportMapFragment() {
 
     fun showMeetingPoints(points: List<MeetingPoint>) = getMapAsync { map ->
         this.map = map
-        markers.forEach { it.remove() }
-        markers = points.mapNotNull { point ->
-            map.addMarker(MarkerOptions().position(point.latLng()).title(point.name))?.apply { tag = point }
-        }
+        map.clear()
+        points.forEach { map.addMarker(MarkerOptions().position(it.latLng()).title(it.name))?.tag = it }
         map.setOnMarkerClickListener {
             EVENT_MAP_MEETING_POINT_CLICKED(it.tag as MeetingPoint)
             true

@@ -68,9 +68,7 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
 
         @JvmStatic
-        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) {
-            if (hasFocus) fragment.showAddresses(null)
-        }
+        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) { if (hasFocus) fragment.showAddresses(null) }
 
         @JvmStatic
         fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
@@ -101,9 +99,7 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {}
 
         @JvmStatic
-        fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) {
-            fragment.binding.search.isEnabled = enabled
-        }
+        fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) { fragment.binding.search.isEnabled = enabled }
 
         @JvmStatic
         fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {}
