@@ -7,14 +7,10 @@ import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.*
 
-/**
- * Holds the favourite being added or edited while its screens are shown; an id of 0 means new.
- */
 object EditFavouriteController {
     var favourite = AppAddress()
 
-    @Subscribe
-    fun handleAddressConfirm(event: EVENT_FAVOURITE_ADDRESS_CONFIRMED) {
+    @Subscribe fun handleAddressConfirm(event: EVENT_FAVOURITE_ADDRESS_CONFIRMED) {
         val place = event.address.copy(id = favourite.id, name = favourite.name, placeId = null)
         if (favourite.id != 0) {
             favourite = place

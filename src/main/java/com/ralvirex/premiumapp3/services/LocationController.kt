@@ -39,17 +39,14 @@ object LocationController : LocationListener {
         GetReverseGeocode.perform(location.latitude, location.longitude)
     }
 
-    @Subscribe
-    fun handle(event: EVENT_LOG_OUT) {
+    @Subscribe fun handle(event: EVENT_LOG_OUT) {
         manager.removeUpdates(this)
         location = null
     }
 
-    @Subscribe
-    fun handle(event: EVENT_INITIALISE) { if (hasPermission()) start() }
+    @Subscribe fun handle(event: EVENT_INITIALISE) { if (hasPermission()) start() }
 
-    @Subscribe
-    fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
+    @Subscribe fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
         if (event.permission == ACCESS_FINE_LOCATION && event.granted == true) start()
     }
 

@@ -13,8 +13,7 @@ object StagesController {
 
     val stages = arrayOfNulls<AppAddress>(4)
 
-    @Subscribe
-    fun handleAddressSet(event: EVENT_ADDRESS_CONFIRMED) { stages[event.stage] = event.address }
+    @Subscribe fun handleAddressSet(event: EVENT_ADDRESS_CONFIRMED) { stages[event.stage] = event.address }
 
     init {
         Bus.registerSubscriber(this)

@@ -23,18 +23,13 @@ class AddAddressViewModel : UpdateAddressViewModel() {
         PresentationController.popBackStack()
     }
 
-    @Subscribe
-    override fun handleAddressSet(event: EVENT_ADDRESS_SET) = super.handleAddressSet(event)
+    @Subscribe override fun handleAddressSet(event: EVENT_ADDRESS_SET) = super.handleAddressSet(event)
 
-    @Subscribe
-    override fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) = super.handleGetAddressByQueryResponse(event)
+    @Subscribe override fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) = super.handleGetAddressByQueryResponse(event)
 
-    @Subscribe
-    override fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) = super.handleAutocompleteAddressAvailable(event)
+    @Subscribe override fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) = super.handleAutocompleteAddressAvailable(event)
 
-    @Subscribe
-    override fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) = super.handleRecentAddressesForLocationAvailable(event)
+    @Subscribe override fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) = super.handleRecentAddressesForLocationAvailable(event)
 
-    @Subscribe
-    override fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = super.handleRecentAddressesAvailable(event)
+    @Subscribe override fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = super.handleRecentAddressesAvailable(event)
 }

@@ -4,8 +4,7 @@ import com.ralvirex.premiumapp3.events.*
 import org.greenrobot.eventbus.*
 
 class AddFavouriteNameViewModel : EditFavouriteViewModel() {
-    @Subscribe
-    fun handle(event: EVENT_SAVE_FAVOURITE_RESPONSE) = super.handleSaveFavourite(event)
+    @Subscribe fun handle(event: EVENT_SAVE_FAVOURITE_RESPONSE) = super.handleSaveFavourite(event)
 
     override fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {}
 }

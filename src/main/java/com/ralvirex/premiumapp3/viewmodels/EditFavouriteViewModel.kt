@@ -27,7 +27,7 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         val isNew = favourite.id == 0
-        post(titleLiveData, ApplicationInstance.context.getString(if (isNew) R.string.favourites_add_title else R.string.favourites_edit_title))
+        post(titleLiveData, ApplicationInstance.context.getString(if (isNew) R.string.favourites_add else R.string.favourites_title))
         post(valuesLiveData, Pair(favourite.name.orEmpty(), favourite.address))
         post(deleteVisibilityLiveData, if (isNew) View.GONE else View.VISIBLE)
     }
@@ -46,13 +46,11 @@ open class EditFavouriteViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     fun onAddressClicked() = UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
 
-    @Subscribe
-    fun handleDeleteFavourite(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
+    @Subscribe fun handleDeleteFavourite(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
         if (event.success) post(closeLiveData) else EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_delete_error)
     }
 
-    @Subscribe
-    open fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
+    @Subscribe open fun handleSaveFavourite(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
         if (event.success) PresentationController.popBackStack(FavouritesListFragment.FRAGMENT_TAG)
         else EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
     }

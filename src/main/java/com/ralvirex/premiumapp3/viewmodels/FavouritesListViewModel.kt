@@ -36,9 +36,7 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
         UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
     }
 
-    @Subscribe
-    fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = showFavourites(event.favourites)
+    @Subscribe fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = showFavourites(event.favourites)
 
-    @Subscribe
-    fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) { if (event.success) GetFavouriteAddresses.perform() }
+    @Subscribe fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) { if (event.success) GetFavouriteAddresses.perform() }
 }

@@ -6,7 +6,6 @@ import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.ui.fragments.*
@@ -43,7 +42,6 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun onPanelMeasured(height: Int) = post(paddingLiveData, PaddingChange(topPaddingLiveData.value ?: 0, height))
 
     fun onConfirmClicked() {
-        logAction(ACTION.TICK)
         val point = meetingPointLiveData.value
         val pickup = if (point == null) address else address.copy(
             address = "${point.name}, ${address.address}", latitude = point.latitude, longitude = point.longitude)
@@ -51,14 +49,12 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
         PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
-    @Subscribe
-    fun handleMapMoving(event: EVENT_MEETING_POINT_MAP_MOVE) {
+    @Subscribe fun handleMapMoving(event: EVENT_MEETING_POINT_MAP_MOVE) {
         post(mapMoveStateLiveData, if (event.moving) MapMoveState.MOVING else MapMoveState.IDLE)
         if (!event.moving) post(pinDropLiveData)
     }
 
-    @Subscribe
-    fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) = onMeetingPointSelected(event.meetingPoint)
+    @Subscribe fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) = onMeetingPointSelected(event.meetingPoint)
 
     companion object {
         private const val ADDRESS = "address"

@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.*
 
 open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class UpdateType(val title: Int) {
-        STAGES(R.string.address_update_title),
-        ADD_STOP(R.string.address_add_stop_title),
-        FAVOURITE(R.string.favourites_address_title)
+        STAGES(R.string.address_stops),
+        ADD_STOP(R.string.address_stops),
+        FAVOURITE(R.string.favourites_add)
     }
 
-    data class StageState(val stages: List<AppAddress?>, val selected: Int)
+    data class StageState(val stages: List<AppAddress?>)
 
     val clearLiveData = MutableLiveData<Unit>()
     val focusLiveData = MutableLiveData<Unit>()
@@ -48,7 +48,7 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(focusLiveData)
     }
 
-    protected open fun showStages() = post(stageStateLiveData, StageState(StagesController.stages.toList(), stage))
+    protected open fun showStages() = post(stageStateLiveData, StageState(StagesController.stages.toList()))
 
     fun onStageClicked(index: Int) {
         stage = index
@@ -83,27 +83,22 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     private fun showResults() = post(resultsLiveData, (autocomplete + queryResults).distinct())
 
-    @Subscribe
-    open fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
+    @Subscribe open fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
         queryResults = event.addresses
         showResults()
     }
 
-    @Subscribe
-    open fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
+    @Subscribe open fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
         autocomplete = event.addresses
         showResults()
     }
 
-    @Subscribe
-    open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
+    @Subscribe open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
         post(recentsLiveData, (event.addresses + AddressController.recents).distinct())
 
-    @Subscribe
-    open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(recentsLiveData, event.addresses)
+    @Subscribe open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(recentsLiveData, event.addresses)
 
-    @Subscribe
-    open fun handleAddressSet(event: EVENT_ADDRESS_SET) = onAddressChosen(event.address)
+    @Subscribe open fun handleAddressSet(event: EVENT_ADDRESS_SET) = onAddressChosen(event.address)
 
     companion object {
         const val UPDATE_TYPE = "updateType"

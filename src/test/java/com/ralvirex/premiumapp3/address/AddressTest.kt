@@ -5,6 +5,7 @@ import android.location.*
 import android.location.LocationManager.GPS_PROVIDER
 import android.view.*
 import android.widget.*
+import androidx.core.view.children
 import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.AppTest
 import com.ralvirex.premiumapp3.R
@@ -23,8 +24,7 @@ import java.time.Duration
 class AddressTest : AppTest() {
     private fun list(address: String) = """{"success":true,"payload":{"content":[$address]}}"""
 
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    private fun views(view: View = activity.window.decorView): List<View> = listOf(view) + (view as? ViewGroup)?.children.orEmpty().flatMap(::views)
 
     private fun texts() = views().joinToString("|") { (it as? TextView)?.text ?: "" }
 

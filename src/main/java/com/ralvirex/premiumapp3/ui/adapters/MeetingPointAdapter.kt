@@ -11,8 +11,7 @@ class MeetingPointAdapter(private val onSelected: (MeetingPoint) -> Unit) : Recy
 
     class ViewHolder(val binding: AddressSearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
-            @JvmStatic
-            fun handleClick(adapter: MeetingPointAdapter, position: Int, view: View) = adapter.onSelected(adapter.items[position])
+            @JvmStatic fun handleClick(adapter: MeetingPointAdapter, position: Int, view: View) = adapter.onSelected(adapter.items[position])
         }
     }
 

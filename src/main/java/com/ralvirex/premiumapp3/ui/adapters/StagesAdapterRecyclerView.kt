@@ -10,7 +10,6 @@ import kotlin.properties.Delegates.observable
 class StagesAdapterRecyclerView(private val stageLabels: Boolean, private val onClick: (Int) -> Unit) :
     RecyclerView.Adapter<StagesAdapterRecyclerView.ViewHolder>() {
     var items: List<AppAddress?> by observable(emptyList()) { _, _, _ -> notifyDataSetChanged() }
-    var selected by observable(-1) { _, _, _ -> notifyDataSetChanged() }
 
     class ViewHolder(val binding: AddressSearchListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -24,12 +23,11 @@ class StagesAdapterRecyclerView(private val stageLabels: Boolean, private val on
         holder.binding.run {
             if (stageLabels) {
                 title.setText(STAGE_NAMES[position])
-                subtitle.text = item?.address ?: root.context.getString(R.string.address_not_set)
+                subtitle.text = item?.address
             } else {
                 title.text = item?.name ?: item?.address
                 subtitle.text = if (item?.name == null) item?.postcode else item.address
             }
-            root.alpha = if (selected < 0 || position == selected) 1f else 0.6f
             root.setOnClickListener(AdapterClickListener(this@StagesAdapterRecyclerView, position, 1))
         }
     }
@@ -37,7 +35,6 @@ class StagesAdapterRecyclerView(private val stageLabels: Boolean, private val on
     companion object {
         private val STAGE_NAMES = intArrayOf(R.string.address_pickup_hint, R.string.address_stop_1, R.string.address_stop_2, R.string.address_destination_hint)
 
-        @JvmStatic
-        fun handleClick(adapter: StagesAdapterRecyclerView, position: Int, view: View) = adapter.onClick(position)
+        @JvmStatic fun handleClick(adapter: StagesAdapterRecyclerView, position: Int, view: View) = adapter.onClick(position)
     }
 }

@@ -98,49 +98,38 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
     private fun showResults() = ui { showList(autocomplete + queryResults) }
 
-    @Subscribe
-    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = AddressController.loadRecents()
+    @Subscribe fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = AddressController.loadRecents()
 
-    @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) = post(3)
+    @Subscribe fun handleMapMoving(event: EVENT_MAP_MOVE) = post(3)
 
-    @Subscribe
-    fun handleAddressSet(event: EVENT_ADDRESS_SET) = ui { if (isResumed) choose(event.address) }
+    @Subscribe fun handleAddressSet(event: EVENT_ADDRESS_SET) = ui { if (isResumed) choose(event.address) }
 
-    @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
+    @Subscribe fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
 
-    @Subscribe
-    fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
+    @Subscribe fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
         queryResults = event.addresses
         showResults()
     }
 
-    @Subscribe
-    fun handleAutocompleteAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
+    @Subscribe fun handleAutocompleteAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
         autocomplete = event.addresses
         showResults()
     }
 
-    @Subscribe
-    fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
+    @Subscribe fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
         nearby = event.addresses
         post(2)
     }
 
-    @Subscribe
-    fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(2)
+    @Subscribe fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(2)
 
-    @Subscribe
-    fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = post(2)
+    @Subscribe fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = post(2)
 
-    @Subscribe
-    fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
+    @Subscribe fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
         if (event.permission == ACCESS_FINE_LOCATION && event.granted == null) ui { permissionRequest.launch(event.permission) }
     }
 
-    @Subscribe
-    fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui { binding.footer.root.isVisible = event.show }
+    @Subscribe fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui { binding.footer.root.isVisible = event.show }
 
     companion object {
         const val FRAGMENT_TAG = "CurrentLocationFragment"
@@ -148,26 +137,19 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
         fun show(stage: Int) = PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
 
-        @JvmStatic
-        fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {}
+        @JvmStatic fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {}
 
-        @JvmStatic
-        fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
+        @JvmStatic fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
 
-        @JvmStatic
-        fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) = LocationPickerFragment.show(fragment.stage)
+        @JvmStatic fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) = LocationPickerFragment.show(fragment.stage)
 
-        @JvmStatic
-        fun onEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
+        @JvmStatic fun onEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
 
-        @JvmStatic
-        fun onSearchEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
+        @JvmStatic fun onSearchEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
 
-        @JvmStatic
-        fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, PICKUP)
+        @JvmStatic fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, PICKUP)
 
-        @JvmStatic
-        fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, DESTINATION)
+        @JvmStatic fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, DESTINATION)
 
         private fun onFocus(fragment: CurrentLocationFragment, hasFocus: Boolean, stage: Int) {
             if (!hasFocus) return
@@ -175,14 +157,11 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
-        @JvmStatic
-        fun onLayoutChanged(fragment: CurrentLocationFragment) {}
+        @JvmStatic fun onLayoutChanged(fragment: CurrentLocationFragment) {}
 
-        @JvmStatic
-        fun onLayoutSettled(fragment: CurrentLocationFragment) {}
+        @JvmStatic fun onLayoutSettled(fragment: CurrentLocationFragment) {}
 
-        @JvmStatic
-        fun fetchLocation(fragment: CurrentLocationFragment) {
+        @JvmStatic fun fetchLocation(fragment: CurrentLocationFragment) {
             LocationController.start()
             AddressController.loadRecents()
             val current = AddressController.currentAddress
@@ -191,21 +170,18 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             fragment.setText(fragment.binding.pickup, current.address)
         }
 
-        @JvmStatic
-        fun clearSearch(fragment: CurrentLocationFragment) {
+        @JvmStatic fun clearSearch(fragment: CurrentLocationFragment) {
             fragment.autocomplete = emptyList()
             fragment.queryResults = emptyList()
             fragment.field?.let { fragment.setText(it, "") }
             showSuggestions(fragment)
         }
 
-        @JvmStatic
-        fun showSuggestions(fragment: CurrentLocationFragment) {
+        @JvmStatic fun showSuggestions(fragment: CurrentLocationFragment) {
             if (fragment.field?.text.isNullOrEmpty()) fragment.showList(AddressController.favourites + fragment.nearby + AddressController.recents)
         }
 
-        @JvmStatic
-        fun dismissSuggestions(fragment: CurrentLocationFragment) {
+        @JvmStatic fun dismissSuggestions(fragment: CurrentLocationFragment) {
             fragment._binding?.suggestions?.removeAllViews()
             fragment._binding.hideKeyboard()
         }

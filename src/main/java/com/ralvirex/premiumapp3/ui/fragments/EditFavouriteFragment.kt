@@ -37,34 +37,25 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
     companion object {
         const val FRAGMENT_TAG = "EditFavouriteFragment"
 
-        @JvmStatic
-        fun setFavouriteValues(fragment: EditFavouriteFragment, values: Pair<String, String>) {
+        @JvmStatic fun setFavouriteValues(fragment: EditFavouriteFragment, values: Pair<String, String>) {
             fragment.binding.name.setText(values.first)
             fragment.binding.address.text = values.second
         }
 
-        @JvmStatic
-        fun setFavouriteId(fragment: EditFavouriteFragment, hintId: Int) = fragment.binding.name.setHint(hintId)
+        @JvmStatic fun setFavouriteId(fragment: EditFavouriteFragment, hintId: Int) = fragment.binding.name.setHint(hintId)
 
-        @JvmStatic
-        fun setFavouriteName(fragment: EditFavouriteFragment, name: String) = fragment.binding.name.setText(name)
+        @JvmStatic fun setFavouriteName(fragment: EditFavouriteFragment, name: String) = fragment.binding.name.setText(name)
 
-        @JvmStatic
-        fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) = fragment.onBackKeyPressed()
+        @JvmStatic fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) = fragment.onBackKeyPressed()
 
-        @JvmStatic
-        fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) = EVENT_SET_ACTION_BAR_TITLE(title)
+        @JvmStatic fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) = EVENT_SET_ACTION_BAR_TITLE(title)
 
-        @JvmStatic
-        fun setFavouriteAddress(fragment: EditFavouriteFragment, address: String) { fragment.binding.address.text = address }
+        @JvmStatic fun setFavouriteAddress(fragment: EditFavouriteFragment, address: String) { fragment.binding.address.text = address }
 
-        @JvmStatic
-        fun setFavouriteTint(fragment: EditFavouriteFragment, tint: ColorStateList) { fragment.binding.save.backgroundTintList = tint }
+        @JvmStatic fun setFavouriteTint(fragment: EditFavouriteFragment, tint: ColorStateList) { fragment.binding.save.backgroundTintList = tint }
 
-        @JvmStatic
-        fun setFavouriteVisibility(fragment: EditFavouriteFragment, visibility: Int) { fragment.binding.delete.visibility = visibility }
+        @JvmStatic fun setFavouriteVisibility(fragment: EditFavouriteFragment, visibility: Int) { fragment.binding.delete.visibility = visibility }
 
-        @JvmStatic
-        fun setFavouriteSaveEnabled(fragment: EditFavouriteFragment, enabled: Boolean) { fragment.binding.save.isEnabled = enabled }
+        @JvmStatic fun setFavouriteSaveEnabled(fragment: EditFavouriteFragment, enabled: Boolean) { fragment.binding.save.isEnabled = enabled }
     }
 }

@@ -9,8 +9,7 @@ import org.greenrobot.eventbus.*
 class FavouriteLocationPickerFragment : LocationPickerFragment() {
     override fun onConfirm(address: AppAddress) { EVENT_FAVOURITE_ADDRESS_CONFIRMED(address) }
 
-    @Subscribe
-    fun handleSaveFavouriteResponse(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
+    @Subscribe fun handleSaveFavouriteResponse(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
         if (isResumed && !event.success) EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
     }
 

@@ -4,7 +4,6 @@ import android.content.res.*
 import android.os.*
 import android.view.*
 import androidx.core.view.isVisible
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.ui.adapters.*
@@ -32,19 +31,14 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     companion object {
         const val FRAGMENT_TAG = "FavouritesListFragment"
 
-        @JvmStatic
-        fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {}
+        @JvmStatic fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {}
 
-        @JvmStatic
-        fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) { fragment.adapter.items = favourites }
+        @JvmStatic fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) { fragment.adapter.items = favourites }
 
-        @JvmStatic
-        fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) { fragment.binding.empty.isVisible = empty }
+        @JvmStatic fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) { fragment.binding.empty.isVisible = empty }
 
-        @JvmStatic
-        fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) { fragment.binding.add.backgroundTintList = tint }
+        @JvmStatic fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) { fragment.binding.add.backgroundTintList = tint }
 
-        @JvmStatic
-        fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
+        @JvmStatic fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
     }
 }

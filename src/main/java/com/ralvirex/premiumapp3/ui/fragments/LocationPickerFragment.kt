@@ -43,13 +43,11 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
         PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
-    @Subscribe
-    fun handle(event: EVENT_ADDRESS_FOUND) {
+    @Subscribe fun handle(event: EVENT_ADDRESS_FOUND) {
         if (event.address == null && isResumed) EVENT_UI_SHOW_TOAST(R.string.address_search_hint, R.string.address_not_found)
     }
 
-    @Subscribe
-    fun handle(event: EVENT_MAP_MOVE) {
+    @Subscribe fun handle(event: EVENT_MAP_MOVE) {
         target = event.position
         view?.run {
             removeCallbacks(requestAddress)
@@ -57,8 +55,7 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
         }
     }
 
-    @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
+    @Subscribe fun handleEventInset(event: EVENT_INSETS) = view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
 
     companion object {
         const val FRAGMENT_TAG = "LocationPickerFragment"

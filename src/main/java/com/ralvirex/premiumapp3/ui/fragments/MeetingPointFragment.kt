@@ -39,43 +39,32 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
     companion object {
         const val FRAGMENT_TAG = "MeetingPointFragment"
 
-        @JvmStatic
-        fun getFirstLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
+        @JvmStatic fun getFirstLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
 
-        @JvmStatic
-        fun getSecondLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
+        @JvmStatic fun getSecondLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
 
-        @JvmStatic
-        fun onAddressChanged(fragment: MeetingPointFragment, address: AppAddress) { fragment.binding.address.text = address.address }
+        @JvmStatic fun onAddressChanged(fragment: MeetingPointFragment, address: AppAddress) { fragment.binding.address.text = address.address }
 
-        @JvmStatic
-        fun onColorStateListChanged(fragment: MeetingPointFragment, tint: ColorStateList) {}
+        @JvmStatic fun onColorStateListChanged(fragment: MeetingPointFragment, tint: ColorStateList) {}
 
-        @JvmStatic
-        fun onFirstIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
+        @JvmStatic fun onFirstIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
 
-        @JvmStatic
-        fun onUnitEvent(fragment: MeetingPointFragment, unit: Unit) = fragment.binding.pin.playAnimation()
+        @JvmStatic fun onUnitEvent(fragment: MeetingPointFragment, unit: Unit) = fragment.binding.pin.playAnimation()
 
-        @JvmStatic
-        fun onMeetingPointChanged(fragment: MeetingPointFragment, meetingPoint: MeetingPoint) {
+        @JvmStatic fun onMeetingPointChanged(fragment: MeetingPointFragment, meetingPoint: MeetingPoint) {
             fragment.binding.description.text = meetingPoint.description ?: meetingPoint.name
             fragment.map.moveTo(meetingPoint)
         }
 
-        @JvmStatic
-        fun onMapMoveStateChanged(fragment: MeetingPointFragment, state: MapMoveState) {
+        @JvmStatic fun onMapMoveStateChanged(fragment: MeetingPointFragment, state: MapMoveState) {
             fragment.binding.pin.translationY = if (state == MapMoveState.MOVING) -24f else 0f
         }
 
-        @JvmStatic
-        fun onPaddingChanged(fragment: MeetingPointFragment, padding: PaddingChange) = EVENT_UI_UPDATE_MAP_PADDING(padding.top, padding.bottom)
+        @JvmStatic fun onPaddingChanged(fragment: MeetingPointFragment, padding: PaddingChange) = EVENT_UI_UPDATE_MAP_PADDING(padding.top, padding.bottom)
 
-        @JvmStatic
-        fun onSecondIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
+        @JvmStatic fun onSecondIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
 
-        @JvmStatic
-        fun onListChanged(fragment: MeetingPointFragment, meetingPoints: ArrayList<MeetingPoint>) {
+        @JvmStatic fun onListChanged(fragment: MeetingPointFragment, meetingPoints: ArrayList<MeetingPoint>) {
             fragment.adapter.items = meetingPoints
             fragment.map.showMeetingPoints(meetingPoints)
         }

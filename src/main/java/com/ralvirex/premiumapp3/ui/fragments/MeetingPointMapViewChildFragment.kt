@@ -41,11 +41,9 @@ class MeetingPointMapViewChildFragment : SupportMapFragment() {
 
     private fun MeetingPoint.latLng() = LatLng(latitude, longitude)
 
-    @Subscribe
-    fun handleMapPaddingUpdate(event: EVENT_UI_UPDATE_MAP_PADDING) = view?.post { map?.setPadding(0, event.top, 0, event.bottom) }
+    @Subscribe fun handleMapPaddingUpdate(event: EVENT_UI_UPDATE_MAP_PADDING) = view?.post { map?.setPadding(0, event.top, 0, event.bottom) }
 
     companion object {
-        @JvmStatic
-        fun onMapLoadedCameraUpdate(fragment: MeetingPointMapViewChildFragment, cameraUpdate: CameraUpdate) = fragment.map?.moveCamera(cameraUpdate)
+        @JvmStatic fun onMapLoadedCameraUpdate(fragment: MeetingPointMapViewChildFragment, cameraUpdate: CameraUpdate) = fragment.map?.moveCamera(cameraUpdate)
     }
 }

@@ -3,7 +3,6 @@ package com.ralvirex.premiumapp3.ui.fragments
 import android.os.*
 import android.view.*
 import android.widget.*
-import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.databinding.*
@@ -61,65 +60,44 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
     companion object {
         const val FRAGMENT_TAG = "UpdateAddressFragment"
 
-        @JvmStatic
-        fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
+        @JvmStatic fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
 
-        @JvmStatic
-        fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
+        @JvmStatic fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
 
-        @JvmStatic
-        fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) { if (hasFocus) fragment.showAddresses(null) }
+        @JvmStatic fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) { if (hasFocus) fragment.showAddresses(null) }
 
-        @JvmStatic
-        fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
+        @JvmStatic fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
 
-        @JvmStatic
-        fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
+        @JvmStatic fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
 
-        @JvmStatic
-        fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
+        @JvmStatic fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
 
-        @JvmStatic
-        fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
+        @JvmStatic fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
             address.text = null
             postcode.text = null
         }
 
-        @JvmStatic
-        fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
+        @JvmStatic fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
 
-        @JvmStatic
-        fun onStageStateChanged(fragment: UpdateAddressFragment, state: StageState) {
-            fragment.stagesAdapter.items = state.stages
-            fragment.stagesAdapter.selected = state.selected
-            fragment.binding.stages.isVisible = state.stages.isNotEmpty()
-        }
+        @JvmStatic fun onStageStateChanged(fragment: UpdateAddressFragment, state: StageState) { fragment.stagesAdapter.items = state.stages }
 
-        @JvmStatic
-        fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {}
+        @JvmStatic fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {}
 
-        @JvmStatic
-        fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) { fragment.binding.search.isEnabled = enabled }
+        @JvmStatic fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) { fragment.binding.search.isEnabled = enabled }
 
-        @JvmStatic
-        fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {}
+        @JvmStatic fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {}
 
-        @JvmStatic
-        fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
+        @JvmStatic fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
 
-        @JvmStatic
-        fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
+        @JvmStatic fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
 
-        @JvmStatic
-        fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) = fragment.showAddresses(results)
+        @JvmStatic fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) = fragment.showAddresses(results)
 
-        @JvmStatic
-        fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) {
+        @JvmStatic fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) {
             fragment.recents = recents
             fragment.showAddresses(fragment.results)
         }
 
-        @JvmStatic
-        fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
+        @JvmStatic fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
     }
 }
