@@ -34,7 +34,7 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(addressLiveData, address)
         val meetingPoints = address.popular?.meetingPoints ?: arrayListOf()
         post(meetingPointsLiveData, meetingPoints)
-        if (meetingPointLiveData.value == null) meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)
+        meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)
     }
 
     fun onMeetingPointSelected(meetingPoint: MeetingPoint) = post(meetingPointLiveData, meetingPoint)

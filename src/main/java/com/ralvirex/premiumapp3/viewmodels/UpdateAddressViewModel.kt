@@ -23,8 +23,6 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val focusLiveData = MutableLiveData<Unit>()
     val stageStateLiveData = MutableLiveData<StageState>()
     val searchEnabledLiveData = MutableLiveData<Boolean>()
-    val addressLiveData = MutableLiveData<String>()
-    val postcodeLiveData = MutableLiveData<String>()
     val resultsLiveData = MutableLiveData<List<AppAddress>>()
     val recentsLiveData = MutableLiveData<List<AppAddress>>()
     val updateTypeLiveData = MutableLiveData<UpdateType>()
@@ -76,8 +74,6 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     protected open fun onAddressChosen(address: AppAddress) {
         EVENT_ADDRESS_CONFIRMED(address, stage)
-        post(addressLiveData, address.address)
-        post(postcodeLiveData, address.postcode.orEmpty())
         showStages()
     }
 

@@ -43,6 +43,8 @@ class AddressTest : AppTest() {
         idle()
     }
 
+    private fun click(string: Int) = click(activity.getString(string))
+
     private fun sent(path: String): String {
         var body: String? = null
         await { generateSequence { requests.poll() }.firstOrNull { path in it.requestUrl!!.pathSegments }?.also { body = it.body.readUtf8() } != null }
@@ -93,7 +95,7 @@ class AddressTest : AppTest() {
         answers["AddressDetail"] = """{"success":true,"payload":{"content":{"address":"Airport","popular":{"meetingPoints":[{"name":"Gate A","latitude":1.0}]}}}}"""
         click("Airport")
         await { shown() is MeetingPointFragment }
-        click(activity.getString(R.string.address_confirm))
+        click(R.string.address_confirm)
 
         await { stages[PICKUP]?.address == "Gate A, Airport" }
     }
@@ -101,14 +103,14 @@ class AddressTest : AppTest() {
     @Test
     fun theMapPickerSetsTheAddressUnderThePin() {
         open(DESTINATION)
-        click(activity.getString(R.string.address_choose_on_map))
+        click(R.string.address_choose_on_map)
         moveMap()
         await { "No address was found here." in texts() }
 
         answers["Geocode"] = """{"success":true,"payload":{"content":{"address":"2 Mill Rd"}}}"""
         moveMap()
         await { "2 Mill Rd" in texts() }
-        click(activity.getString(R.string.address_confirm))
+        click(R.string.address_confirm)
 
         await { stages[DESTINATION]?.address == "2 Mill Rd" }
     }
@@ -136,26 +138,23 @@ class AddressTest : AppTest() {
     fun favouritesAreAddedRenamedAndDeleted() {
         answers["GetMapMarkers"] = list("""{"id":7,"name":"Home","address":"4 Elm St"}""")
         answers["AppGetAddressesByQuery"] = list("""{"address":"5 Oak Rd"}""")
+        answers["SaveFavourite"] = """{"success":true}"""
         start()
         PresentationController.show(FavouritesListFragment(), FavouritesListFragment.FRAGMENT_TAG)
-        click(activity.getString(R.string.favourites_add))
+        click(R.string.favourites_add)
         type(R.id.address, "Oak")
         press(R.id.search)
         click("5 Oak Rd")
         type(R.id.name, "Gym")
-        click(activity.getString(R.string.favourites_save))
+        click(R.string.favourites_save)
         assertTrue(sent("SaveFavourite").let { "\"name\":\"Gym\"" in it && "5 Oak Rd" in it })
-        await { "could not be saved" in texts() }
-
-        answers["SaveFavourite"] = """{"success":true}"""
-        click(activity.getString(R.string.favourites_save))
         await { shown() is FavouritesListFragment }
         click("Home")
         type(R.id.name, " ")
         assertFalse(activity.findViewById<View>(R.id.save).isEnabled)
 
         answers["DeleteFavourite"] = """{"success":true}"""
-        click(activity.getString(R.string.favourites_delete))
+        click(R.string.favourites_delete)
         assertTrue("\"id\":7" in sent("DeleteFavourite"))
         await { shown() is FavouritesListFragment }
     }

@@ -7,7 +7,6 @@ import android.view.*
 import android.widget.*
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.*
@@ -35,10 +34,8 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = CurrentLocationBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        CurrentLocationBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         stage = requireArguments().getInt(STAGE)
@@ -129,7 +126,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         if (event.permission == ACCESS_FINE_LOCATION && event.granted == null) ui { permissionRequest.launch(event.permission) }
     }
 
-    @Subscribe fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui { binding.footer.root.isVisible = event.show }
+    @Subscribe fun handleShowFooter(event: EVENT_SHOW_FOOTER) {}
 
     companion object {
         const val FRAGMENT_TAG = "CurrentLocationFragment"
@@ -138,17 +135,11 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         fun show(stage: Int) = PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
 
         @JvmStatic fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {}
-
         @JvmStatic fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
-
         @JvmStatic fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) = LocationPickerFragment.show(fragment.stage)
-
         @JvmStatic fun onEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
-
         @JvmStatic fun onSearchEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
-
         @JvmStatic fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, PICKUP)
-
         @JvmStatic fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, DESTINATION)
 
         private fun onFocus(fragment: CurrentLocationFragment, hasFocus: Boolean, stage: Int) {
@@ -158,9 +149,7 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         }
 
         @JvmStatic fun onLayoutChanged(fragment: CurrentLocationFragment) {}
-
         @JvmStatic fun onLayoutSettled(fragment: CurrentLocationFragment) {}
-
         @JvmStatic fun fetchLocation(fragment: CurrentLocationFragment) {
             LocationController.start()
             AddressController.loadRecents()

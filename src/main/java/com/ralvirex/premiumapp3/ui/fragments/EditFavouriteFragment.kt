@@ -19,11 +19,8 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = EditFavouriteBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        EditFavouriteBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.name.doAfterTextChanged { viewModel.onNameChanged(it.toString()) }
@@ -43,19 +40,12 @@ class EditFavouriteFragment : BaseFragment<EditFavouriteBinding>() {
         }
 
         @JvmStatic fun setFavouriteId(fragment: EditFavouriteFragment, hintId: Int) = fragment.binding.name.setHint(hintId)
-
         @JvmStatic fun setFavouriteName(fragment: EditFavouriteFragment, name: String) = fragment.binding.name.setText(name)
-
         @JvmStatic fun onFavouriteDeleted(fragment: EditFavouriteFragment, unit: Unit) = fragment.onBackKeyPressed()
-
         @JvmStatic fun setFavouriteTitle(fragment: EditFavouriteFragment, title: String) = EVENT_SET_ACTION_BAR_TITLE(title)
-
         @JvmStatic fun setFavouriteAddress(fragment: EditFavouriteFragment, address: String) { fragment.binding.address.text = address }
-
         @JvmStatic fun setFavouriteTint(fragment: EditFavouriteFragment, tint: ColorStateList) { fragment.binding.save.backgroundTintList = tint }
-
         @JvmStatic fun setFavouriteVisibility(fragment: EditFavouriteFragment, visibility: Int) { fragment.binding.delete.visibility = visibility }
-
         @JvmStatic fun setFavouriteSaveEnabled(fragment: EditFavouriteFragment, enabled: Boolean) { fragment.binding.save.isEnabled = enabled }
     }
 }

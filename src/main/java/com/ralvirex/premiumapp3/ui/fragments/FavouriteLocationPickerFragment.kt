@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
@@ -9,9 +8,7 @@ import org.greenrobot.eventbus.*
 class FavouriteLocationPickerFragment : LocationPickerFragment() {
     override fun onConfirm(address: AppAddress) { EVENT_FAVOURITE_ADDRESS_CONFIRMED(address) }
 
-    @Subscribe fun handleSaveFavouriteResponse(event: EVENT_SAVE_FAVOURITE_RESPONSE) {
-        if (isResumed && !event.success) EVENT_UI_SHOW_TOAST(R.string.favourites_title, R.string.favourites_save_error)
-    }
+    @Subscribe fun handleSaveFavouriteResponse(event: EVENT_SAVE_FAVOURITE_RESPONSE) {}
 
     companion object {
         fun show() = PresentationController.show(FavouriteLocationPickerFragment(), "FavouriteLocationPickerFragment")

@@ -15,11 +15,8 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FavouritesListBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        FavouritesListBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
@@ -32,13 +29,9 @@ class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
         const val FRAGMENT_TAG = "FavouritesListFragment"
 
         @JvmStatic fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {}
-
         @JvmStatic fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) { fragment.adapter.items = favourites }
-
         @JvmStatic fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) { fragment.binding.empty.isVisible = empty }
-
         @JvmStatic fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) { fragment.binding.add.backgroundTintList = tint }
-
         @JvmStatic fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
     }
 }

@@ -20,11 +20,8 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = LocationPickerBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        LocationPickerBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.addressLiveData.observe(viewLifecycleOwner) {
@@ -32,8 +29,6 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
             binding.confirm.isEnabled = it != null
         }
         binding.confirm.setOnClickListener { viewModel.addressLiveData.value?.let(::onConfirm) }
-        val location = PreferencesController.lastKnownLocation
-        EVENT_MOVE_MAP_POSITION(LatLng(location.latitude, location.longitude))
     }
 
     open fun onConfirm(address: AppAddress) {

@@ -21,11 +21,8 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = MeetingPointBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        MeetingPointBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         childFragmentManager.beginTransaction().replace(R.id.mapContainer, MeetingPointMapViewChildFragment()).commitNow()
@@ -40,17 +37,11 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         const val FRAGMENT_TAG = "MeetingPointFragment"
 
         @JvmStatic fun getFirstLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
-
         @JvmStatic fun getSecondLottieValue(fragment: MeetingPointFragment, frameInfo: LottieFrameInfo<*>?): Any = SettingsController.getPrimaryColour()
-
         @JvmStatic fun onAddressChanged(fragment: MeetingPointFragment, address: AppAddress) { fragment.binding.address.text = address.address }
-
         @JvmStatic fun onColorStateListChanged(fragment: MeetingPointFragment, tint: ColorStateList) {}
-
         @JvmStatic fun onFirstIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
-
         @JvmStatic fun onUnitEvent(fragment: MeetingPointFragment, unit: Unit) = fragment.binding.pin.playAnimation()
-
         @JvmStatic fun onMeetingPointChanged(fragment: MeetingPointFragment, meetingPoint: MeetingPoint) {
             fragment.binding.description.text = meetingPoint.description ?: meetingPoint.name
             fragment.map.moveTo(meetingPoint)
@@ -61,9 +52,7 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         }
 
         @JvmStatic fun onPaddingChanged(fragment: MeetingPointFragment, padding: PaddingChange) = EVENT_UI_UPDATE_MAP_PADDING(padding.top, padding.bottom)
-
         @JvmStatic fun onSecondIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
-
         @JvmStatic fun onListChanged(fragment: MeetingPointFragment, meetingPoints: ArrayList<MeetingPoint>) {
             fragment.adapter.items = meetingPoints
             fragment.map.showMeetingPoints(meetingPoints)

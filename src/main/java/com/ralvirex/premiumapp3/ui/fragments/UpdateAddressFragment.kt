@@ -23,16 +23,12 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
     }
     private val stagesAdapter = StagesAdapterRecyclerView(true) { viewModel.onStageClicked(it) }
     private val adapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { position -> adapter.items[position]?.let(viewModel::onAddressClicked) }
-    private var results: List<AppAddress>? = null
     private var recents = emptyList<AppAddress>()
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = UpdateAddressBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        UpdateAddressBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.stages.adapter = stagesAdapter
@@ -46,58 +42,35 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         binding.map.setOnClickListener { viewModel.onMapClicked() }
         viewModel.run {
             listOf(topPaddingLiveData, hideKeyboardLiveData, clearLiveData, focusLiveData, stageStateLiveData,
-                searchEnabledLiveData, addressLiveData, postcodeLiveData, resultsLiveData, recentsLiveData, updateTypeLiveData)
-        }.zip(listOf(0, 1, 2, 3, 4, 6, 8, 9, 10, 11, 12)) { liveData, id -> liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, id)) }
+                searchEnabledLiveData, resultsLiveData, recentsLiveData, updateTypeLiveData)
+        }.zip(listOf(0, 1, 2, 3, 4, 6, 10, 11, 12)) { liveData, id -> liveData.observe(viewLifecycleOwner, UpdateAddressObserver(this, id)) }
     }
 
     private fun search() = true.also { viewModel.onSearchClicked() }
-
-    private fun showAddresses(results: List<AppAddress>?) {
-        this.results = results
-        adapter.items = results ?: recents
-    }
 
     companion object {
         const val FRAGMENT_TAG = "UpdateAddressFragment"
 
         @JvmStatic fun onAddressEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
-
         @JvmStatic fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
-
-        @JvmStatic fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) { if (hasFocus) fragment.showAddresses(null) }
-
+        @JvmStatic fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) { if (hasFocus) fragment.adapter.items = fragment.recents }
         @JvmStatic fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
-
         @JvmStatic fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
-
         @JvmStatic fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
-
         @JvmStatic fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
             address.text = null
             postcode.text = null
         }
 
         @JvmStatic fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
-
         @JvmStatic fun onStageStateChanged(fragment: UpdateAddressFragment, state: StageState) { fragment.stagesAdapter.items = state.stages }
-
         @JvmStatic fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {}
-
         @JvmStatic fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) { fragment.binding.search.isEnabled = enabled }
-
         @JvmStatic fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {}
-
         @JvmStatic fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
-
         @JvmStatic fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
-
-        @JvmStatic fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) = fragment.showAddresses(results)
-
-        @JvmStatic fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) {
-            fragment.recents = recents
-            fragment.showAddresses(fragment.results)
-        }
-
+        @JvmStatic fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) { fragment.adapter.items = results }
+        @JvmStatic fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) { fragment.recents = recents }
         @JvmStatic fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
     }
 }
