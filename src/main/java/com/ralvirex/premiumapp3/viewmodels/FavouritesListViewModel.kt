@@ -1,21 +1,17 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.*
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import org.greenrobot.eventbus.*
 
 class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    val countLiveData = MutableLiveData<Int>()
     val favouritesLiveData = MutableLiveData<List<AppAddress>>()
     val emptyLiveData = MutableLiveData<Boolean>()
-    val addTintLiveData = MutableLiveData<ColorStateList>()
 
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "Favourites" }
@@ -24,33 +20,23 @@ class FavouritesListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE(ApplicationInstance.context.getString(R.string.favourites_title))
         EVENT_SHOW_MAP(false)
-        post(addTintLiveData, ColorStateList.valueOf(SettingsController.getPrimaryColour()))
         showFavourites(AddressController.favourites)
         GetFavouriteAddresses.perform()
     }
 
     private fun showFavourites(favourites: List<AppAddress>) {
         post(favouritesLiveData, favourites)
-        post(countLiveData, favourites.size)
         post(emptyLiveData, favourites.isEmpty())
     }
 
-    fun onFavouriteClicked(favourite: AppAddress) {
-        logAction(ACTION.SELECTED)
-        EditFavouriteViewModel.show(favourite)
-    }
+    fun onFavouriteClicked(favourite: AppAddress) = EditFavouriteViewModel.show(favourite)
 
     fun onAddClicked() {
-        logAction(ACTION.ADD)
         EditFavouriteController.favourite = AppAddress()
         UpdateAddressViewModel.show(UpdateAddressViewModel.UpdateType.FAVOURITE)
     }
 
-    @Subscribe
-    fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = showFavourites(event.favourites)
+    @Subscribe fun handleGetFavouritesRequest(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = showFavourites(event.favourites)
 
-    @Subscribe
-    fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) {
-        if (event.success) GetFavouriteAddresses.perform()
-    }
+    @Subscribe fun handleDeleteFavouriteRequest(event: EVENT_DELETE_FAVOURITE_RESPONSE) { if (event.success) GetFavouriteAddresses.perform() }
 }

@@ -6,28 +6,23 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
 import org.greenrobot.eventbus.*
 
 open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class UpdateType(val title: Int) {
-        STAGES(R.string.address_update_title),
-        ADD_STOP(R.string.address_add_stop_title),
-        FAVOURITE(R.string.favourites_address_title)
+        STAGES(R.string.address_stops),
+        ADD_STOP(R.string.address_stops),
+        FAVOURITE(R.string.favourites_add)
     }
 
-    data class StageState(val stages: List<AppAddress?>, val selected: Int)
+    data class StageState(val stages: List<AppAddress?>)
 
     val clearLiveData = MutableLiveData<Unit>()
     val focusLiveData = MutableLiveData<Unit>()
     val stageStateLiveData = MutableLiveData<StageState>()
-    val searchColourLiveData = MutableLiveData<Int>()
     val searchEnabledLiveData = MutableLiveData<Boolean>()
-    val progressLiveData = MutableLiveData<Boolean>()
-    val addressLiveData = MutableLiveData<String>()
-    val postcodeLiveData = MutableLiveData<String>()
     val resultsLiveData = MutableLiveData<List<AppAddress>>()
     val recentsLiveData = MutableLiveData<List<AppAddress>>()
     val updateTypeLiveData = MutableLiveData<UpdateType>()
@@ -45,14 +40,13 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         post(updateTypeLiveData, updateType)
-        post(searchColourLiveData, SettingsController.getPrimaryColour())
         showStages()
         post(recentsLiveData, AddressController.recents)
         onInputChanged(query, postcode)
         post(focusLiveData)
     }
 
-    protected open fun showStages() = post(stageStateLiveData, StageState(StagesController.stages.toList(), stage))
+    protected open fun showStages() = post(stageStateLiveData, StageState(StagesController.stages.toList()))
 
     fun onStageClicked(index: Int) {
         stage = index
@@ -70,52 +64,37 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun onSearchClicked() {
         val text = listOf(query, postcode).filter { it.isNotBlank() }.joinToString(", ")
         if (text.isEmpty()) return
-        logAction(ACTION.TICK)
         post(hideKeyboardLiveData)
-        post(progressLiveData, true)
         AddressController.search(text)
     }
 
-    open fun onAddressClicked(address: AppAddress) {
-        logAction(ACTION.SELECTED)
-        AddressController.select(address)
-    }
+    open fun onAddressClicked(address: AppAddress) = AddressController.select(address)
 
     open fun onMapClicked() = LocationPickerFragment.show(stage)
 
     protected open fun onAddressChosen(address: AppAddress) {
         EVENT_ADDRESS_CONFIRMED(address, stage)
-        post(addressLiveData, address.address)
-        post(postcodeLiveData, address.postcode.orEmpty())
         showStages()
     }
 
-    private fun showResults() {
-        post(progressLiveData, false)
-        post(resultsLiveData, (autocomplete + queryResults).distinct())
-    }
+    private fun showResults() = post(resultsLiveData, (autocomplete + queryResults).distinct())
 
-    @Subscribe
-    open fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
+    @Subscribe open fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
         queryResults = event.addresses
         showResults()
     }
 
-    @Subscribe
-    open fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
+    @Subscribe open fun handleAutocompleteAddressAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
         autocomplete = event.addresses
         showResults()
     }
 
-    @Subscribe
-    open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
+    @Subscribe open fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) =
         post(recentsLiveData, (event.addresses + AddressController.recents).distinct())
 
-    @Subscribe
-    open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(recentsLiveData, event.addresses)
+    @Subscribe open fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(recentsLiveData, event.addresses)
 
-    @Subscribe
-    open fun handleAddressSet(event: EVENT_ADDRESS_SET) = onAddressChosen(event.address)
+    @Subscribe open fun handleAddressSet(event: EVENT_ADDRESS_SET) = onAddressChosen(event.address)
 
     companion object {
         const val UPDATE_TYPE = "updateType"

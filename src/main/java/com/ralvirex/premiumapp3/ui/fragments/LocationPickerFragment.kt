@@ -20,20 +20,15 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = LocationPickerBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        LocationPickerBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.addressLiveData.observe(viewLifecycleOwner) {
-            binding.address.text = it?.address ?: getString(R.string.address_searching)
+            binding.address.text = it?.address
             binding.confirm.isEnabled = it != null
         }
         binding.confirm.setOnClickListener { viewModel.addressLiveData.value?.let(::onConfirm) }
-        val location = PreferencesController.lastKnownLocation
-        EVENT_MOVE_MAP_POSITION(LatLng(location.latitude, location.longitude))
     }
 
     open fun onConfirm(address: AppAddress) {
@@ -43,13 +38,11 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
         PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
-    @Subscribe
-    fun handle(event: EVENT_ADDRESS_FOUND) {
+    @Subscribe fun handle(event: EVENT_ADDRESS_FOUND) {
         if (event.address == null && isResumed) EVENT_UI_SHOW_TOAST(R.string.address_search_hint, R.string.address_not_found)
     }
 
-    @Subscribe
-    fun handle(event: EVENT_MAP_MOVE) {
+    @Subscribe fun handle(event: EVENT_MAP_MOVE) {
         target = event.position
         view?.run {
             removeCallbacks(requestAddress)
@@ -57,8 +50,7 @@ open class LocationPickerFragment : BaseFragment<LocationPickerBinding>() {
         }
     }
 
-    @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
+    @Subscribe fun handleEventInset(event: EVENT_INSETS) = view?.post { _binding?.root?.setPadding(0, event.top, 0, event.bottom) }
 
     companion object {
         const val FRAGMENT_TAG = "LocationPickerFragment"
