@@ -14,7 +14,6 @@ public final class BookingBinding implements ViewBinding {
   public final TextView bookingFlight;
   public final TextView bookingRewards;
   public final LinearLayout bookingVehicles;
-  public final ImageView bookingVehicleImage;
   public final TextView bookingPrice;
   public final TextView bookingPayment;
   public final TextView bookingNote;
@@ -31,7 +30,6 @@ public final class BookingBinding implements ViewBinding {
     bookingFlight = root.findViewById(R.id.bookingFlight);
     bookingRewards = root.findViewById(R.id.bookingRewards);
     bookingVehicles = root.findViewById(R.id.bookingVehicles);
-    bookingVehicleImage = root.findViewById(R.id.bookingVehicleImage);
     bookingPrice = root.findViewById(R.id.bookingPrice);
     bookingPayment = root.findViewById(R.id.bookingPayment);
     bookingNote = root.findViewById(R.id.bookingNote);

@@ -13,7 +13,6 @@ public final class MinimumRequirementsBinding implements ViewBinding {
   public final Button luggageMinus;
   public final TextView luggageValue;
   public final Button luggagePlus;
-  public final TextView requirementsReset;
   public final Button requirementsSave;
 
   private MinimumRequirementsBinding(View root) {
@@ -24,7 +23,6 @@ public final class MinimumRequirementsBinding implements ViewBinding {
     luggageMinus = root.findViewById(R.id.luggageMinus);
     luggageValue = root.findViewById(R.id.luggageValue);
     luggagePlus = root.findViewById(R.id.luggagePlus);
-    requirementsReset = root.findViewById(R.id.requirementsReset);
     requirementsSave = root.findViewById(R.id.requirementsSave);
   }
 

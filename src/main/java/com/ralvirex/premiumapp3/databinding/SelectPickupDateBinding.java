@@ -8,14 +8,12 @@ import com.ralvirex.premiumapp3.R;
 public final class SelectPickupDateBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final TextView pickupDate;
-  public final TextView pickupTime;
   public final Button pickupDateConfirm;
   public final TextView pickupAsap;
 
   private SelectPickupDateBinding(View root) {
     rootView = (LinearLayout) root;
     pickupDate = root.findViewById(R.id.pickupDate);
-    pickupTime = root.findViewById(R.id.pickupTime);
     pickupDateConfirm = root.findViewById(R.id.pickupDateConfirm);
     pickupAsap = root.findViewById(R.id.pickupAsap);
   }

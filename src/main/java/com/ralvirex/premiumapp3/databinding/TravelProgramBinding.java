@@ -7,12 +7,10 @@ import com.ralvirex.premiumapp3.R;
 
 public final class TravelProgramBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView programCount;
   public final LinearLayout programList;
 
   private TravelProgramBinding(View root) {
     rootView = (LinearLayout) root;
-    programCount = root.findViewById(R.id.programCount);
     programList = root.findViewById(R.id.programList);
   }
 

@@ -10,12 +10,10 @@ public final class VehicleDetailsBinding implements ViewBinding {
   public final ImageView vehicleImage;
   public final TextView vehicleName;
   public final TextView vehiclePrice;
-  public final ProgressBar vehicleQuoteLoading;
   public final TextView vehicleDiscount;
   public final TextView vehicleEta;
   public final TextView vehicleSpecification;
   public final TextView vehicleCapacity;
-  public final TextView vehicleError;
   public final Button vehicleSelect;
 
   private VehicleDetailsBinding(View root) {
@@ -23,12 +21,10 @@ public final class VehicleDetailsBinding implements ViewBinding {
     vehicleImage = root.findViewById(R.id.vehicleImage);
     vehicleName = root.findViewById(R.id.vehicleName);
     vehiclePrice = root.findViewById(R.id.vehiclePrice);
-    vehicleQuoteLoading = root.findViewById(R.id.vehicleQuoteLoading);
     vehicleDiscount = root.findViewById(R.id.vehicleDiscount);
     vehicleEta = root.findViewById(R.id.vehicleEta);
     vehicleSpecification = root.findViewById(R.id.vehicleSpecification);
     vehicleCapacity = root.findViewById(R.id.vehicleCapacity);
-    vehicleError = root.findViewById(R.id.vehicleError);
     vehicleSelect = root.findViewById(R.id.vehicleSelect);
   }
 

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -13,12 +13,7 @@ class AppConfirmOffer : BaseClass() {
     companion object {
         fun perform(offerId: String, paymentMethodId: Int?, driverNote: String?, allowDuplicate: Boolean): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.confirmOffer)
-            .setBody(Bundle().apply {
-                putString("offerId", offerId)
-                paymentMethodId?.let { putInt("paymentMethodId", it) }
-                putString("driverNote", driverNote)
-                putBoolean("allowDuplicate", allowDuplicate)
-            })
+            .setBody(bundleOf("offerId" to offerId, "paymentMethodId" to paymentMethodId, "driverNote" to driverNote, "allowDuplicate" to allowDuplicate))
             .execute<AppConfirmOffer>()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -11,7 +11,7 @@ class GetAirlines : BaseClass() {
     companion object {
         fun perform(query: String): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.flightAirlines)
-            .setBody(Bundle().apply { putString("query", query) })
+            .setBody(bundleOf("query" to query))
             .execute<GetAirlines>()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.services.data.VehicleSpecification
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -9,10 +9,8 @@ class GetCapVehicleSpecifications : BaseClass() {
     var payload: Payload<VehicleSpecification>? = null
 
     companion object {
-        fun perform(vehicleType: String): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.capVehicleSpecifications)
-            .setBody(Bundle().apply { putString("vehicleType", vehicleType) })
-            .setParameters(Bundle().apply { putString("vehicleType", vehicleType) })
-            .execute<GetCapVehicleSpecifications>()
+        fun perform(vehicleType: String): Tasks.Deferred = bundleOf("vehicleType" to vehicleType).let {
+            Tasks.Builder().setUrl(AppGlobals.capVehicleSpecifications).setBody(it).setParameters(it).execute<GetCapVehicleSpecifications>()
+        }
     }
 }

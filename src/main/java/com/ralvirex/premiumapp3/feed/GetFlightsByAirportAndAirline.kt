@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
 import com.ralvirex.premiumapp3.utils.Tasks
@@ -11,7 +11,7 @@ class GetFlightsByAirportAndAirline : BaseClass() {
     companion object {
         fun perform(airlineCode: String, date: String): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.flightsByAirportAndAirline)
-            .setBody(Bundle().apply { putString("airlineCode", airlineCode); putString("date", date) })
+            .setBody(bundleOf("airlineCode" to airlineCode, "date" to date))
             .execute<GetFlightsByAirportAndAirline>()
     }
 }

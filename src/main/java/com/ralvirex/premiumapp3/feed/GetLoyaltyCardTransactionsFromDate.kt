@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
@@ -12,9 +12,9 @@ class GetLoyaltyCardTransactionsFromDate : BaseClass() {
     class Transaction(var date: String = "", var description: String? = null, var points: Int = 0)
 
     companion object {
-        fun perform(fromDate: String = ""): Tasks.Deferred = Tasks.Builder()
+        fun perform(): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.loyaltyCardTransactionsFromDate)
-            .setBody(Bundle().apply { putString("fromDate", fromDate) })
+            .setBody(bundleOf("fromDate" to ""))
             .execute<GetLoyaltyCardTransactionsFromDate>()
     }
 }

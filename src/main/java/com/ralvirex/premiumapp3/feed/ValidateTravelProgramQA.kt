@@ -1,6 +1,6 @@
 package com.ralvirex.premiumapp3.feed
 
-import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.utils.Tasks
 
@@ -10,7 +10,7 @@ class ValidateTravelProgramQA : BaseClass() {
     companion object {
         fun perform(programId: Int, answer: String): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.validateTravelProgramQA)
-            .setBody(Bundle().apply { putInt("programId", programId); putString("answer", answer) })
+            .setBody(bundleOf("programId" to programId, "answer" to answer))
             .execute<ValidateTravelProgramQA>()
     }
 }

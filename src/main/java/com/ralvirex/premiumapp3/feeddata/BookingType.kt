@@ -1,8 +1,6 @@
 package com.ralvirex.premiumapp3.feeddata
 
-/**
- * Bit flags of a booking's bookingType; each constant is the bit at its ordinal.
- */
+/** Bit flags of a booking's bookingType, each at its ordinal. */
 enum class BookingType {
     AsapAny, AsapSpecific, PreBook;
 

@@ -9,4 +9,6 @@ data class FlightDetails(
     var arrivalTime: String = ""
 ) {
     data class Airline(var name: String = "", var code: String = "")
+
+    override fun toString() = "$flightCodeAndNumber  ${flightAirline.name}  $departureTime"
 }

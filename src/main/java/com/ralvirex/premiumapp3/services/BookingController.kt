@@ -11,9 +11,7 @@ import com.ralvirex.premiumapp3.utils.*
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The booking being configured and its current quote; any change asks for a new quote.
- */
+/** The booking being configured and its quote; any change asks for a new quote. */
 object BookingController {
     enum class QuoteState { NONE, LOADING, SUCCESS, FAILED }
 
@@ -32,7 +30,6 @@ object BookingController {
     var minimumLuggage = 0
     var travelPrograms: List<GetTravelPrograms.TravelProgram>? = null
     var travelProgram: GetTravelPrograms.TravelProgram? = null
-    var bookingIsLocal: Boolean? = null
     var quote: SearchBestOfferPapp.Offer? = null
     var quotedJourney: JourneyDetails? = null
     var quoteState = QuoteState.NONE
@@ -81,7 +78,6 @@ object BookingController {
         minimumLuggage = 0
         travelPrograms = null
         travelProgram = null
-        bookingIsLocal = null
         quote = null
         quotedJourney = null
         quoteState = QuoteState.NONE
@@ -93,9 +89,7 @@ object BookingController {
         if (travelPrograms == null) GetTravelPrograms.perform()
     }
 
-    @JvmStatic fun runThirdTask() {
-        EVENT_CLEAR_BOOKING()
-    }
+    @JvmStatic fun runThirdTask() { EVENT_CLEAR_BOOKING() }
 
     @Subscribe
     fun handleGetPassengerCreditCard(feed: GetPassengerCreditCard) {
@@ -109,19 +103,13 @@ object BookingController {
     }
 
     @Subscribe
-    fun handleEvent(event: EVENT_GET_PASSENGER_CREDIT_CARD_ERROR) {
-        paymentMethodId = null
-    }
+    fun handleEvent(event: EVENT_GET_PASSENGER_CREDIT_CARD_ERROR) { paymentMethodId = null }
 
     @Subscribe
-    fun handle(cache: CheckGetBookingIsLocalCache) {
-        if (cache.state != Tasks.State.SUCCESS) GetBookingIsLocal.perform(cache.offerId)
-    }
+    fun handle(cache: CheckGetBookingIsLocalCache) {}
 
     @Subscribe
-    fun handle(feed: GetBookingIsLocal) {
-        bookingIsLocal = feed.payload?.content
-    }
+    fun handle(feed: GetBookingIsLocal) {}
 
     @Subscribe
     fun handleCheckCacheSearchBestOfferPapp(cache: CheckSearchBestOfferPappCache) {
@@ -142,7 +130,6 @@ object BookingController {
         val offer = searchBestOfferPapp.payload.content
         quote = offer.takeIf { searchBestOfferPapp.state == Tasks.State.SUCCESS && offer.failureReason.isNullOrBlank() }
         quoteState = if (quote != null) QuoteState.SUCCESS else QuoteState.FAILED
-        quote?.offerId?.let { CheckGetBookingIsLocalCache.perform(it) }
         EVENT_BOOKING_UPDATE()
     }
 

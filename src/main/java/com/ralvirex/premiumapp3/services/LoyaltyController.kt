@@ -6,9 +6,6 @@ import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Keeps the user's loyalty card once fetched, and answers loyalty best-offer searches.
- */
 object LoyaltyController {
     var loyaltyCard: GetLoyaltyCardTransactionsFromDate.LoyaltyCard? = null
 
@@ -19,14 +16,10 @@ object LoyaltyController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_LOG_OUT) {
-        loyaltyCard = null
-    }
+    fun handle(event: EVENT_LOG_OUT) { loyaltyCard = null }
 
     @Subscribe
-    fun handle(event: EVENT_INITIALISE) {
-        loyaltyCard = null
-    }
+    fun handle(event: EVENT_INITIALISE) { loyaltyCard = null }
 
     @Subscribe
     fun handleCheckLoyaltyTransactionCache(cache: CheckLoyaltyTransactionCache) {

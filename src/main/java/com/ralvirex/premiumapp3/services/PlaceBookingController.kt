@@ -5,10 +5,6 @@ import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Places the configured booking: a fresh best offer, its confirmation, then waiting for the
- * driver; each step is reported as EVENT_PLACE_BOOKING_STATE.
- */
 object PlaceBookingController {
     enum class State { SEARCHING, DUPLICATE, PLACED, FOUND_DRIVER, FAILED }
 
@@ -23,15 +19,11 @@ object PlaceBookingController {
         SearchBestOfferPapp.perform(BookingController.journey(SearchBestOfferPapp.SearchType.Book))
     }
 
-    fun cancel() {
-        placing = false
-    }
+    fun cancel() { placing = false }
 
     @JvmStatic fun confirmDuplicateBooking() = confirm(true)
 
-    private fun confirm(allowDuplicate: Boolean) {
-        AppConfirmOffer.perform(offerId ?: return, BookingController.paymentMethodId, BookingController.driverNote, allowDuplicate)
-    }
+    private fun confirm(allowDuplicate: Boolean) = AppConfirmOffer.perform(offerId!!, BookingController.paymentMethodId, BookingController.driverNote, allowDuplicate)
 
     private fun end(state: State, error: String? = null) {
         if (placing) EVENT_PLACE_BOOKING_STATE(state, error = error?.ifBlank { null })
@@ -68,9 +60,6 @@ object PlaceBookingController {
         if (event.state == PaymentController.PaymentState.FailedTransaction) end(State.FAILED)
     }
 
-    /**
-     * A placed booking that already has its driver ends the wait.
-     */
     @Subscribe
     fun handle(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
         if (event.booking.bookingId == bookingId && event.booking.vehicleDetails != null) end(State.FOUND_DRIVER)

@@ -1,5 +1,6 @@
 package com.ralvirex.premiumapp3.services
 
+import com.google.android.gms.maps.model.LatLng
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feed.cache.*
@@ -7,10 +8,6 @@ import com.ralvirex.premiumapp3.services.data.VehicleSpecification
 import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Vehicle specifications by vehicle type, and the vehicles shown near the map centre while the
- * map is shown.
- */
 object VehicleController {
     val specifications = HashMap<String, VehicleSpecification>()
     private var showMarkers = true
@@ -31,9 +28,7 @@ object VehicleController {
     }
 
     @Subscribe
-    fun handleShowMapMarkers(event: EVENT_SHOW_MAP) {
-        showMarkers = event.show
-    }
+    fun handleShowMapMarkers(event: EVENT_SHOW_MAP) { showMarkers = event.show }
 
     @Subscribe
     fun handleCheckCapVehicleSpecificationCache(cache: CheckCapVehicleSpecificationsCache) {
@@ -52,9 +47,7 @@ object VehicleController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_CLEAR_BOOKING) {
-        showMarkers = true
-    }
+    fun handle(event: EVENT_CLEAR_BOOKING) { showMarkers = true }
 
     @Subscribe
     fun handle(event: EVENT_LOG_OUT) = specifications.clear()
@@ -67,7 +60,7 @@ object VehicleController {
     @Subscribe
     fun handleGetVehicleMarkers(feed: GetVehicleMarkers) {
         val markers = feed.payload?.content ?: return
-        CheckVehicleMarkersCache.save(com.google.android.gms.maps.model.LatLng(feed.parameters.getDouble("latitude"), feed.parameters.getDouble("longitude")), markers)
+        CheckVehicleMarkersCache.save(LatLng(feed.parameters.getDouble("latitude"), feed.parameters.getDouble("longitude")), markers)
         EVENT_GET_VEHICLE_MARKERS_RESPONSE(markers)
     }
 

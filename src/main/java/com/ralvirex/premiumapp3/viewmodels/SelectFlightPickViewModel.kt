@@ -1,8 +1,6 @@
 package com.ralvirex.premiumapp3.viewmodels
 
 import android.content.res.ColorStateList
-import android.graphics.Color
-import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
@@ -11,14 +9,12 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.*
-import com.ralvirex.premiumapp3.utils.*
+import com.ralvirex.premiumapp3.utils.Tasks
 import java.text.*
 import java.util.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Picking the flight a pickup waits for: a date, then an airline, then one of its flights.
- */
+/** Picking the flight a pickup waits for: a date, an airline, then one of its flights. */
 class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     class SelectDate(val year: Int, val month: Int, val day: Int, val minDate: Calendar, val maxDate: Calendar)
 
@@ -45,12 +41,8 @@ class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
         EVENT_SHOW_MAP(false)
-        val primary = SettingsController.getPrimaryColour()
-        post(primaryColourStateListLiveData, UiUtility.colorStateList(primary))
-        post(primaryContrastColourLiveData, UiUtility.contrastColour(primary))
-        post(secondaryDarkenedColourLiveData, ColorUtils.blendARGB(SettingsController.getSecondaryColour(), Color.BLACK, 0.2f))
         post(dateChangedLiveData, dateText())
     }
 

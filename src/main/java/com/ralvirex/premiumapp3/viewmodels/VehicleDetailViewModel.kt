@@ -9,13 +9,9 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.VehicleDetailsFragment
-import com.ralvirex.premiumapp3.utils.UiUtility
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The quoted vehicle: name, price (with the promo applied to it), arrival time, picture and
- * specification. [liveData] is indexed by VehicleDetailsObserver's selectors.
- */
+/** The quoted vehicle; [liveData] is indexed by VehicleDetailsObserver's selectors. */
 class VehicleDetailViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val liveData = List(11) { MutableLiveData<Any>() }
     val bitmapLiveData = MutableLiveData<Bitmap>()
@@ -29,8 +25,6 @@ class VehicleDetailViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         EVENT_SET_ACTION_BAR_TITLE()
-        post(liveData[4], SettingsController.getPrimaryColour())
-        post(liveData[5], UiUtility.contrastColour(SettingsController.getPrimaryColour()))
         update()
         BookingController.vehicle()?.let { CheckCapVehicleSpecificationsCache.perform(it.vehicleType) }
     }

@@ -9,10 +9,12 @@ import com.ralvirex.premiumapp3.services.StagesController
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
 import org.junit.After
 
-const val QUOTE = """{"success":true,"payload":{"content":{"offerId":"o1","vehicles":[{"vehicleType":"SALOON","vehicleName":"Saloon","price":12.5,"currency":"GBP"},
-{"vehicleType":"MPV","vehicleName":"People carrier","vehicleIndex":1,"price":20,"currency":"GBP"}]}}}"""
+fun ok(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
-fun offer(content: String) = """{"success":true,"payload":{"content":{$content}}}"""
+fun offer(content: String) = ok("{$content}")
+
+val QUOTE = offer(""""offerId":"o1","vehicles":[{"vehicleType":"SALOON","vehicleName":"Saloon","price":12.5,"currency":"GBP"},
+{"vehicleType":"MPV","vehicleName":"People carrier","vehicleIndex":1,"price":20,"currency":"GBP"}]""")
 
 abstract class BookingAppTest : AppTest() {
     fun book(): BookingFragment {

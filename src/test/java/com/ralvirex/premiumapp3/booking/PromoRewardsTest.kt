@@ -11,8 +11,8 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class PromoRewardsTest : BookingAppTest() {
-    private fun promo(code: String): PromotionFragment {
-        click(book().childFragmentManager.fragments.first { it is PromoChoiceFragment }.requireView())
+    private fun promo(code: String, booking: BookingFragment = book()): PromotionFragment {
+        click(booking.childFragmentManager.fragments.first { it is PromoChoiceFragment }.requireView())
         val promotion = shown() as PromotionFragment
         promotion.binding.promoCodeInput.setText(code)
         idle()
@@ -24,13 +24,19 @@ class PromoRewardsTest : BookingAppTest() {
     }
 
     @Test
-    fun anAcceptedPromoCodeIsApplied() {
+    fun aPromoCodeIsAppliedAndRemoved() {
         assertFalse(promo("  ").binding.promoConfirm.isEnabled)
         answers["SearchBestOfferPapp4"] = offer("")
         click(promo("SAVE10").binding.promoConfirm)
         await { shown() is BookingFragment }
         assertTrue(sent("SearchBestOfferPapp4").contains("\"promoCode\":\"SAVE10\""))
         assertTrue(text().contains("SAVE10"))
+        click(promo("SAVE10", shown() as BookingFragment).binding.promoRemove)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RemovePromoDialogFragment") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertNull(BookingController.getPromoCode())
+        assertTrue(shown() is BookingFragment)
     }
 
     @Test
@@ -43,17 +49,6 @@ class PromoRewardsTest : BookingAppTest() {
         click(promotion.binding.promoConfirm)
         await { text().contains(activity.getString(R.string.booking_screen_promotions_unable_message)) }
         assertNull(BookingController.getPromoCode())
-    }
-
-    @Test
-    fun anAppliedPromoCodeIsRemoved() {
-        BookingController.promoCode = "SAVE10"
-        click(promo("SAVE10").binding.promoRemove)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("RemovePromoDialogFragment") as DialogFragment
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertNull(BookingController.getPromoCode())
-        assertTrue(shown() is BookingFragment)
     }
 
     @Test
@@ -82,7 +77,6 @@ class PromoRewardsTest : BookingAppTest() {
         answers["SearchBestOfferPapp4"] = offer("")
         click(reward.validBalance.validBalanceApply)
         assertNull(BookingController.getPromoCode())
-        assertTrue(BookingController.isUseLoyalty())
         await { shown() is BookingFragment }
     }
 

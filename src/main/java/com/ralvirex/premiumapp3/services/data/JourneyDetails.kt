@@ -3,9 +3,6 @@ package com.ralvirex.premiumapp3.services.data
 import com.ralvirex.premiumapp3.feed.SearchBestOfferPapp
 import java.util.Calendar
 
-/**
- * One best-offer request; forceRefresh skips the cached quote.
- */
 data class JourneyDetails(
     val vehicleType: String,
     val searchType: SearchBestOfferPapp.SearchType,

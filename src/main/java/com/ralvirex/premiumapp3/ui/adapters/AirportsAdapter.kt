@@ -1,27 +1,19 @@
 package com.ralvirex.premiumapp3.ui.adapters
 
 import android.content.Context
-import android.view.*
 import android.widget.*
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
 
-/**
- * Flights, or airlines (as flights holding only their airline) until flights are known.
- */
 class AirportsAdapter(context: Context?) :
     ArrayAdapter<FlightDetails>(context ?: ApplicationInstance.context, android.R.layout.simple_dropdown_item_1line) {
     private var airlines = listOf<FlightDetails>()
     private var flights = listOf<FlightDetails>()
     private var shown = listOf<FlightDetails>()
 
-    fun setAirlines(airlines: List<FlightDetails.Airline>) {
-        this.airlines = airlines.map { FlightDetails(it, it.code) }
-    }
+    fun setAirlines(airlines: List<FlightDetails.Airline>) { this.airlines = airlines.map { FlightDetails(it, it.code) } }
 
-    fun setFlightDetails(flights: List<FlightDetails>) {
-        this.flights = flights
-    }
+    fun setFlightDetails(flights: List<FlightDetails>) { this.flights = flights }
 
     fun clearData() {
         airlines = listOf()
@@ -31,11 +23,6 @@ class AirportsAdapter(context: Context?) :
     override fun getCount() = shown.size
 
     override fun getItem(position: Int): FlightDetails = shown[position]
-
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-        (super.getView(position, convertView, parent) as TextView).apply {
-            text = getItem(position).run { "$flightCodeAndNumber  ${flightAirline.name}  $departureTime" }
-        }
 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?) = FilterResults().apply {

@@ -8,9 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
 
-/**
- * Offers to call the booking's driver on the telephone number it is given.
- */
 class CallBookingDialogFragment : CustomDialogFragment() {
     private val callLiveData = MutableLiveData<Unit>()
     private val telephone get() = requireArguments().getString(TELEPHONE)

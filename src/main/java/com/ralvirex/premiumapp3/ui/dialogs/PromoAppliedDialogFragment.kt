@@ -6,12 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.ralvirex.premiumapp3.R
 
-/**
- * Tells the user the promo code was accepted and applied to the booking.
- */
 class PromoAppliedDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
-        .setTitle(R.string.promo_applied_title)
         .setMessage(R.string.promo_applied_message)
         .setPositiveButton(android.R.string.ok, null)
         .create()

@@ -7,12 +7,8 @@ import androidx.fragment.app.DialogFragment
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.services.*
 
-/**
- * Asks before removing the promo code; removing it requotes the booking and returns there.
- */
 class RemovePromoDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext())
-        .setTitle(R.string.promo_remove)
         .setMessage(R.string.promo_remove_message)
         .setPositiveButton(R.string.promo_remove) { _, _ ->
             PromotionController.promoCode = null

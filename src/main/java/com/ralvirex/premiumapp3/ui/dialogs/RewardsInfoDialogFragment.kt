@@ -5,9 +5,6 @@ import android.view.*
 import androidx.fragment.app.DialogFragment
 import com.ralvirex.premiumapp3.databinding.FragmentRewardsInfoDialogBinding
 
-/**
- * Explains how rewards are earned and spent.
- */
 class RewardsInfoDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentRewardsInfoDialogBinding.inflate(inflater, container, false).apply {

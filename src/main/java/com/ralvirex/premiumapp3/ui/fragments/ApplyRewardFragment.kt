@@ -12,20 +12,13 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Paying a booking with rewards: the balance screen that fits, and for a valid balance a loyalty
- * best-offer search (instead of any promo code) before returning to the booking.
- */
 class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ApplyRewardBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ApplyRewardBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.rewards_title))
         binding.validBalance.validBalanceApply.setOnClickListener {
             it.isEnabled = false
@@ -80,7 +73,6 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
 
         fun show() = PresentationController.show(ApplyRewardFragment(), FRAGMENT_TAG)
 
-        /** Grows the stars in as the balance screen appears. */
         @JvmStatic fun handleAnimationUpdate(binding: ApplyRewardBinding, animation: ValueAnimator) {
             val fraction = animation.animatedValue as Float
             listOf(binding.validBalance.validBalanceStars, binding.invalidBalance.invalidBalanceStars).forEach {
@@ -89,9 +81,6 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
             }
         }
 
-        @JvmStatic fun onApplyRewardAnimate(loading: View, screen: View, animation: ValueAnimator) {
-            loading.alpha = 1 - animation.animatedFraction
-            screen.alpha = animation.animatedFraction
-        }
+        @JvmStatic fun onApplyRewardAnimate(loading: View, screen: View, animation: ValueAnimator) = RewardsFragment.onRewardsTransition(loading, screen, animation)
     }
 }

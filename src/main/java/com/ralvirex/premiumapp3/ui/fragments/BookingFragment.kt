@@ -15,20 +15,13 @@ import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
 import java.text.DateFormat
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The booking screen over the map: journey, pickup time, flight, promo, rewards, the quoted
- * vehicle types, extras and the book button. It slides down while the map moves.
- */
 class BookingFragment : BaseFragment<BookingBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = BookingBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        BookingBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.MENU)
         EVENT_SHOW_MAP(true)
         childFragmentManager.beginTransaction().replace(R.id.promoChoiceContainer, PromoChoiceFragment()).commit()
@@ -62,7 +55,6 @@ class BookingFragment : BaseFragment<BookingBinding>() {
             QuoteState.FAILED -> getString(R.string.booking_no_quote)
             else -> chosen?.price?.let { getString(R.string.booking_price, it, chosen.currency.orEmpty()) }
         }
-        bookingVehicleImage.setImageBitmap(chosen?.let { ImageController.getVehicleBitmap(it.vehicleIndex) })
         bookingVehicles.removeAllViews()
         BookingController.quote?.vehicles?.forEach { vehicle ->
             bookingVehicles.addView(TextView(context).apply {
@@ -77,14 +69,6 @@ class BookingFragment : BaseFragment<BookingBinding>() {
 
     private fun refresh() = view?.post { update() }
 
-    private fun slide(down: Boolean) = view?.post {
-        val panel = _binding?.bookingPanel ?: return@post
-        ValueAnimator.ofFloat(panel.translationY, if (down) panel.height * 0.7f else 0f).apply {
-            addUpdateListener(MultiAnimatorUpdateListener({ value: Float -> panel.translationY = value }, 3))
-            start()
-        }
-    }
-
     @Subscribe
     fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
@@ -92,10 +76,16 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     fun handleBookingUpdate(event: EVENT_BOOKING_UPDATE) = refresh()
 
     @Subscribe
-    fun handleScreenPosition(event: EVENT_SCREEN_POSITION) = slide(!event.expanded)
+    fun handleScreenPosition(event: EVENT_SCREEN_POSITION) = view?.post {
+        val panel = _binding?.bookingPanel ?: return@post
+        ValueAnimator.ofFloat(panel.translationY, if (event.expanded) 0f else panel.height * 0.7f).apply {
+            addUpdateListener(MultiAnimatorUpdateListener({ value: Float -> panel.translationY = value }, 3))
+            start()
+        }
+    }
 
     @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) = slide(true)
+    fun handleMapMoving(event: EVENT_MAP_MOVE) {}
 
     @Subscribe
     fun handleBitmapLoaded(event: EVENT_VEHICLE_BITMAP_LOADED) = refresh()

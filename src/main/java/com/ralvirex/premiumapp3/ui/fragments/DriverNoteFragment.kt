@@ -11,19 +11,13 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.utils.*
 
-/**
- * A note for the driver, at most MAX_LENGTH characters, kept with the booking.
- */
 class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DriverNoteBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        DriverNoteBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE()
         binding.noteInput.doOnTextChanged { text, _, _, _ ->
             show(0, MAX_LENGTH - text!!.length)
@@ -33,7 +27,6 @@ class DriverNoteFragment : BaseFragment<DriverNoteBinding>() {
         binding.noteClear.setOnClickListener(RoutedClickListener(this, 4))
         binding.noteSave.setOnClickListener(RoutedClickListener(this, 4))
         show(3, BookingController.driverNote.orEmpty())
-        show(4, UiUtility.colorStateList(SettingsController.getPrimaryColour()))
         show(5, R.string.note_hint)
     }
 

@@ -6,40 +6,28 @@ import android.view.*
 import com.ralvirex.premiumapp3.databinding.MinimumRequirementsBinding
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.utils.UiUtility
 
-/**
- * The fewest seats and luggage places the vehicle must have; saving requotes the booking.
- */
 class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
     private var seats = BookingController.minimumSeats
     private var luggage = BookingController.minimumLuggage
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = MinimumRequirementsBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        MinimumRequirementsBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE()
         binding.seatsMinus.setOnClickListener { change(-1, 0) }
         binding.seatsPlus.setOnClickListener { change(1, 0) }
         binding.luggageMinus.setOnClickListener { change(0, -1) }
         binding.luggagePlus.setOnClickListener { change(0, 1) }
-        binding.requirementsReset.setOnClickListener {
-            change(-seats, -luggage)
-            show(4, Unit)
-        }
         binding.requirementsSave.setOnClickListener {
             BookingController.minimumSeats = seats
             BookingController.minimumLuggage = luggage
             BookingController.requestQuote(true)
             show(3, Unit)
         }
-        show(2, UiUtility.colorStateList(SettingsController.getPrimaryColour()))
         change(0, 0)
     }
 

@@ -2,9 +2,6 @@ package com.ralvirex.premiumapp3.ui.fragments;
 
 import com.ralvirex.premiumapp3.services.PlaceBookingController;
 
-/**
- * The duplicate-booking question's "book again" action.
- */
 public final class PlaceBookingFragment$showDuplicateBooking$2 {
     public static void onDuplicateBookingAction() {
         PlaceBookingController.confirmDuplicateBooking();

@@ -2,10 +2,6 @@ package com.ralvirex.premiumapp3.ui.fragments;
 
 import com.ralvirex.premiumapp3.services.*;
 
-/**
- * After the found-driver message: the booking's confirmation replaces the placing screen and the
- * configured booking is cleared.
- */
 public final class PlaceBookingFragment$showFoundDriver$2 {
     public static void onFoundDriverShown(PlaceBookingFragment fragment) {
         PresentationController.INSTANCE.popBackStack(BookingFragment.FRAGMENT_TAG);

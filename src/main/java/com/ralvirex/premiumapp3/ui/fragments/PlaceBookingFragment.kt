@@ -11,23 +11,16 @@ import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.PlaceBookingController.State
 import org.greenrobot.eventbus.*
 
-/**
- * Shown while the booking is placed: searching, the duplicate-booking question, waiting for a
- * driver and the found driver, after which the booking's confirmation is shown.
- */
 class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
     var bookingId = 0
         private set
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = PlaceBookingBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        PlaceBookingBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SHOW_MAP(false)
         binding.placeBookingCancel.setOnClickListener { onBackKeyPressed() }
         if (savedInstanceState == null) view.post(PlaceBookingRunnable(this, 0))
@@ -78,7 +71,6 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
 
         fun show() = PresentationController.show(PlaceBookingFragment(), FRAGMENT_TAG)
 
-        /** Coming back from another app while placing leaves the booking screen on top. */
         @JvmStatic fun handleActivityResult(result: ActivityResult) = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
 
         @JvmStatic fun runPosted(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()

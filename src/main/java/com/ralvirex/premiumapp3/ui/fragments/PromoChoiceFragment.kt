@@ -5,32 +5,19 @@ import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.databinding.PromoChoiceBinding
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.utils.UiUtility
 import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
 
-/**
- * The booking screen's promo card in the loyalty colours: a tap opens the promo screen; an
- * applied code shows in a pill with a close button that removes it.
- */
 class PromoChoiceFragment : BaseFragment<PromoChoiceBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = PromoChoiceBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        PromoChoiceBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.root.setOnClickListener(PromoChoiceClickListener(this, 0))
         binding.promoChoiceClose.setOnClickListener(PromoChoiceClickListener(this, 1))
         binding.promoChoiceCode.text = BookingController.getPromoCode()
-        val colour = SettingsController.getLoyaltyColour2()
-        val contrast = UiUtility.contrastColour(colour)
-        listOf(colour, contrast, if (BookingController.getPromoCode() != null) View.VISIBLE else View.GONE, GradientDrawable().apply {
-            cornerRadius = UiUtility.getDPToPixels(12)
-            setColor(contrast)
-        }, colour).forEachIndexed { i, value -> PromoChoiceObserver(this, i).onChanged(value) }
+        PromoChoiceObserver(this, 2).onChanged(if (BookingController.getPromoCode() != null) View.VISIBLE else View.GONE)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.*
@@ -11,23 +10,15 @@ import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.PromotionViewModel
 
-/**
- * Entering a promo code; PromotionViewModel's colours and flags without a PromotionObserver
- * setter are observed directly.
- */
 class PromotionFragment : BaseFragment<PromotionBinding>() {
     private val viewModel: PromotionViewModel by getViewModel()
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = PromotionBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        PromotionBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         val b = binding
         val owner = viewLifecycleOwner
         b.promoCodeInput.doOnTextChanged { text, _, _, _ -> viewModel.onPromotionalCodeChange(text.toString()) }
@@ -39,8 +30,6 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
             submittableStateChangeLiveData.observe(owner, PromotionObserver(this@PromotionFragment, 7))
             showPromotionCodeClearLiveData.observe(owner) { b.promoClear.isVisible = it }
             showRemovePromoCodeLiveData.observe(owner) { b.promoRemove.isVisible = it }
-            promoConfirmBackgroundColourLiveData.observe(owner) { b.promoConfirm.backgroundTintList = ColorStateList.valueOf(it) }
-            promoConfirmTxtColourLiveData.observe(owner, b.promoConfirm::setTextColor)
             containerStrokeColourLiveData.observe(owner, b.promoContainer::setStrokeColor)
             cardBackgroundColourLiveData.observe(owner, b.root::setBackgroundColor)
             containerBackgroundColourLiveData.observe(owner, b.promoContainer::setCardBackgroundColor)

@@ -13,20 +13,13 @@ import com.ralvirex.premiumapp3.ui.dialogs.RewardsInfoDialogFragment
 import com.ralvirex.premiumapp3.utils.UiUtility
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The loyalty balance, counted up from the last one known, with progress towards the spendable
- * minimum and the card's transactions.
- */
 class RewardsFragment : BaseFragment<RewardsBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = RewardsBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        RewardsBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.rewards_title))
         EVENT_SHOW_MAP(false)
         binding.rewardsContent.background = ImageController.getRewardsGradientDrawable(UiUtility.getDPToPixels(12))

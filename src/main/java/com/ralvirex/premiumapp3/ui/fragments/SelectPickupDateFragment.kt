@@ -13,39 +13,26 @@ import java.util.Calendar
 import java.util.Calendar.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Choosing when to be picked up: a date, then a time, or as soon as possible.
- */
 class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
     private val time = BookingController.pickupTime?.clone() as Calendar? ?: getInstance()
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = SelectPickupDateBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        SelectPickupDateBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         EVENT_SET_ACTION_BAR_TITLE(getString(R.string.pickup_date_title))
         binding.pickupDate.setOnClickListener {
             DatePickerDialog.newInstance(SelectPickupDateListener(this), time.get(YEAR), time.get(MONTH), time.get(DAY_OF_MONTH))
                 .apply { setMinDate(getInstance()) }.show(parentFragmentManager, "DatePickerDialog")
         }
-        binding.pickupTime.setOnClickListener { showTimePicker() }
         binding.pickupDateConfirm.setOnClickListener { confirm(time) }
         binding.pickupAsap.setOnClickListener { confirm(null) }
         showTime()
     }
 
-    private fun showTime() {
-        binding.pickupDate.text = DateFormat.getDateInstance().format(time.time)
-        binding.pickupTime.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(time.time)
-    }
-
-    private fun showTimePicker() = TimePickerDialog.newInstance(SelectPickupDateListener(this), time.get(HOUR_OF_DAY), time.get(MINUTE), true)
-        .show(parentFragmentManager, "TimePickerDialog")
+    private fun showTime() = binding.pickupDate.setText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(time.time))
 
     private fun confirm(time: Calendar?) {
         BookingController.pickupTime = time
@@ -64,13 +51,12 @@ class SelectPickupDateFragment : BaseFragment<SelectPickupDateBinding>() {
         @JvmStatic fun onDateSelected(fragment: SelectPickupDateFragment, dialog: DatePickerDialog, year: Int, month: Int, day: Int) {
             fragment.time.set(year, month, day)
             fragment.showTime()
-            fragment.showTimePicker()
+            TimePickerDialog.newInstance(SelectPickupDateListener(fragment), fragment.time.get(HOUR_OF_DAY), fragment.time.get(MINUTE), true)
+                .show(fragment.parentFragmentManager, "TimePickerDialog")
         }
 
         @JvmStatic fun onTimeSelected(fragment: SelectPickupDateFragment, dialog: TimePickerDialog, hour: Int, minute: Int, second: Int) {
-            fragment.time.set(HOUR_OF_DAY, hour)
-            fragment.time.set(MINUTE, minute)
-            fragment.time.set(SECOND, second)
+            with(fragment.time) { set(HOUR_OF_DAY, hour); set(MINUTE, minute); set(SECOND, second) }
             fragment.showTime()
         }
     }

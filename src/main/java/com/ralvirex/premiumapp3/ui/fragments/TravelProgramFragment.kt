@@ -9,20 +9,13 @@ import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.feed.GetTravelPrograms
 import com.ralvirex.premiumapp3.services.*
 
-/**
- * Picking a travel programme; one with a question goes on to answering it.
- */
 class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = TravelProgramBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        TravelProgramBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        EVENT_SET_ACTION_BAR_TITLE()
         val programs = BookingController.travelPrograms.orEmpty()
         TravelProgramObserver(this, 0).onChanged(programs.size)
         TravelProgramObserver(this, 1).onChanged(programs)
@@ -33,7 +26,7 @@ class TravelProgramFragment : BaseFragment<TravelProgramBinding>() {
 
         fun show() = PresentationController.show(TravelProgramFragment(), FRAGMENT_TAG)
 
-        @JvmStatic fun setProgramCount(fragment: TravelProgramFragment, count: Int) = fragment.binding.programCount.setText(fragment.resources.getQuantityString(R.plurals.travel_program_count, count, count))
+        @JvmStatic fun setProgramCount(fragment: TravelProgramFragment, count: Int) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(R.string.travel_program_count, count))
 
         @JvmStatic fun setPrograms(fragment: TravelProgramFragment, programs: List<GetTravelPrograms.TravelProgram>) = programs.forEach { program ->
             fragment.binding.programList.addView(TextView(fragment.context).apply {

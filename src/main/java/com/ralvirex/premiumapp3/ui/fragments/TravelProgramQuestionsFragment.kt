@@ -9,20 +9,13 @@ import com.ralvirex.premiumapp3.feed.ValidateTravelProgramQA
 import com.ralvirex.premiumapp3.services.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The chosen travel programme's question, in the driver note's form; an accepted answer returns
- * to the booking.
- */
 class TravelProgramQuestionsFragment : BaseFragment<DriverNoteBinding>() {
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DriverNoteBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        DriverNoteBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         val program = BookingController.travelProgram ?: return PresentationController.popBackStack()
         binding.noteInput.hint = program.question
         binding.noteClear.setOnClickListener { binding.noteInput.text = null }

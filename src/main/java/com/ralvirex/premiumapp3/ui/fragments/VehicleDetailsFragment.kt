@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.*
-import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.VehicleDetailsBinding
 import com.ralvirex.premiumapp3.services.BookingController.QuoteState
@@ -17,14 +16,10 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = VehicleDetailsBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        VehicleDetailsBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.vehicleSelect.setOnClickListener { viewModel.onSelectClicked() }
         viewModel.liveData.forEachIndexed { i, liveData -> liveData.observe(viewLifecycleOwner, VehicleDetailsObserver(this, i)) }
         viewModel.bitmapLiveData.observe(viewLifecycleOwner, MultiSourceObserver(viewModel, this, 2))
@@ -40,10 +35,7 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
 
         @JvmStatic fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleName.setText("${pair.first} (${pair.second})")
 
-        @JvmStatic fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) {
-            fragment.binding.vehicleQuoteLoading.isVisible = state == QuoteState.LOADING
-            fragment.binding.vehicleSelect.isEnabled = state == QuoteState.SUCCESS
-        }
+        @JvmStatic fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) = fragment.binding.vehicleSelect.setEnabled(state == QuoteState.SUCCESS)
 
         @JvmStatic fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) = fragment.binding.vehiclePrice.setText(fragment.getString(R.string.booking_price, pair.first, pair.second))
 
@@ -57,7 +49,7 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
 
         @JvmStatic fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) = fragment.binding.vehicleCapacity.setText(fragment.getString(R.string.vehicle_capacity, pair.first, pair.second))
 
-        @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) = fragment.binding.vehicleError.setText(error)
+        @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) = fragment.binding.vehicleName.setText(error)
 
         @JvmStatic fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
             fragment.binding.vehicleSpecification.text = null
