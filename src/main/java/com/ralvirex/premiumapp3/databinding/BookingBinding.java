@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class BookingBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class BookingBinding extends BaseBinding {
   public final LinearLayout bookingPanel;
   public final TextView bookingPickup;
   public final TextView bookingDestination;
@@ -22,7 +20,7 @@ public final class BookingBinding implements ViewBinding {
   public final Button bookingConfirm;
 
   private BookingBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     bookingPanel = root.findViewById(R.id.bookingPanel);
     bookingPickup = root.findViewById(R.id.bookingPickup);
     bookingDestination = root.findViewById(R.id.bookingDestination);
@@ -36,11 +34,6 @@ public final class BookingBinding implements ViewBinding {
     bookingRequirements = root.findViewById(R.id.bookingRequirements);
     bookingTravelProgram = root.findViewById(R.id.bookingTravelProgram);
     bookingConfirm = root.findViewById(R.id.bookingConfirm);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static BookingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class DriverNoteBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class DriverNoteBinding extends BaseBinding {
   public final EditText noteInput;
   public final TextView noteCount;
   public final TextView noteClear;
@@ -14,17 +12,12 @@ public final class DriverNoteBinding implements ViewBinding {
   public final Button noteSave;
 
   private DriverNoteBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     noteInput = root.findViewById(R.id.noteInput);
     noteCount = root.findViewById(R.id.noteCount);
     noteClear = root.findViewById(R.id.noteClear);
     noteError = root.findViewById(R.id.noteError);
     noteSave = root.findViewById(R.id.noteSave);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static DriverNoteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class FlightResultBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class FlightResultBinding extends BaseBinding {
   public final TextView txtAirline;
   public final TextView txtFlightNum;
   public final TextView txtDepartureAirport;
@@ -16,7 +14,7 @@ public final class FlightResultBinding implements ViewBinding {
   public final View vUnderline;
 
   private FlightResultBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     txtAirline = root.findViewById(R.id.txtAirline);
     txtFlightNum = root.findViewById(R.id.txtFlightNum);
     txtDepartureAirport = root.findViewById(R.id.txtDepartureAirport);
@@ -24,11 +22,6 @@ public final class FlightResultBinding implements ViewBinding {
     txtArrivalAirport = root.findViewById(R.id.txtArrivalAirport);
     txtArrivalTime = root.findViewById(R.id.txtArrivalTime);
     vUnderline = root.findViewById(R.id.vUnderline);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static FlightResultBinding bind(View root) {

@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class MinimumRequirementsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class MinimumRequirementsBinding extends BaseBinding {
   public final Button seatsMinus;
   public final TextView seatsValue;
   public final Button seatsPlus;
@@ -16,7 +14,7 @@ public final class MinimumRequirementsBinding implements ViewBinding {
   public final Button requirementsSave;
 
   private MinimumRequirementsBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     seatsMinus = root.findViewById(R.id.seatsMinus);
     seatsValue = root.findViewById(R.id.seatsValue);
     seatsPlus = root.findViewById(R.id.seatsPlus);
@@ -24,11 +22,6 @@ public final class MinimumRequirementsBinding implements ViewBinding {
     luggageValue = root.findViewById(R.id.luggageValue);
     luggagePlus = root.findViewById(R.id.luggagePlus);
     requirementsSave = root.findViewById(R.id.requirementsSave);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static MinimumRequirementsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,25 +2,18 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class PlaceBookingBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class PlaceBookingBinding extends BaseBinding {
   public final ProgressBar placeBookingProgress;
   public final TextView placeBookingStatus;
   public final Button placeBookingCancel;
 
   private PlaceBookingBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     placeBookingProgress = root.findViewById(R.id.placeBookingProgress);
     placeBookingStatus = root.findViewById(R.id.placeBookingStatus);
     placeBookingCancel = root.findViewById(R.id.placeBookingCancel);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static PlaceBookingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

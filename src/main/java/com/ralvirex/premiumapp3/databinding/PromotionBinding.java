@@ -2,12 +2,10 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.ralvirex.premiumapp3.R;
 
-public final class PromotionBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class PromotionBinding extends BaseBinding {
   public final MaterialCardView promoContainer;
   public final EditText promoCodeInput;
   public final ImageView promoClear;
@@ -15,17 +13,12 @@ public final class PromotionBinding implements ViewBinding {
   public final TextView promoRemove;
 
   private PromotionBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     promoContainer = root.findViewById(R.id.promoContainer);
     promoCodeInput = root.findViewById(R.id.promoCodeInput);
     promoClear = root.findViewById(R.id.promoClear);
     promoConfirm = root.findViewById(R.id.promoConfirm);
     promoRemove = root.findViewById(R.id.promoRemove);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static PromotionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

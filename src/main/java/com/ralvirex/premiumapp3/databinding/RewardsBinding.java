@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class RewardsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class RewardsBinding extends BaseBinding {
   public final ProgressBar rewardsLoading;
   public final LinearLayout rewardsContent;
   public final TextView rewardsBalance;
@@ -16,7 +14,7 @@ public final class RewardsBinding implements ViewBinding {
   public final LinearLayout rewardsTransactions;
 
   private RewardsBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     rewardsLoading = root.findViewById(R.id.rewardsLoading);
     rewardsContent = root.findViewById(R.id.rewardsContent);
     rewardsBalance = root.findViewById(R.id.rewardsBalance);
@@ -24,11 +22,6 @@ public final class RewardsBinding implements ViewBinding {
     rewardsMessage = root.findViewById(R.id.rewardsMessage);
     rewardsInfo = root.findViewById(R.id.rewardsInfo);
     rewardsTransactions = root.findViewById(R.id.rewardsTransactions);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static RewardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,12 +2,10 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.ralvirex.premiumapp3.R;
 
-public final class SelectFlightPickupScreenBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class SelectFlightPickupScreenBinding extends BaseBinding {
   public final LinearLayout date;
   public final TextView dateValue;
   public final LinearLayout flight;
@@ -19,7 +17,7 @@ public final class SelectFlightPickupScreenBinding implements ViewBinding {
   public final TextView orTimePickup;
 
   private SelectFlightPickupScreenBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     date = root.findViewById(R.id.date);
     dateValue = root.findViewById(R.id.dateValue);
     flight = root.findViewById(R.id.flight);
@@ -29,11 +27,6 @@ public final class SelectFlightPickupScreenBinding implements ViewBinding {
     selectFlightConfirm = root.findViewById(R.id.selectFlightConfirm);
     confirmFlightTxt = root.findViewById(R.id.confirmFlightTxt);
     orTimePickup = root.findViewById(R.id.orTimePickup);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static SelectFlightPickupScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,25 +2,18 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class SelectPickupDateBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class SelectPickupDateBinding extends BaseBinding {
   public final TextView pickupDate;
   public final Button pickupDateConfirm;
   public final TextView pickupAsap;
 
   private SelectPickupDateBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     pickupDate = root.findViewById(R.id.pickupDate);
     pickupDateConfirm = root.findViewById(R.id.pickupDateConfirm);
     pickupAsap = root.findViewById(R.id.pickupAsap);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static SelectPickupDateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

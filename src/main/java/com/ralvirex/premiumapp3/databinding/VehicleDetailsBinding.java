@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class VehicleDetailsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class VehicleDetailsBinding extends BaseBinding {
   public final ImageView vehicleImage;
   public final TextView vehicleName;
   public final TextView vehiclePrice;
@@ -17,7 +15,7 @@ public final class VehicleDetailsBinding implements ViewBinding {
   public final Button vehicleSelect;
 
   private VehicleDetailsBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     vehicleImage = root.findViewById(R.id.vehicleImage);
     vehicleName = root.findViewById(R.id.vehicleName);
     vehiclePrice = root.findViewById(R.id.vehiclePrice);
@@ -26,11 +24,6 @@ public final class VehicleDetailsBinding implements ViewBinding {
     vehicleSpecification = root.findViewById(R.id.vehicleSpecification);
     vehicleCapacity = root.findViewById(R.id.vehicleCapacity);
     vehicleSelect = root.findViewById(R.id.vehicleSelect);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static VehicleDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

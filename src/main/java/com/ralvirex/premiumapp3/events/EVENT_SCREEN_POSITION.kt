@@ -3,7 +3,5 @@ package com.ralvirex.premiumapp3.events
 import com.ralvirex.premiumapp3.utils.Bus
 
 class EVENT_SCREEN_POSITION(val expanded: Boolean) {
-    init {
-        Bus.post(this)
-    }
+    init { Bus.post(this) }
 }

@@ -9,7 +9,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class SearchBestOfferPapp : BaseClass() {
     var payload = Result()
 
-    val searchType get() = SearchType.valueOf(parameters.getString(SEARCH_TYPE) ?: SearchType.Quote.name)
+    val searchType get() = SearchType.valueOf(parameters.getString("searchType") ?: SearchType.Quote.name)
     val isPromotion get() = searchType == SearchType.Promo
 
     enum class SearchType { Quote, Promo, Loyalty, Book }
@@ -21,8 +21,6 @@ class SearchBestOfferPapp : BaseClass() {
     class Vehicle(var vehicleType: String = "", var vehicleName: String? = null, var vehicleIndex: Int = 0, var price: Double? = null, var currency: String? = null, var eta: Int? = null)
 
     companion object {
-        private const val SEARCH_TYPE = "searchType"
-
         fun perform(journeyDetails: JourneyDetails): Tasks.Deferred = Tasks.Builder()
             .setUrl(AppGlobals.searchBestOffer)
             .setBody(Bundle().apply {
@@ -41,7 +39,7 @@ class SearchBestOfferPapp : BaseClass() {
                     putDouble("longitude$i", stop.longitude)
                 }
             })
-            .setParameters(Bundle().apply { putString(SEARCH_TYPE, journeyDetails.searchType.name) })
+            .setParameters(Bundle().apply { putString("searchType", journeyDetails.searchType.name) })
             .execute<SearchBestOfferPapp>()
     }
 }

@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.feeddata
 
-/** Bit flags of a booking's bookingType, each at its ordinal. */
 enum class BookingType {
     AsapAny, AsapSpecific, PreBook;
 

@@ -11,7 +11,6 @@ import com.ralvirex.premiumapp3.utils.*
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 
-/** The booking being configured and its quote; any change asks for a new quote. */
 object BookingController {
     enum class QuoteState { NONE, LOADING, SUCCESS, FAILED }
 
@@ -85,9 +84,7 @@ object BookingController {
 
     @JvmStatic fun runFirstTask() = requestQuote()
 
-    @JvmStatic fun runSecondTask() {
-        if (travelPrograms == null) GetTravelPrograms.perform()
-    }
+    @JvmStatic fun runSecondTask() { if (travelPrograms == null) GetTravelPrograms.perform() }
 
     @JvmStatic fun runThirdTask() { EVENT_CLEAR_BOOKING() }
 
@@ -192,7 +189,5 @@ object BookingController {
     @Subscribe
     fun handle(event: EVENT_CLEAR_BOOKING) = clear()
 
-    init {
-        Bus.registerSubscriber(this)
-    }
+    init { Bus.registerSubscriber(this) }
 }

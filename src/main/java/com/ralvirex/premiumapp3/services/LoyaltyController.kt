@@ -38,7 +38,5 @@ object LoyaltyController {
         }
     }
 
-    init {
-        Bus.registerSubscriber(this)
-    }
+    init { Bus.registerSubscriber(this) }
 }

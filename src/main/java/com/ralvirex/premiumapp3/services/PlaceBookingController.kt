@@ -56,24 +56,16 @@ object PlaceBookingController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_PAYMENT_STATE) {
-        if (event.state == PaymentController.PaymentState.FailedTransaction) end(State.FAILED)
-    }
+    fun handle(event: EVENT_PAYMENT_STATE) { if (event.state == PaymentController.PaymentState.FailedTransaction) end(State.FAILED) }
 
     @Subscribe
-    fun handle(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
-        if (event.booking.bookingId == bookingId && event.booking.vehicleDetails != null) end(State.FOUND_DRIVER)
-    }
+    fun handle(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) { if (event.booking.bookingId == bookingId && event.booking.vehicleDetails != null) end(State.FOUND_DRIVER) }
 
     @Subscribe
-    fun handle(event: EVENT_CHECK_BOOKING_STATUS_ERROR) {
-        if (bookingId != null) end(State.FAILED)
-    }
+    fun handle(event: EVENT_CHECK_BOOKING_STATUS_ERROR) { if (bookingId != null) end(State.FAILED) }
 
     @Subscribe
-    fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        if (bookingId != null && event.event.bookingId == bookingId) end(State.FOUND_DRIVER)
-    }
+    fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) { if (bookingId != null && event.event.bookingId == bookingId) end(State.FOUND_DRIVER) }
 
     @Subscribe
     fun handle(event: EVENT_LOG_OUT) = cancel()
@@ -81,7 +73,5 @@ object PlaceBookingController {
     @Subscribe
     fun handle(event: EVENT_INITIALISE) = cancel()
 
-    init {
-        Bus.registerSubscriber(this)
-    }
+    init { Bus.registerSubscriber(this) }
 }

@@ -23,9 +23,7 @@ object VehicleController {
     }
 
     @Subscribe
-    fun handleMapMove(event: EVENT_MAP_MOVE) {
-        if (showMarkers) CheckVehicleMarkersCache.perform(event.position)
-    }
+    fun handleMapMove(event: EVENT_MAP_MOVE) { if (showMarkers) CheckVehicleMarkersCache.perform(event.position) }
 
     @Subscribe
     fun handleShowMapMarkers(event: EVENT_SHOW_MAP) { showMarkers = event.show }
@@ -64,7 +62,5 @@ object VehicleController {
         EVENT_GET_VEHICLE_MARKERS_RESPONSE(markers)
     }
 
-    init {
-        Bus.registerSubscriber(this)
-    }
+    init { Bus.registerSubscriber(this) }
 }

@@ -14,7 +14,6 @@ import java.text.*
 import java.util.*
 import org.greenrobot.eventbus.Subscribe
 
-/** Picking the flight a pickup waits for: a date, an airline, then one of its flights. */
 class SelectFlightPickViewModel : BaseViewModel(), AnalyticsScreenReporter {
     class SelectDate(val year: Int, val month: Int, val day: Int, val minDate: Calendar, val maxDate: Calendar)
 

@@ -11,7 +11,6 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.VehicleDetailsFragment
 import org.greenrobot.eventbus.Subscribe
 
-/** The quoted vehicle; [liveData] is indexed by VehicleDetailsObserver's selectors. */
 class VehicleDetailViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val liveData = List(11) { MutableLiveData<Any>() }
     val bitmapLiveData = MutableLiveData<Bitmap>()

@@ -13,7 +13,7 @@ fun ok(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
 fun offer(content: String) = ok("{$content}")
 
-val QUOTE = offer(""""offerId":"o1","vehicles":[{"vehicleType":"SALOON","vehicleName":"Saloon","price":12.5,"currency":"GBP"},
+val QUOTE = offer(""""offerId":"o1","vehicles":[{"vehicleType":"SALOON","vehicleName":"Saloon","price":12.5},
 {"vehicleType":"MPV","vehicleName":"People carrier","vehicleIndex":1,"price":20,"currency":"GBP"}]""")
 
 abstract class BookingAppTest : AppTest() {

@@ -13,10 +13,7 @@ import org.junit.Test
 class PromoRewardsTest : BookingAppTest() {
     private fun promo(code: String, booking: BookingFragment = book()): PromotionFragment {
         click(booking.childFragmentManager.fragments.first { it is PromoChoiceFragment }.requireView())
-        val promotion = shown() as PromotionFragment
-        promotion.binding.promoCodeInput.setText(code)
-        idle()
-        return promotion
+        return (shown() as PromotionFragment).also { it.binding.promoCodeInput.setText(code); idle() }
     }
 
     private fun card(balance: Int) {

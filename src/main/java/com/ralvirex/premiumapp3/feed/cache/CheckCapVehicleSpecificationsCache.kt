@@ -1,13 +1,10 @@
 package com.ralvirex.premiumapp3.feed.cache
 
 import com.ralvirex.premiumapp3.feed.BaseClass
-import com.ralvirex.premiumapp3.services.VehicleController
-import com.ralvirex.premiumapp3.utils.*
+import com.ralvirex.premiumapp3.utils.Bus
 
 class CheckCapVehicleSpecificationsCache(val vehicleType: String) : BaseClass() {
     companion object {
-        fun perform(vehicleType: String) = Bus.post(CheckCapVehicleSpecificationsCache(vehicleType).apply {
-            state = if (VehicleController.specifications.containsKey(vehicleType)) Tasks.State.SUCCESS else Tasks.State.FAILED
-        })
+        fun perform(vehicleType: String) = Bus.post(CheckCapVehicleSpecificationsCache(vehicleType))
     }
 }

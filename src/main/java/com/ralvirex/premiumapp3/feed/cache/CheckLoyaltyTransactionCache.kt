@@ -1,13 +1,10 @@
 package com.ralvirex.premiumapp3.feed.cache
 
 import com.ralvirex.premiumapp3.feed.BaseClass
-import com.ralvirex.premiumapp3.services.LoyaltyController
-import com.ralvirex.premiumapp3.utils.*
+import com.ralvirex.premiumapp3.utils.Bus
 
 class CheckLoyaltyTransactionCache : BaseClass() {
     companion object {
-        fun perform() = Bus.post(CheckLoyaltyTransactionCache().apply {
-            state = if (LoyaltyController.loyaltyCard != null) Tasks.State.SUCCESS else Tasks.State.FAILED
-        })
+        fun perform() = Bus.post(CheckLoyaltyTransactionCache())
     }
 }

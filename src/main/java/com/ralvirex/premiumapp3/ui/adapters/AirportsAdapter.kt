@@ -2,11 +2,10 @@ package com.ralvirex.premiumapp3.ui.adapters
 
 import android.content.Context
 import android.widget.*
-import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.feeddata.FlightDetails
 
 class AirportsAdapter(context: Context?) :
-    ArrayAdapter<FlightDetails>(context ?: ApplicationInstance.context, android.R.layout.simple_dropdown_item_1line) {
+    ArrayAdapter<FlightDetails>(context!!, android.R.layout.simple_dropdown_item_1line) {
     private var airlines = listOf<FlightDetails>()
     private var flights = listOf<FlightDetails>()
     private var shown = listOf<FlightDetails>()

@@ -10,7 +10,7 @@ import com.ralvirex.premiumapp3.R
 
 class CallBookingDialogFragment : CustomDialogFragment() {
     private val callLiveData = MutableLiveData<Unit>()
-    private val telephone get() = requireArguments().getString(TELEPHONE)
+    private val telephone get() = requireArguments().getString("telephone")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,11 +23,9 @@ class CallBookingDialogFragment : CustomDialogFragment() {
 
     companion object {
         const val FRAGMENT_TAG = "CallBookingDialogFragment"
-        private const val TELEPHONE = "telephone"
 
-        fun newInstance(telephone: String) = CallBookingDialogFragment().apply { arguments = bundleOf(TELEPHONE to telephone) }
+        fun newInstance(telephone: String) = CallBookingDialogFragment().apply { arguments = bundleOf("telephone" to telephone) }
 
-        @JvmStatic
-        fun handleEvent(fragment: CallBookingDialogFragment, unit: Unit) = fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.telephone)))
+        @JvmStatic fun handleEvent(fragment: CallBookingDialogFragment, unit: Unit) = fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.telephone)))
     }
 }

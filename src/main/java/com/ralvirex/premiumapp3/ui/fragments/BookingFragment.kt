@@ -94,10 +94,10 @@ class BookingFragment : BaseFragment<BookingBinding>() {
     fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = refresh()
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) = refresh()
+    fun handleGetCapVehicleSpecificationsSuccess(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_SUCCESS) {}
 
     @Subscribe
-    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) = refresh()
+    fun handleGetCapVehicleSpecificationsError(event: EVENT_CAP_VEHICLE_SPECIFICATIONS_ERROR) {}
 
     companion object {
         const val FRAGMENT_TAG = "BookingFragment"

@@ -13,7 +13,6 @@ import org.greenrobot.eventbus.*
 
 class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
     var bookingId = 0
-        private set
 
     override val fragmentTag get() = FRAGMENT_TAG
 
@@ -62,9 +61,7 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
     fun handleEventInset(event: EVENT_INSETS) = _binding?.root?.setPadding(0, event.top, 0, event.bottom)
 
     @Subscribe
-    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) {
-        if (event.bookingId == bookingId && event.success) onBackKeyPressed()
-    }
+    fun handleBookingCancellation(event: EVENT_BOOKING_CANCELLATION_RESPONSE) { if (event.bookingId == bookingId && event.success) onBackKeyPressed() }
 
     companion object {
         const val FRAGMENT_TAG = "PlaceBookingFragment"

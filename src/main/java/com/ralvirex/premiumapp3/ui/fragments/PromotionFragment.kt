@@ -63,9 +63,7 @@ class PromotionFragment : BaseFragment<PromotionBinding>() {
 
         @JvmStatic fun setProgressVisible(fragment: PromotionFragment, visible: Boolean) = fragment.binding.promoConfirm.setVisibility(if (visible) View.INVISIBLE else View.VISIBLE)
 
-        @JvmStatic fun setPromoTitle(fragment: PromotionFragment, title: Int) {
-            EVENT_SET_ACTION_BAR_TITLE(fragment.getString(title))
-        }
+        @JvmStatic fun setPromoTitle(fragment: PromotionFragment, title: Int) { EVENT_SET_ACTION_BAR_TITLE(fragment.getString(title)) }
 
         @JvmStatic fun setPromoEnabled(fragment: PromotionFragment, enabled: Boolean) = fragment.binding.promoCodeInput.setEnabled(enabled)
     }
