@@ -2,11 +2,9 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class BookingBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class BookingBinding extends BaseBinding {
   public final LinearLayout bookingPanel;
   public final TextView bookingPickup;
   public final TextView bookingDestination;
@@ -14,7 +12,6 @@ public final class BookingBinding implements ViewBinding {
   public final TextView bookingFlight;
   public final TextView bookingRewards;
   public final LinearLayout bookingVehicles;
-  public final ImageView bookingVehicleImage;
   public final TextView bookingPrice;
   public final TextView bookingPayment;
   public final TextView bookingNote;
@@ -23,7 +20,7 @@ public final class BookingBinding implements ViewBinding {
   public final Button bookingConfirm;
 
   private BookingBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     bookingPanel = root.findViewById(R.id.bookingPanel);
     bookingPickup = root.findViewById(R.id.bookingPickup);
     bookingDestination = root.findViewById(R.id.bookingDestination);
@@ -31,18 +28,12 @@ public final class BookingBinding implements ViewBinding {
     bookingFlight = root.findViewById(R.id.bookingFlight);
     bookingRewards = root.findViewById(R.id.bookingRewards);
     bookingVehicles = root.findViewById(R.id.bookingVehicles);
-    bookingVehicleImage = root.findViewById(R.id.bookingVehicleImage);
     bookingPrice = root.findViewById(R.id.bookingPrice);
     bookingPayment = root.findViewById(R.id.bookingPayment);
     bookingNote = root.findViewById(R.id.bookingNote);
     bookingRequirements = root.findViewById(R.id.bookingRequirements);
     bookingTravelProgram = root.findViewById(R.id.bookingTravelProgram);
     bookingConfirm = root.findViewById(R.id.bookingConfirm);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static BookingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
