@@ -1,18 +1,13 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class DrawerBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final ImageView drawerAvatar;
   public final ProgressBar drawerAvatarLoading;
   public final TextView drawerTitle;
@@ -20,7 +15,7 @@ public final class DrawerBinding implements ViewBinding {
   public final RecyclerView drawerList;
 
   private DrawerBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     drawerAvatar = root.findViewById(R.id.drawerAvatar);
     drawerAvatarLoading = root.findViewById(R.id.drawerAvatarLoading);
     drawerTitle = root.findViewById(R.id.drawerTitle);
@@ -29,7 +24,7 @@ public final class DrawerBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,31 +1,25 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class GateScreenBinding implements ViewBinding {
-  private final LinearLayout rootView;
-  public final TextView gateTitle;
+  private final View rootView;
   public final TextView gateMessage;
   public final Button gateFirstButton;
   public final Button gateSecondButton;
 
   private GateScreenBinding(View root) {
-    rootView = (LinearLayout) root;
-    gateTitle = root.findViewById(R.id.gateTitle);
+    rootView = root;
     gateMessage = root.findViewById(R.id.gateMessage);
     gateFirstButton = root.findViewById(R.id.gateFirstButton);
     gateSecondButton = root.findViewById(R.id.gateSecondButton);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

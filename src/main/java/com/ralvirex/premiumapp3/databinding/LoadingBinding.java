@@ -1,24 +1,20 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.viewbinding.ViewBinding;
+import android.view.*;
+import android.widget.*;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class LoadingBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final ImageView loadingLogo;
   public final LottieAnimationView loadingAnimation;
   public final TextView loadingTitle;
   public final TextView loadingMessage;
 
   private LoadingBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     loadingLogo = root.findViewById(R.id.loadingLogo);
     loadingAnimation = root.findViewById(R.id.loadingAnimation);
     loadingTitle = root.findViewById(R.id.loadingTitle);
@@ -26,7 +22,7 @@ public final class LoadingBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

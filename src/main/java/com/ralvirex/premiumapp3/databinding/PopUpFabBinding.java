@@ -1,29 +1,24 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralvirex.premiumapp3.R;
 
 public final class PopUpFabBinding implements ViewBinding {
-  private final LinearLayout rootView;
-  public final TextView popUpFirst;
-  public final TextView popUpSecond;
-  public final FloatingActionButton fab;
+  private final View rootView;
+  public final View popUpFirst;
+  public final View popUpSecond;
+  public final View fab;
 
   private PopUpFabBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     popUpFirst = root.findViewById(R.id.popUpFirst);
     popUpSecond = root.findViewById(R.id.popUpSecond);
     fab = root.findViewById(R.id.fab);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

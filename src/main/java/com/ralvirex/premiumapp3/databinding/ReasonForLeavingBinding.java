@@ -1,26 +1,23 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class ReasonForLeavingBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final LinearLayout reasonOptions;
   public final Button reasonContinue;
 
   private ReasonForLeavingBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     reasonOptions = root.findViewById(R.id.reasonOptions);
     reasonContinue = root.findViewById(R.id.reasonContinue);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

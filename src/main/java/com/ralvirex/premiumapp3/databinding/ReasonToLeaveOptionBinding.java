@@ -1,26 +1,23 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class ReasonToLeaveOptionBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final View reasonOptionCheck;
   public final TextView reasonOptionText;
 
   private ReasonToLeaveOptionBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     reasonOptionCheck = root.findViewById(R.id.reasonOptionCheck);
     reasonOptionText = root.findViewById(R.id.reasonOptionText);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,27 +1,23 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class TermsUpdateDialogBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView termsUpdateText;
   public final Button termsUpdateAccept;
 
   private TermsUpdateDialogBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     termsUpdateText = root.findViewById(R.id.termsUpdateText);
     termsUpdateAccept = root.findViewById(R.id.termsUpdateAccept);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

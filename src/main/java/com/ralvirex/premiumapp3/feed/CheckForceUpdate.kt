@@ -5,9 +5,6 @@ import com.ralvirex.premiumapp3.AppGlobals
 import com.ralvirex.premiumapp3.BuildConfig
 import com.ralvirex.premiumapp3.utils.Tasks
 
-/**
- * The app preferences' gate: the lowest version code still served and whether the app is on.
- */
 class CheckForceUpdate : BaseClass() {
     var payload: Payload<Content>? = null
 
@@ -16,9 +13,6 @@ class CheckForceUpdate : BaseClass() {
     }
 
     companion object {
-        fun perform(): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.applicationPreferences)
-            .setBody(Bundle())
-            .execute<CheckForceUpdate>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.applicationPreferences).setBody(Bundle()).execute<CheckForceUpdate>()
     }
 }

@@ -6,9 +6,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class DeleteProfile : BaseClass() {
     companion object {
-        fun perform(reason: String): Tasks.Deferred = Tasks.Builder()
-            .setUrl(AppGlobals.deleteProfile)
-            .setBody(Bundle().apply { putString("reason", reason) })
-            .execute<DeleteProfile>()
+        fun perform(reason: String) = Tasks.Builder().setUrl(AppGlobals.deleteProfile).setBody(Bundle().apply { putString("reason", reason) }).execute<DeleteProfile>()
     }
 }

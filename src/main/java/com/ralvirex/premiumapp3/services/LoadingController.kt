@@ -5,9 +5,6 @@ import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.PROGRESS_WAITI
 import com.ralvirex.premiumapp3.utils.Bus
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Counts the requests waiting: the overlay shows with the first and goes with the last.
- */
 object LoadingController {
     private var requests = 0
     val isShowing get() = requests > 0
@@ -17,9 +14,7 @@ object LoadingController {
     fun handle(event: EVENT_PROGRESS_VIEW) {
         if (event.status == PROGRESS_WAITING_SHOW) {
             if (requests++ == 0) EVENT_PROGRESS_VIEW_SHOW()
-        } else if (requests > 0 && --requests == 0) {
-            EVENT_PROGRESS_VIEW_DISMISS()
-        }
+        } else if (requests > 0 && --requests == 0) EVENT_PROGRESS_VIEW_DISMISS()
     }
 
     init {

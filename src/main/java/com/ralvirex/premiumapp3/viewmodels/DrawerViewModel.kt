@@ -10,16 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.BookingListFragment
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * The side menu: who is signed in, their picture, and what each entry does.
- */
 class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "SideMenu" }
@@ -39,15 +34,11 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
         ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) } ?: ImageController.downloadDrawerBackgroundBitmap()
     }
 
-    /**
-     * The entries show only while someone is signed in.
-     */
     private fun setUp() {
         val profile = ProfileController.profile
-        val name = profile?.firstName.orEmpty()
         post(itemVisibilityLiveData, if (profile == null) View.GONE else View.VISIBLE)
-        post(userNameLiveData, "$name ${profile?.lastName.orEmpty()}".trim())
-        post(titleLiveData, SpannableString(ApplicationInstance.context.getString(R.string.drawer_greeting, name)))
+        post(userNameLiveData, "${profile?.firstName.orEmpty()} ${profile?.lastName.orEmpty()}".trim())
+        post(titleLiveData, SpannableString(ApplicationInstance.context.getString(R.string.drawer_greeting, profile?.firstName.orEmpty())))
         postAvatar()
     }
 
@@ -55,17 +46,13 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
         post(avatarLiveData, RoundedBitmapDrawableFactory.create(ApplicationInstance.context.resources, it).apply { isCircular = true })
     }
 
-    /**
-     * Closes the menu; the adapter opens the first four entries' screens once it has closed.
-     */
     fun onItemClicked(position: Int) {
         post(drawerVisibilityLiveData, false)
         if (position == 4) PresentationController.show(BookingListFragment(), BookingListFragment.FRAGMENT_TAG)
-        if (position == 5) {
-            EVENT_LOG_OUT()
-            setUp()
-            PresentationController.popBackStack("LandingPageFragment")
-        }
+        if (position < 5) return
+        EVENT_LOG_OUT()
+        setUp()
+        PresentationController.popBackStack("LandingPageFragment")
     }
 
     @Subscribe
@@ -93,7 +80,7 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun event(event: EVENT_PROFILE_BITMAP_LOADED) = postAvatar()
 
     companion object {
-        val DRAWER_ITEMS = intArrayOf(R.string.drawer_profile, R.string.drawer_wallet, R.string.drawer_favourites,
-            R.string.drawer_rewards, R.string.drawer_bookings, R.string.drawer_log_out)
+        val DRAWER_ITEMS = intArrayOf(R.string.drawer_profile, R.string.drawer_wallet, R.string.favourites_title,
+            R.string.rewards_title, R.string.drawer_bookings, R.string.drawer_log_out)
     }
 }

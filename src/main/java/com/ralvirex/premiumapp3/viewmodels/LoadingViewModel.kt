@@ -6,29 +6,21 @@ import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.LoadingController
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * State of the progress overlay that the main activity keeps above every screen.
- */
 class LoadingViewModel : BaseViewModel() {
     class ProgressText(val title: String?, val message: String?)
 
     val loadingDoneLiveData = MutableLiveData<Unit>()
     val loadingVisibleLiveData = MutableLiveData<Boolean>()
     val progressTextLiveData = MutableLiveData<ProgressText>()
-    val progressValueLiveData = MutableLiveData<Int>()
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         post(loadingVisibleLiveData, LoadingController.isShowing)
     }
 
-    /**
-     * Each showing starts without text and with the animation at its first frame.
-     */
     @Subscribe
     fun handle(event: EVENT_PROGRESS_VIEW_SHOW) {
         post(progressTextLiveData, ProgressText(null, null))
-        post(progressValueLiveData, 0)
         post(loadingVisibleLiveData, true)
     }
 

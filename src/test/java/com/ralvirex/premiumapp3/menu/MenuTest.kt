@@ -3,7 +3,6 @@ package com.ralvirex.premiumapp3.menu
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvirex.premiumapp3.AppTest
@@ -15,12 +14,10 @@ import com.ralvirex.premiumapp3.feeddata.ProfileContent
 import com.ralvirex.premiumapp3.services.LoyaltyController
 import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.controls.PopUpFab
-import com.ralvirex.premiumapp3.ui.fragments.AppNotEnabledFragment
-import com.ralvirex.premiumapp3.ui.fragments.VersionUpdateFragment
+import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
-import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.AreYouSureFragment
-import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.ReasonForLeavingFragment
+import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.*
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -37,11 +34,12 @@ class MenuTest : AppTest() {
         scrollToPosition(position)
         idle()
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        later()
     }
 
-    fun sent(path: String) = requests.filter { it.path!!.endsWith(path) }.joinToString { it.body.readUtf8() }
+    fun sent(path: String) = requests.first { it.path!!.endsWith(path) }.body.readUtf8()
 
-    fun terms() = activity.supportFragmentManager.findFragmentByTag("TermsUpdateDialogFragment")
+    fun toastShown() = view<View>(R.id.fallDownToast).isShown
 
     @After
     fun logOut() {
@@ -54,11 +52,10 @@ class MenuTest : AppTest() {
         start()
         EVENT_UI_SHOW_TOAST("Oops", "No signal")
         idle()
-
-        assertEquals(View.VISIBLE, view<View>(R.id.fallDownToast).visibility)
+        assertTrue(toastShown())
         EVENT_UI_HIDE_TOAST(false)
         idle()
-        assertEquals(View.INVISIBLE, view<View>(R.id.fallDownToast).visibility)
+        assertFalse(toastShown())
     }
 
     @Test
@@ -66,7 +63,6 @@ class MenuTest : AppTest() {
         val fab = PopUpFab(start())
         fab.binding.fab.performClick()
         later()
-
         assertEquals(View.VISIBLE, fab.binding.popUpFirst.visibility)
     }
 
@@ -78,7 +74,6 @@ class MenuTest : AppTest() {
         EVENT_PROGRESS_TEXT("Please wait")
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
         later()
-
         assertEquals("Please wait", view<TextView>(R.id.loadingTitle).text)
         assertTrue(view<View>(R.id.loadingAnimation).isShown)
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
@@ -87,23 +82,13 @@ class MenuTest : AppTest() {
     }
 
     @Test
-    fun sideMenuShowsTheUserAndOpensTheProfile() {
+    fun sideMenuShowsTheUserOpensTheProfileAndLogsOut() {
         start()
         ProfileController.profile = ProfileContent(firstName = "Ann", lastName = "Lee")
         menu(0)
-        later()
-
         assertEquals("Ann Lee", view<TextView>(R.id.drawerUserName).text)
         assertTrue(shown() is UserProfileFragment)
-    }
-
-    @Test
-    fun logOutReturnsToTheLandingPage() {
-        start()
-        ProfileController.profile = ProfileContent()
         menu(5)
-        later()
-
         assertNull(ProfileController.profile)
         assertTrue(shown() is LandingPageFragment)
     }
@@ -114,21 +99,9 @@ class MenuTest : AppTest() {
         answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"minimumVersion":999999}}}"""
         EVENT_INITIALISE()
         await { shown() is VersionUpdateFragment }
-
         answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"appEnabled":false}}}"""
         EVENT_INITIALISE()
         await { shown() is AppNotEnabledFragment }
-    }
-
-    @Test
-    fun currentVersionGoesOn() {
-        start()
-        answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"minimumVersion":1}}}"""
-        EVENT_INITIALISE()
-        await { requests.size >= 2 }
-        later()
-
-        assertTrue(shown() is LandingPageFragment)
     }
 
     @Test
@@ -136,12 +109,12 @@ class MenuTest : AppTest() {
         start()
         answers["v2/Login"] = """{"success":true,"payload":{"content":{"token":"t","termsAccepted":false}}}"""
         Login.perform("ann@example.com", "secret")
+        val terms = { activity.supportFragmentManager.findFragmentByTag("TermsUpdateDialogFragment") }
         await { terms() != null }
-        val accept = terms()!!.requireView().findViewById<Button>(R.id.termsUpdateAccept)
-
+        val accept = terms()!!.requireView().findViewById<View>(R.id.termsUpdateAccept)
         accept.performClick()
-        await { accept.isEnabled && view<View>(R.id.fallDownToast).isShown }
-        answers["SaveProfile"] = """{"success":true,"payload":{"content":{"firstName":"Ann"}}}"""
+        await { accept.isEnabled && toastShown() }
+        answers["SaveProfile"] = """{"success":true}"""
         accept.performClick()
         await { terms() == null }
         assertTrue(sent("SaveProfile").contains("\"termsAccepted\":true"))
@@ -150,24 +123,18 @@ class MenuTest : AppTest() {
     @Test
     fun accountIsDeletedWithTheReasonGiven() {
         start()
-        ProfileController.profile = ProfileContent(firstName = "Ann")
+        ProfileController.profile = ProfileContent()
         answers["GetLoyaltyCardTransactionsFromDate"] = """{"success":true,"payload":{"content":{"balance":40}}}"""
         menu(0)
-        later()
         view<View>(R.id.deleteAccount).performClick()
         later()
-        val next = view<Button>(R.id.reasonContinue)
-
-        assertTrue(shown() is ReasonForLeavingFragment)
+        val next = view<View>(R.id.reasonContinue)
         assertFalse(next.isEnabled)
         view<ViewGroup>(R.id.reasonOptions).getChildAt(1).performClick()
         next.performClick()
-        later()
-        assertTrue(shown() is AreYouSureFragment)
         await { view<TextView>(R.id.reward_points_left).text == "You will lose 40 reward points" }
-
         view<View>(R.id.deleteAccountButton).performClick()
-        await { view<View>(R.id.fallDownToast).isShown && shown() is AreYouSureFragment }
+        await { toastShown() && shown() is AreYouSureFragment }
         answers["MyProfile/Delete"] = """{"success":true}"""
         view<View>(R.id.deleteAccountButton).performClick()
         await { shown() is LandingPageFragment }

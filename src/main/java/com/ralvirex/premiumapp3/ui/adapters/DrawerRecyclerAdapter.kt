@@ -3,33 +3,22 @@ package com.ralvirex.premiumapp3.ui.adapters
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
+import com.ralvirex.premiumapp3.services.NumberedTaskRunnable.*
 import com.ralvirex.premiumapp3.services.PresentationController
-import com.ralvirex.premiumapp3.ui.fragments.CreditsListFragment
-import com.ralvirex.premiumapp3.ui.fragments.FavouritesListFragment
-import com.ralvirex.premiumapp3.ui.fragments.RewardsFragment
+import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 
-/**
- * The side menu's entries; the first four open their screen once the menu has closed.
- */
 class DrawerRecyclerAdapter(private val items: IntArray, private val onItemClick: (Int) -> Unit) :
     RecyclerView.Adapter<DrawerRecyclerAdapter.ViewHolder>() {
-    private val tasks = listOf(NumberedTaskRunnable.drawerFirstTask, NumberedTaskRunnable.drawerSecondTask,
-        NumberedTaskRunnable.drawerThirdTask, NumberedTaskRunnable.drawerFourthTask)
-
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context).apply {
-        setPadding(40, 40, 40, 40)
-        textSize = 18f
-    })
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context).apply { setPadding(40, 40, 40, 40) })
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder.itemView as TextView).setText(items[position])
         holder.itemView.setOnClickListener {
             onItemClick(position)
-            tasks.getOrNull(position)?.let { holder.itemView.postDelayed(it, 250) }
+            listOf(drawerFirstTask, drawerSecondTask, drawerThirdTask, drawerFourthTask).getOrNull(position)?.let { holder.itemView.postDelayed(it, 250) }
         }
     }
 

@@ -2,15 +2,11 @@ package com.ralvirex.premiumapp3.ui.controls
 
 import android.animation.ValueAnimator
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Paint
+import android.graphics.*
 import android.util.AttributeSet
 import android.view.View
 import com.ralvirex.premiumapp3.services.SettingsController
 
-/**
- * A half-circle gauge over the view's width; the arch grows to the fraction it is given.
- */
 class ArchView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 16f }
     private var sweep = 0f

@@ -8,10 +8,6 @@ import com.google.android.material.card.MaterialCardView
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.utils.showKeyboard
 
-/**
- * An edit text in a card; a tap anywhere on the card puts the cursor at the end and opens the
- * keyboard.
- */
 class CardViewEditText(context: Context, attrs: AttributeSet? = null) : MaterialCardView(context, attrs) {
     val editText = EditText(context)
 

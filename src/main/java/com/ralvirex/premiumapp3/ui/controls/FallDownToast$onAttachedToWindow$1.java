@@ -3,9 +3,6 @@ package com.ralvirex.premiumapp3.ui.controls;
 import android.view.View;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-/**
- * Hides the toast once it has risen out of sight.
- */
 public final class FallDownToast$onAttachedToWindow$1 {
     public static void handleAnimationEnd(FallDownToast toast, DynamicAnimation animation, boolean canceled, float value, float velocity) {
         if (!canceled && value < 0) toast.setVisibility(View.INVISIBLE);

@@ -10,9 +10,6 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 
-/**
- * A message that falls in from the top edge and rises out of sight after a while or on a tap.
- */
 class FallDownToast(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val title = TextView(context)
     private val message = TextView(context)
@@ -27,6 +24,7 @@ class FallDownToast(context: Context, attrs: AttributeSet? = null) : LinearLayou
         addView(message)
         visibility = INVISIBLE
         spring.addEndListener(FallDownToastAnimationEndListener(this, 0))
+        spring.addEndListener(FallDownToastAnimationEndListener(this, 1))
         setOnClickListener(RoutedClickListener(this, 2))
     }
 
@@ -39,38 +37,22 @@ class FallDownToast(context: Context, attrs: AttributeSet? = null) : LinearLayou
 
     fun hide(animate: Boolean) {
         removeCallbacks(hideTask)
-        if (animate && visibility == VISIBLE) {
-            spring.animateToFinalPosition(-height.toFloat())
-        } else {
-            spring.cancel()
-            visibility = INVISIBLE
-        }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        spring.addEndListener(FallDownToastAnimationEndListener(this, 1))
+        if (animate && visibility == VISIBLE) return spring.animateToFinalPosition(-height.toFloat())
+        spring.cancel()
+        visibility = INVISIBLE
     }
 
     companion object {
-        /**
-         * Runs once the new text is laid out: a hidden toast starts just above the top edge.
-         */
         @JvmStatic
         fun runFirstTask(toast: FallDownToast) {
-            if (toast.visibility != VISIBLE) {
-                toast.translationY = -toast.height.toFloat()
-                toast.visibility = VISIBLE
-            }
+            if (toast.visibility != VISIBLE) toast.translationY = -toast.height.toFloat()
+            toast.visibility = VISIBLE
             toast.spring.animateToFinalPosition(0f)
         }
 
         @JvmStatic
         fun runSecondTask(toast: FallDownToast) = toast.hide(true)
 
-        /**
-         * Once settled in view, the toast hides again after four seconds.
-         */
         @JvmStatic
         fun handleAnimationEnd(toast: FallDownToast, animation: DynamicAnimation<*>, canceled: Boolean, value: Float, velocity: Float) {
             if (!canceled && value == 0f) toast.postDelayed(toast.hideTask, 4000)

@@ -2,16 +2,12 @@ package com.ralvirex.premiumapp3.ui.controls
 
 import android.animation.ValueAnimator
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Paint
+import android.graphics.*
 import android.util.AttributeSet
 import android.view.View
 import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
 import com.ralvirex.premiumapp3.services.SettingsController
 
-/**
- * A ring that pulses outwards every two seconds to draw the eye to the latest attached highlight.
- */
 class HighlightView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 8f }
     private var radius = 0f

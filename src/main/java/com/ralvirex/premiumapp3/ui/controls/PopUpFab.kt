@@ -8,21 +8,17 @@ import android.view.View
 import android.widget.FrameLayout
 import com.ralvirex.premiumapp3.databinding.PopUpFabBinding
 
-/**
- * A floating button that pops its two options up above itself on a tap and folds them away on
- * the next.
- */
 class PopUpFab(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val binding = PopUpFabBinding.inflate(LayoutInflater.from(context), this, false)
-    private var open = false
+    private var open = 0f
     private val animator = ValueAnimator()
 
     init {
         addView(binding.root)
         for (type in 0..5) animator.addUpdateListener(PopUpFabAnimatorListener(binding, type))
         binding.fab.setOnClickListener {
-            open = !open
-            animator.setFloatValues(if (open) 0f else 1f, if (open) 1f else 0f)
+            open = 1 - open
+            animator.setFloatValues(1 - open, open)
             animator.start()
         }
     }
@@ -31,35 +27,26 @@ class PopUpFab(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         private fun ValueAnimator.value() = animatedValue as Float
 
         @JvmStatic
-        fun handleFirstAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.fab.rotation = animation.value() * 45
-        }
+        fun handleFirstAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) = binding.fab.setRotation(animation.value() * 45)
 
         @JvmStatic
-        fun handleSecondAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpFirst.translationY = (1 - animation.value()) * binding.fab.height * 2
-        }
+        fun handleSecondAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) =
+            binding.popUpFirst.setTranslationY((1 - animation.value()) * binding.fab.height * 2)
 
         @JvmStatic
-        fun handleThirdAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpFirst.alpha = animation.value()
-        }
+        fun handleThirdAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) = binding.popUpFirst.setAlpha(animation.value())
 
         @JvmStatic
-        fun handleFourthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpSecond.translationY = (1 - animation.value()) * binding.fab.height
-        }
+        fun handleFourthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) =
+            binding.popUpSecond.setTranslationY((1 - animation.value()) * binding.fab.height)
 
         @JvmStatic
-        fun handleFifthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpSecond.alpha = animation.value()
-        }
+        fun handleFifthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) = binding.popUpSecond.setAlpha(animation.value())
 
         @JvmStatic
         fun handleSixthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            val visibility = if (animation.value() > 0) View.VISIBLE else View.INVISIBLE
-            binding.popUpFirst.visibility = visibility
-            binding.popUpSecond.visibility = visibility
+            binding.popUpFirst.visibility = if (animation.value() > 0) View.VISIBLE else View.INVISIBLE
+            binding.popUpSecond.visibility = binding.popUpFirst.visibility
         }
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 
-/**
- * A horizontal progress bar that fills smoothly to the progress it is given.
- */
 class PromoProgressBar(context: Context, attrs: AttributeSet? = null) : ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
     fun animateTo(progress: Int) = ValueAnimator.ofInt(this.progress, progress).apply {
         addUpdateListener(MultiAnimatorUpdateListener(this@PromoProgressBar, 1))

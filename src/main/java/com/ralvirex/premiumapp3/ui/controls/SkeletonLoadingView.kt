@@ -6,9 +6,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 
-/**
- * A grey placeholder that pulses while content loads; AnimationUtility fades it.
- */
 class SkeletonLoadingView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val animator = ValueAnimator.ofFloat(0.4f, 1f).apply {
         duration = 800
@@ -28,9 +25,6 @@ class SkeletonLoadingView(context: Context, attrs: AttributeSet? = null) : View(
     }
 
     companion object {
-        /**
-         * A placeholder hidden by its content stops pulsing.
-         */
         @JvmStatic
         fun handleAnimationUpdate(view: SkeletonLoadingView, animation: ValueAnimator) {
             if (!view.isShown) animation.cancel()

@@ -11,10 +11,6 @@ import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel
 import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel.SaveProfileState
 
-/**
- * Changed terms that must be accepted to go on: the card slides up on entry and down again once
- * the acceptance is saved.
- */
 class TermsUpdateDialogFragment : DialogFragment() {
     private lateinit var binding: TermsUpdateDialogBinding
     private val viewModel by lazy { ViewModelProvider(this)[TermsUpdateDialogViewModel::class.java] }
@@ -30,9 +26,6 @@ class TermsUpdateDialogFragment : DialogFragment() {
         return binding.root
     }
 
-    /**
-     * Entry runs the first and second handlers, exit the third and fourth.
-     */
     private fun animate(firstType: Int) = ValueAnimator.ofFloat(0f, 1f).apply {
         addUpdateListener(TermsUpdateAnimatorListener(this@TermsUpdateDialogFragment, firstType))
         addUpdateListener(TermsUpdateAnimatorListener(this@TermsUpdateDialogFragment, firstType + 1))
@@ -43,19 +36,14 @@ class TermsUpdateDialogFragment : DialogFragment() {
         fun show() = PresentationController.showDialog(TermsUpdateDialogFragment(), "TermsUpdateDialogFragment")
 
         @JvmStatic
-        fun handleFirstAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) {
-            fragment.binding.root.alpha = animation.animatedFraction
-        }
+        fun handleFirstAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(animation.animatedFraction)
 
         @JvmStatic
-        fun handleSecondAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) {
-            fragment.binding.root.translationY = (1 - animation.animatedFraction) * fragment.binding.root.height
-        }
+        fun handleSecondAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) =
+            fragment.binding.root.setTranslationY((1 - animation.animatedFraction) * fragment.binding.root.height)
 
         @JvmStatic
-        fun handleThirdAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) {
-            fragment.binding.root.alpha = 1 - animation.animatedFraction
-        }
+        fun handleThirdAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(1 - animation.animatedFraction)
 
         @JvmStatic
         fun handleFourthAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) {
@@ -64,9 +52,7 @@ class TermsUpdateDialogFragment : DialogFragment() {
         }
 
         @JvmStatic
-        fun handleTextChanged(fragment: TermsUpdateDialogFragment, text: SpannableString) {
-            fragment.binding.termsUpdateText.text = text
-        }
+        fun handleTextChanged(fragment: TermsUpdateDialogFragment, text: SpannableString) = fragment.binding.termsUpdateText.setText(text)
 
         @JvmStatic
         fun handleSaveProfileState(fragment: TermsUpdateDialogFragment, state: SaveProfileState) {

@@ -6,15 +6,10 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 
-/**
- * The update screen's gate, shown while the app is switched off; its one button closes the app.
- */
 class AppNotEnabledFragment : VersionUpdateFragment() {
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.gateTitle.setText(R.string.app_not_enabled_title)
         binding.gateMessage.setText(R.string.app_not_enabled_message)
         binding.gateFirstButton.visibility = View.GONE
         binding.gateSecondButton.setOnClickListener(RoutedClickListener(this, 3))
@@ -26,8 +21,6 @@ class AppNotEnabledFragment : VersionUpdateFragment() {
         fun show() = PresentationController.show(AppNotEnabledFragment(), FRAGMENT_TAG)
 
         @JvmStatic
-        fun handleClick(fragment: AppNotEnabledFragment, view: View) {
-            fragment.activity?.finish()
-        }
+        fun handleClick(fragment: AppNotEnabledFragment, view: View) = fragment.activity?.finish()
     }
 }

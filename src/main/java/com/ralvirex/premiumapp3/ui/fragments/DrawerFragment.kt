@@ -12,14 +12,10 @@ import com.ralvirex.premiumapp3.databinding.DrawerBinding
 import com.ralvirex.premiumapp3.ui.adapters.DrawerRecyclerAdapter
 import com.ralvirex.premiumapp3.viewmodels.DrawerViewModel
 
-/**
- * The side menu; the main activity hosts it in its drawer.
- */
 class DrawerFragment : BaseFragment<DrawerBinding>() {
     private val viewModel: DrawerViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DrawerBinding.inflate(inflater, container, false)
@@ -30,27 +26,18 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.drawerList.layoutManager = LinearLayoutManager(context)
         binding.drawerList.adapter = DrawerRecyclerAdapter(DrawerViewModel.DRAWER_ITEMS, viewModel::onItemClicked)
-        viewModel.itemVisibilityLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 0))
-        viewModel.userNameLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 1))
-        viewModel.drawerVisibilityLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 2))
-        viewModel.titleLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 3))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 4))
-        viewModel.avatarLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 5))
-        viewModel.backgroundLiveData.observe(viewLifecycleOwner, DrawerObserver(this, 6))
+        viewModel.run { listOf(itemVisibilityLiveData, userNameLiveData, drawerVisibilityLiveData, titleLiveData, loadingLiveData, avatarLiveData, backgroundLiveData) }
+            .forEachIndexed { selector, data -> data.observe(viewLifecycleOwner, DrawerObserver(this, selector)) }
     }
 
     companion object {
         const val FRAGMENT_TAG = "DrawerFragment"
 
         @JvmStatic
-        fun setDrawerItemVisibility(fragment: DrawerFragment, visibility: Int) {
-            fragment.binding.drawerList.visibility = visibility
-        }
+        fun setDrawerItemVisibility(fragment: DrawerFragment, visibility: Int) = fragment.binding.drawerList.setVisibility(visibility)
 
         @JvmStatic
-        fun setUserName(fragment: DrawerFragment, name: String) {
-            fragment.binding.drawerUserName.text = name
-        }
+        fun setUserName(fragment: DrawerFragment, name: String) = fragment.binding.drawerUserName.setText(name)
 
         @JvmStatic
         fun setDrawerVisibility(fragment: DrawerFragment, visible: Boolean) {
@@ -59,23 +46,16 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
         }
 
         @JvmStatic
-        fun setDrawerTitle(fragment: DrawerFragment, title: SpannableString) {
-            fragment.binding.drawerTitle.text = title
-        }
+        fun setDrawerTitle(fragment: DrawerFragment, title: SpannableString) = fragment.binding.drawerTitle.setText(title)
 
         @JvmStatic
-        fun setDrawerLoading(fragment: DrawerFragment, loading: Boolean) {
-            fragment.binding.drawerAvatarLoading.visibility = if (loading) View.VISIBLE else View.GONE
-        }
+        fun setDrawerLoading(fragment: DrawerFragment, loading: Boolean) =
+            fragment.binding.drawerAvatarLoading.setVisibility(if (loading) View.VISIBLE else View.GONE)
 
         @JvmStatic
-        fun setAvatar(fragment: DrawerFragment, avatar: RoundedBitmapDrawable) {
-            fragment.binding.drawerAvatar.setImageDrawable(avatar)
-        }
+        fun setAvatar(fragment: DrawerFragment, avatar: RoundedBitmapDrawable) = fragment.binding.drawerAvatar.setImageDrawable(avatar)
 
         @JvmStatic
-        fun setAvatarBitmap(fragment: DrawerFragment, bitmap: Bitmap) {
-            fragment.binding.root.background = BitmapDrawable(fragment.resources, bitmap)
-        }
+        fun setAvatarBitmap(fragment: DrawerFragment, bitmap: Bitmap) = fragment.binding.root.setBackground(BitmapDrawable(fragment.resources, bitmap))
     }
 }

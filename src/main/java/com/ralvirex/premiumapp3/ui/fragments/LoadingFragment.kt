@@ -14,14 +14,10 @@ import com.ralvirex.premiumapp3.services.ImageController
 import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.viewmodels.LoadingViewModel
 
-/**
- * The progress overlay with the startup logo; the main activity keeps it above every screen.
- */
 class LoadingFragment : BaseFragment<LoadingBinding>() {
     private val viewModel: LoadingViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LoadingBinding.inflate(inflater, container, false)
@@ -32,10 +28,8 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.loadingLogo.setImageBitmap(ImageController.getStartupLogoBitmap())
         binding.loadingAnimation.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, LoadingValueCallback(SettingsController.getPrimaryColour(), 0))
-        viewModel.loadingDoneLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 0))
-        viewModel.loadingVisibleLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 1))
-        viewModel.progressTextLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 2))
-        viewModel.progressValueLiveData.observe(viewLifecycleOwner, LoadingObserver(this, 3))
+        viewModel.run { listOf(loadingDoneLiveData, loadingVisibleLiveData, progressTextLiveData) }
+            .forEachIndexed { selector, data -> data.observe(viewLifecycleOwner, LoadingObserver(this, selector)) }
     }
 
     private fun fade(selector: Int) = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -47,13 +41,8 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         const val FRAGMENT_TAG = "LoadingFragment"
 
         @JvmStatic
-        fun onLoadingAnimate(view: LottieAnimationView, fragment: LoadingFragment, animation: ValueAnimator) {
-            fragment.binding.root.alpha = animation.animatedFraction
-        }
+        fun onLoadingAnimate(view: LottieAnimationView, fragment: LoadingFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(animation.animatedFraction)
 
-        /**
-         * Fades the overlay out and hides it at the end.
-         */
         @JvmStatic
         fun onLoadingProgress(view: LottieAnimationView, fragment: LoadingFragment, animation: ValueAnimator) {
             fragment.binding.root.alpha = 1 - animation.animatedFraction
@@ -64,9 +53,9 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         fun onLoadingDone(fragment: LoadingFragment, value: Unit) = fragment.fade(1)
 
         @JvmStatic
-        fun setLoadingVisible(fragment: LoadingFragment, visible: Boolean) {
-            fragment.binding.root.visibility = if (visible) View.VISIBLE else View.GONE
-            if (visible) fragment.binding.loadingAnimation.playAnimation() else fragment.binding.loadingAnimation.pauseAnimation()
+        fun setLoadingVisible(fragment: LoadingFragment, visible: Boolean) = fragment.binding.run {
+            root.visibility = if (visible) View.VISIBLE else View.GONE
+            if (visible) loadingAnimation.playAnimation() else loadingAnimation.pauseAnimation()
             if (visible) fragment.fade(0)
         }
 
@@ -77,11 +66,8 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         }
 
         @JvmStatic
-        fun setProgressValue(fragment: LoadingFragment, percent: Int) {
-            fragment.binding.loadingAnimation.progress = percent / 100f
-        }
+        fun setProgressValue(fragment: LoadingFragment, percent: Int) = fragment.binding.loadingAnimation.setProgress(percent / 100f)
 
-        /** Stroke, fill, colour filter, opacity and stroke width of the animation, from index. */
         @JvmStatic
         fun resolveFrameValue0(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
 

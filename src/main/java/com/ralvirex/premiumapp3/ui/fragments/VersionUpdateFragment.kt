@@ -4,19 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.*
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.GateScreenBinding
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE.NavigationMode.NONE
 import com.ralvirex.premiumapp3.services.PresentationController
 
-/**
- * Stops an app older than the server's minimum version: the first button opens the store page,
- * the second closes the app.
- */
 open class VersionUpdateFragment : BaseFragment<GateScreenBinding>() {
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = GateScreenBinding.inflate(inflater, container, false)
@@ -39,13 +33,10 @@ open class VersionUpdateFragment : BaseFragment<GateScreenBinding>() {
         fun show() = PresentationController.show(VersionUpdateFragment(), FRAGMENT_TAG)
 
         @JvmStatic
-        fun onFirstClick(fragment: VersionUpdateFragment, view: View) {
+        fun onFirstClick(fragment: VersionUpdateFragment, view: View) =
             fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + view.context.packageName)))
-        }
 
         @JvmStatic
-        fun onSecondClick(fragment: VersionUpdateFragment, view: View) {
-            fragment.activity?.finish()
-        }
+        fun onSecondClick(fragment: VersionUpdateFragment, view: View) = fragment.activity?.finish()
     }
 }

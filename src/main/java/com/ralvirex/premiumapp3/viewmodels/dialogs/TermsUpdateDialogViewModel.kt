@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels.dialogs
 
-import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
-import android.text.style.StyleSpan
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.ApplicationInstance
@@ -14,11 +12,9 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
 import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
+import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel.SaveProfileState.*
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Asks the passenger to accept changed terms; acceptance is saved on the profile.
- */
 class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
     enum class SaveProfileState { SAVING, SAVED, FAILED }
 
@@ -31,31 +27,25 @@ class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        val terms = ApplicationInstance.context.getString(R.string.terms_update_terms)
-        val text = ApplicationInstance.context.getString(R.string.terms_update_text, terms)
-        val start = text.indexOf(terms)
-        post(textLiveData, SpannableString(text).apply { setSpan(StyleSpan(Typeface.BOLD), start, start + terms.length, 0) })
+        post(textLiveData, SpannableString(ApplicationInstance.context.getString(R.string.terms_update_text)))
     }
 
     fun onAcceptClicked() {
         logAction(ACTION.YES)
-        saveProfileStateLiveData.value = SaveProfileState.SAVING
+        saveProfileStateLiveData.value = SAVING
         ProfileController.saveProfile(Bundle().apply { putBoolean("termsAccepted", true) })
     }
 
-    /**
-     * Only a save this dialog started counts; other screens save the profile too.
-     */
+    /** Only a save this dialog started counts; other screens save the profile too. */
     @Subscribe
     fun handleSaveProfileResponse(event: EVENT_SAVE_PROFILE_RESPONSE) {
-        if (saveProfileStateLiveData.value == SaveProfileState.SAVING) post(saveProfileStateLiveData, SaveProfileState.SAVED)
+        if (saveProfileStateLiveData.value == SAVING) post(saveProfileStateLiveData, SAVED)
     }
 
     @Subscribe
     fun handleSaveProfileResponseError(event: EVENT_SAVE_PROFILE_ERROR) {
-        if (saveProfileStateLiveData.value == SaveProfileState.SAVING) {
-            post(saveProfileStateLiveData, SaveProfileState.FAILED)
-            EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
-        }
+        if (saveProfileStateLiveData.value != SAVING) return
+        post(saveProfileStateLiveData, FAILED)
+        EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
     }
 }

@@ -5,22 +5,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
+import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.*
 import com.ralvirex.premiumapp3.feed.DeleteProfile
 import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
-import com.ralvirex.premiumapp3.services.AddressController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
-import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.AreYouSureFragment
 import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
 import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * Last step before the account is deleted: shows the saved places and reward points that would
- * be lost, then deletes or goes back.
- */
 class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     override val screenName: () -> String = { "AreYouSure" }
@@ -37,7 +32,7 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     fun onDeleteClicked() {
         logAction(ACTION.YES)
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
+        EVENT_PROGRESS_VIEW(PROGRESS_WAITING_SHOW)
         DeleteProfile.perform(parameters.getString("reason", ""))
     }
 
@@ -53,17 +48,11 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
     @Subscribe
     fun handle(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_SUCCESS) = post(rewardPointsLiveData, event.content.balance)
 
-    /**
-     * ProfileController logs a deleted account out; the app returns to the landing page.
-     */
     @Subscribe
     fun handle(event: EVENT_DELETE_ACCOUNT_RESPONSE) {
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        if (event.success) {
-            PresentationController.popBackStack("LandingPageFragment")
-        } else {
-            EVENT_UI_SHOW_TOAST(R.string.delete_account_error, R.string.error_check_and_try_again)
-        }
+        EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
+        if (event.success) PresentationController.popBackStack("LandingPageFragment")
+        else EVENT_UI_SHOW_TOAST(R.string.delete_account_error, R.string.error_check_and_try_again)
     }
 
     companion object {

@@ -10,8 +10,7 @@ import com.ralvirex.premiumapp3.viewmodels.userprofile.deleteaccount.AreYouSureV
 class AreYouSureFragment : BaseFragment<AreYouSureBinding>() {
     private val viewModel: AreYouSureViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AreYouSureBinding.inflate(inflater, container, false)

@@ -12,15 +12,10 @@ import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.userprofile.deleteaccount.AreYouSureViewModel
 
-/**
- * First step of deleting the account: a reason is picked from the list before going on.
- */
 class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
-    private val options = mutableListOf<ReasonToLeaveOptionBinding>()
-    private var selected = -1
+    private var selected: ReasonToLeaveOptionBinding? = null
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ReasonForLeavingBinding.inflate(inflater, container, false)
@@ -29,22 +24,22 @@ class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        options.clear()
-        selected = -1
+        selected = null
         for (reason in resources.getStringArray(R.array.delete_account_reasons)) {
             val option = ReasonToLeaveOptionBinding.inflate(layoutInflater, binding.reasonOptions, false)
             option.reasonOptionText.text = reason
-            option.root.tag = options.size
+            option.root.tag = option
             option.root.setOnClickListener(RoutedClickListener(this, 10))
             binding.reasonOptions.addView(option.root)
-            options += option
         }
         binding.reasonContinue.setOnClickListener(RoutedClickListener(this, 10))
     }
 
-    private fun check(option: ReasonToLeaveOptionBinding, checked: Float) = ValueAnimator.ofFloat(1 - checked, checked).apply {
-        addUpdateListener(MultiAnimatorUpdateListener(option, 5))
-        start()
+    private fun check(checked: Float) = selected?.let {
+        ValueAnimator.ofFloat(1 - checked, checked).apply {
+            addUpdateListener(MultiAnimatorUpdateListener(it, 5))
+            start()
+        }
     }
 
     companion object {
@@ -53,21 +48,16 @@ class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
         @JvmStatic
         fun handleAnimationUpdate(option: ReasonToLeaveOptionBinding, animation: ValueAnimator) {
             option.reasonOptionCheck.scaleX = animation.animatedValue as Float
-            option.reasonOptionCheck.scaleY = animation.animatedValue as Float
+            option.reasonOptionCheck.scaleY = option.reasonOptionCheck.scaleX
         }
 
-        /**
-         * Continue goes on with the picked reason; a tap on an option picks it instead of the last.
-         */
         @JvmStatic
         fun handleClick(fragment: ReasonForLeavingFragment, view: View) {
-            if (view == fragment.binding.reasonContinue) {
-                AreYouSureViewModel.show(fragment.options[fragment.selected].reasonOptionText.text.toString())
-                return
-            }
-            fragment.options.getOrNull(fragment.selected)?.let { fragment.check(it, 0f) }
-            fragment.selected = view.tag as Int
-            fragment.check(fragment.options[fragment.selected], 1f)
+            val option = view.tag as? ReasonToLeaveOptionBinding
+                ?: return AreYouSureViewModel.show(fragment.selected!!.reasonOptionText.text.toString())
+            fragment.check(0f)
+            fragment.selected = option
+            fragment.check(1f)
             fragment.binding.reasonContinue.isEnabled = true
         }
     }
