@@ -9,7 +9,6 @@ import com.ralvirex.premiumapp3.R;
 public final class DrawerBinding implements ViewBinding {
   private final View rootView;
   public final ImageView drawerAvatar;
-  public final ProgressBar drawerAvatarLoading;
   public final TextView drawerTitle;
   public final TextView drawerUserName;
   public final RecyclerView drawerList;
@@ -17,13 +16,11 @@ public final class DrawerBinding implements ViewBinding {
   private DrawerBinding(View root) {
     rootView = root;
     drawerAvatar = root.findViewById(R.id.drawerAvatar);
-    drawerAvatarLoading = root.findViewById(R.id.drawerAvatarLoading);
     drawerTitle = root.findViewById(R.id.drawerTitle);
     drawerUserName = root.findViewById(R.id.drawerUserName);
     drawerList = root.findViewById(R.id.drawerList);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

@@ -18,7 +18,6 @@ public final class GateScreenBinding implements ViewBinding {
     gateSecondButton = root.findViewById(R.id.gateSecondButton);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

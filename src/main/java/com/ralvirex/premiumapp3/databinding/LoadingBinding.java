@@ -11,17 +11,14 @@ public final class LoadingBinding implements ViewBinding {
   public final ImageView loadingLogo;
   public final LottieAnimationView loadingAnimation;
   public final TextView loadingTitle;
-  public final TextView loadingMessage;
 
   private LoadingBinding(View root) {
     rootView = root;
     loadingLogo = root.findViewById(R.id.loadingLogo);
     loadingAnimation = root.findViewById(R.id.loadingAnimation);
     loadingTitle = root.findViewById(R.id.loadingTitle);
-    loadingMessage = root.findViewById(R.id.loadingMessage);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

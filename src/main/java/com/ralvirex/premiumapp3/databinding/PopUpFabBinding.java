@@ -17,7 +17,6 @@ public final class PopUpFabBinding implements ViewBinding {
     fab = root.findViewById(R.id.fab);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

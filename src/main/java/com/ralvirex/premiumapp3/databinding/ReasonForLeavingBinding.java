@@ -16,7 +16,6 @@ public final class ReasonForLeavingBinding implements ViewBinding {
     reasonContinue = root.findViewById(R.id.reasonContinue);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

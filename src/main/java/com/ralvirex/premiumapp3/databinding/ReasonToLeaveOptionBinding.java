@@ -16,7 +16,6 @@ public final class ReasonToLeaveOptionBinding implements ViewBinding {
     reasonOptionText = root.findViewById(R.id.reasonOptionText);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

@@ -16,7 +16,6 @@ public final class TermsUpdateDialogBinding implements ViewBinding {
     termsUpdateAccept = root.findViewById(R.id.termsUpdateAccept);
   }
 
-  @Override
   public View getRoot() {
     return rootView;
   }

@@ -7,7 +7,6 @@ import org.greenrobot.eventbus.Subscribe
 
 object LoadingController {
     private var requests = 0
-    val isShowing get() = requests > 0
 
     @Synchronized
     @Subscribe

@@ -11,15 +11,10 @@ import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.BookingListFragment
 import org.greenrobot.eventbus.Subscribe
 
-class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "SideMenu" }
-    override val className = "DrawerFragment"
-
+class DrawerViewModel : BaseViewModel() {
     val itemVisibilityLiveData = MutableLiveData<Int>()
     val userNameLiveData = MutableLiveData<String>()
     val drawerVisibilityLiveData = MutableLiveData<Boolean>()
@@ -51,7 +46,6 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
         if (position == 4) PresentationController.show(BookingListFragment(), BookingListFragment.FRAGMENT_TAG)
         if (position < 5) return
         EVENT_LOG_OUT()
-        setUp()
         PresentationController.popBackStack("LandingPageFragment")
     }
 
@@ -81,6 +75,6 @@ class DrawerViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     companion object {
         val DRAWER_ITEMS = intArrayOf(R.string.drawer_profile, R.string.drawer_wallet, R.string.favourites_title,
-            R.string.rewards_title, R.string.drawer_bookings, R.string.drawer_log_out)
+            R.string.rewards_title, R.string.booking_list_title, R.string.drawer_log_out)
     }
 }

@@ -1,9 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.services.LoadingController
 import org.greenrobot.eventbus.Subscribe
 
 class LoadingViewModel : BaseViewModel() {
@@ -12,11 +10,6 @@ class LoadingViewModel : BaseViewModel() {
     val loadingDoneLiveData = MutableLiveData<Unit>()
     val loadingVisibleLiveData = MutableLiveData<Boolean>()
     val progressTextLiveData = MutableLiveData<ProgressText>()
-
-    override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
-        post(loadingVisibleLiveData, LoadingController.isShowing)
-    }
 
     @Subscribe
     fun handle(event: EVENT_PROGRESS_VIEW_SHOW) {

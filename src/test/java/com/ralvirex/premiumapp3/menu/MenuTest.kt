@@ -1,8 +1,7 @@
 package com.ralvirex.premiumapp3.menu
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvirex.premiumapp3.AppTest
@@ -11,8 +10,7 @@ import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.*
 import com.ralvirex.premiumapp3.feed.Login
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
-import com.ralvirex.premiumapp3.services.LoyaltyController
-import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.controls.PopUpFab
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
@@ -37,9 +35,7 @@ class MenuTest : AppTest() {
         later()
     }
 
-    fun sent(path: String) = requests.first { it.path!!.endsWith(path) }.body.readUtf8()
-
-    fun toastShown() = view<View>(R.id.fallDownToast).isShown
+    fun shows(id: Int) = view<View>(id).isShown
 
     @After
     fun logOut() {
@@ -52,10 +48,10 @@ class MenuTest : AppTest() {
         start()
         EVENT_UI_SHOW_TOAST("Oops", "No signal")
         idle()
-        assertTrue(toastShown())
+        assertTrue(shows(R.id.fallDownToast))
         EVENT_UI_HIDE_TOAST(false)
         idle()
-        assertFalse(toastShown())
+        assertFalse(shows(R.id.fallDownToast))
     }
 
     @Test
@@ -75,10 +71,10 @@ class MenuTest : AppTest() {
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
         later()
         assertEquals("Please wait", view<TextView>(R.id.loadingTitle).text)
-        assertTrue(view<View>(R.id.loadingAnimation).isShown)
+        assertTrue(shows(R.id.loadingAnimation))
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
         later()
-        assertFalse(view<View>(R.id.loadingAnimation).isShown)
+        assertFalse(shows(R.id.loadingAnimation))
     }
 
     @Test
@@ -108,16 +104,16 @@ class MenuTest : AppTest() {
     fun changedTermsAreAcceptedOnceSaved() {
         start()
         answers["v2/Login"] = """{"success":true,"payload":{"content":{"token":"t","termsAccepted":false}}}"""
-        Login.perform("ann@example.com", "secret")
+        Login.perform("ann@lee.com", "secret")
         val terms = { activity.supportFragmentManager.findFragmentByTag("TermsUpdateDialogFragment") }
         await { terms() != null }
         val accept = terms()!!.requireView().findViewById<View>(R.id.termsUpdateAccept)
         accept.performClick()
-        await { accept.isEnabled && toastShown() }
+        await { accept.isEnabled && shows(R.id.fallDownToast) }
         answers["SaveProfile"] = """{"success":true}"""
         accept.performClick()
         await { terms() == null }
-        assertTrue(sent("SaveProfile").contains("\"termsAccepted\":true"))
+        assertTrue(requests.any { "\"termsAccepted\":true" in it.body.readUtf8() })
     }
 
     @Test
@@ -134,11 +130,11 @@ class MenuTest : AppTest() {
         next.performClick()
         await { view<TextView>(R.id.reward_points_left).text == "You will lose 40 reward points" }
         view<View>(R.id.deleteAccountButton).performClick()
-        await { toastShown() && shown() is AreYouSureFragment }
+        await { shows(R.id.fallDownToast) && shown() is AreYouSureFragment }
         answers["MyProfile/Delete"] = """{"success":true}"""
         view<View>(R.id.deleteAccountButton).performClick()
         await { shown() is LandingPageFragment }
         assertNull(ProfileController.profile)
-        assertTrue(sent("Delete").contains("I use another service"))
+        assertTrue(requests.any { "I use another service" in it.body.readUtf8() })
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 
 class SkeletonLoadingView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val animator = ValueAnimator.ofFloat(0.4f, 1f).apply {
-        duration = 800
         repeatMode = ValueAnimator.REVERSE
         repeatCount = ValueAnimator.INFINITE
         addUpdateListener(SkeletonLoadingAnimatorListener(this@SkeletonLoadingView, 0))

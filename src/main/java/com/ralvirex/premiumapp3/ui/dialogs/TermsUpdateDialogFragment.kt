@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ralvirex.premiumapp3.databinding.TermsUpdateDialogBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel
-import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel.SaveProfileState
+import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel.SaveProfileState.*
 
 class TermsUpdateDialogFragment : DialogFragment() {
     private lateinit var binding: TermsUpdateDialogBinding
@@ -55,9 +55,9 @@ class TermsUpdateDialogFragment : DialogFragment() {
         fun handleTextChanged(fragment: TermsUpdateDialogFragment, text: SpannableString) = fragment.binding.termsUpdateText.setText(text)
 
         @JvmStatic
-        fun handleSaveProfileState(fragment: TermsUpdateDialogFragment, state: SaveProfileState) {
-            fragment.binding.termsUpdateAccept.isEnabled = state == SaveProfileState.FAILED
-            if (state == SaveProfileState.SAVED) fragment.animate(2)
+        fun handleSaveProfileState(fragment: TermsUpdateDialogFragment, state: TermsUpdateDialogViewModel.SaveProfileState) {
+            fragment.binding.termsUpdateAccept.isEnabled = state == FAILED
+            if (state == SAVED) fragment.animate(2)
         }
     }
 }

@@ -49,8 +49,7 @@ class DrawerFragment : BaseFragment<DrawerBinding>() {
         fun setDrawerTitle(fragment: DrawerFragment, title: SpannableString) = fragment.binding.drawerTitle.setText(title)
 
         @JvmStatic
-        fun setDrawerLoading(fragment: DrawerFragment, loading: Boolean) =
-            fragment.binding.drawerAvatarLoading.setVisibility(if (loading) View.VISIBLE else View.GONE)
+        fun setDrawerLoading(fragment: DrawerFragment, loading: Boolean) = fragment.binding.drawerAvatar.setAlpha(if (loading) 0.4f else 1f)
 
         @JvmStatic
         fun setAvatar(fragment: DrawerFragment, avatar: RoundedBitmapDrawable) = fragment.binding.drawerAvatar.setImageDrawable(avatar)

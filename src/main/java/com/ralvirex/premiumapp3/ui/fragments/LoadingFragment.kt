@@ -1,17 +1,14 @@
 package com.ralvirex.premiumapp3.ui.fragments
 
 import android.animation.ValueAnimator
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
+import android.graphics.*
 import android.os.Bundle
 import android.view.*
-import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.*
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.ralvirex.premiumapp3.databinding.LoadingBinding
-import com.ralvirex.premiumapp3.services.ImageController
-import com.ralvirex.premiumapp3.services.SettingsController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.viewmodels.LoadingViewModel
 
 class LoadingFragment : BaseFragment<LoadingBinding>() {
@@ -60,10 +57,8 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         }
 
         @JvmStatic
-        fun setProgressText(fragment: LoadingFragment, text: LoadingViewModel.ProgressText) {
-            fragment.binding.loadingTitle.text = text.title
-            fragment.binding.loadingMessage.text = text.message
-        }
+        fun setProgressText(fragment: LoadingFragment, text: LoadingViewModel.ProgressText) =
+            fragment.binding.loadingTitle.setText(listOfNotNull(text.title, text.message).joinToString("\n"))
 
         @JvmStatic
         fun setProgressValue(fragment: LoadingFragment, percent: Int) = fragment.binding.loadingAnimation.setProgress(percent / 100f)

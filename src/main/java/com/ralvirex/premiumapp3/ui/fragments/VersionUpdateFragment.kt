@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.databinding.GateScreenBinding
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE.NavigationMode.NONE
 import com.ralvirex.premiumapp3.services.PresentationController
 
 open class VersionUpdateFragment : BaseFragment<GateScreenBinding>() {
@@ -14,7 +13,7 @@ open class VersionUpdateFragment : BaseFragment<GateScreenBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = GateScreenBinding.inflate(inflater, container, false)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = NONE)
+        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.NONE)
         return binding.root
     }
 

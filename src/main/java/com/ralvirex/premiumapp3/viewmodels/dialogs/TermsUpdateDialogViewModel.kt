@@ -7,20 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.ApplicationInstance
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.ProfileController
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
 import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import com.ralvirex.premiumapp3.viewmodels.dialogs.TermsUpdateDialogViewModel.SaveProfileState.*
 import org.greenrobot.eventbus.Subscribe
 
-class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
+class TermsUpdateDialogViewModel : BaseViewModel() {
     enum class SaveProfileState { SAVING, SAVED, FAILED }
-
-    override val flowName: () -> FLOW? = { null }
-    override val screenName: () -> String = { "TermsUpdate" }
-    override val className = "TermsUpdateDialogFragment"
 
     val textLiveData = MutableLiveData<SpannableString>()
     val saveProfileStateLiveData = MutableLiveData<SaveProfileState>()
@@ -31,12 +24,10 @@ class TermsUpdateDialogViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onAcceptClicked() {
-        logAction(ACTION.YES)
         saveProfileStateLiveData.value = SAVING
         ProfileController.saveProfile(Bundle().apply { putBoolean("termsAccepted", true) })
     }
 
-    /** Only a save this dialog started counts; other screens save the profile too. */
     @Subscribe
     fun handleSaveProfileResponse(event: EVENT_SAVE_PROFILE_RESPONSE) {
         if (saveProfileStateLiveData.value == SAVING) post(saveProfileStateLiveData, SAVED)

@@ -9,38 +9,25 @@ import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status.*
 import com.ralvirex.premiumapp3.feed.DeleteProfile
 import com.ralvirex.premiumapp3.feed.cache.CheckLoyaltyTransactionCache
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.AreYouSureFragment
-import com.ralvirex.premiumapp3.viewmodels.AnalyticsScreenReporter
 import com.ralvirex.premiumapp3.viewmodels.BaseViewModel
 import org.greenrobot.eventbus.Subscribe
 
-class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "AreYouSure" }
-    override val className = "AreYouSureFragment"
-
+class AreYouSureViewModel : BaseViewModel() {
     val savedPlacesLiveData = MutableLiveData<Int>()
     val rewardPointsLiveData = MutableLiveData<Int>()
 
     override fun onStart(owner: LifecycleOwner) {
-        EVENT_SET_ACTION_BAR_TITLE()
         post(savedPlacesLiveData, AddressController.favourites.size)
         CheckLoyaltyTransactionCache.perform()
     }
 
     fun onDeleteClicked() {
-        logAction(ACTION.YES)
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_SHOW)
         DeleteProfile.perform(parameters.getString("reason", ""))
     }
 
-    fun onCancelClicked() {
-        logAction(ACTION.CANCEL)
-        PresentationController.popBackStack()
-        PresentationController.popBackStack()
-    }
+    fun onCancelClicked() = PresentationController.popBackStack("UserProfileFragment")
 
     @Subscribe
     fun handle(event: EVENT_GET_LOYALTY_CARD_TRANSACTIONS_ERROR) = post(rewardPointsLiveData, 0)
@@ -52,7 +39,7 @@ class AreYouSureViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_DELETE_ACCOUNT_RESPONSE) {
         EVENT_PROGRESS_VIEW(PROGRESS_WAITING_DISMISS)
         if (event.success) PresentationController.popBackStack("LandingPageFragment")
-        else EVENT_UI_SHOW_TOAST(R.string.delete_account_error, R.string.error_check_and_try_again)
+        else EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
     }
 
     companion object {

@@ -4,8 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.ReasonForLeavingBinding
-import com.ralvirex.premiumapp3.databinding.ReasonToLeaveOptionBinding
+import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
@@ -24,7 +23,6 @@ class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        selected = null
         for (reason in resources.getStringArray(R.array.delete_account_reasons)) {
             val option = ReasonToLeaveOptionBinding.inflate(layoutInflater, binding.reasonOptions, false)
             option.reasonOptionText.text = reason
