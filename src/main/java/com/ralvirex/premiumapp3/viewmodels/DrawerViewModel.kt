@@ -26,8 +26,10 @@ class DrawerViewModel : BaseViewModel() {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         setUp()
-        ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) } ?: ImageController.downloadDrawerBackgroundBitmap()
+        postBackground() ?: ImageController.downloadDrawerBackgroundBitmap()
     }
+
+    private fun postBackground() = ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
 
     private fun setUp() {
         val profile = ProfileController.profile
@@ -65,7 +67,7 @@ class DrawerViewModel : BaseViewModel() {
     }
 
     @Subscribe
-    fun handle(event: EVENT_DRAWER_BACKGROUND_BITMAP_LOADED) = ImageController.getDrawerBackgroundBitmap()?.let { post(backgroundLiveData, it) }
+    fun handle(event: EVENT_DRAWER_BACKGROUND_BITMAP_LOADED) = postBackground()
 
     @Subscribe
     fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE) = post(loadingLiveData, false)

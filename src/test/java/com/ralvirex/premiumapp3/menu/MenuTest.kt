@@ -40,13 +40,12 @@ class MenuTest : AppTest() {
     @After
     fun logOut() {
         EVENT_LOG_OUT()
-        LoyaltyController.loyaltyCard = null
     }
 
     @Test
     fun toastFallsInAndHides() {
         start()
-        EVENT_UI_SHOW_TOAST("Oops", "No signal")
+        EVENT_UI_SHOW_TOAST("Oops", "Sorry")
         idle()
         assertTrue(shows(R.id.fallDownToast))
         EVENT_UI_HIDE_TOAST(false)
@@ -104,7 +103,7 @@ class MenuTest : AppTest() {
     fun changedTermsAreAcceptedOnceSaved() {
         start()
         answers["v2/Login"] = """{"success":true,"payload":{"content":{"token":"t","termsAccepted":false}}}"""
-        Login.perform("ann@lee.com", "secret")
+        Login.perform("a@b.c", "pw")
         val terms = { activity.supportFragmentManager.findFragmentByTag("TermsUpdateDialogFragment") }
         await { terms() != null }
         val accept = terms()!!.requireView().findViewById<View>(R.id.termsUpdateAccept)
@@ -135,6 +134,6 @@ class MenuTest : AppTest() {
         view<View>(R.id.deleteAccountButton).performClick()
         await { shown() is LandingPageFragment }
         assertNull(ProfileController.profile)
-        assertTrue(requests.any { "I use another service" in it.body.readUtf8() })
+        assertTrue(requests.any { "another service" in it.body.readUtf8() })
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.*
 import android.util.AttributeSet
 import android.view.View
-import com.ralvirex.premiumapp3.services.SettingsController
 
 class ArchView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 16f }
@@ -16,10 +15,7 @@ class ArchView(context: Context, attrs: AttributeSet? = null) : View(context, at
         start()
     }
 
-    override fun onDraw(canvas: Canvas) {
-        paint.color = SettingsController.loyaltyColour2
-        canvas.drawArc(8f, 8f, width - 8f, width - 8f, 180f, sweep, false, paint)
-    }
+    override fun onDraw(canvas: Canvas) = canvas.drawArc(8f, 8f, width - 8f, width - 8f, 180f, sweep, false, paint)
 
     companion object {
         @JvmStatic

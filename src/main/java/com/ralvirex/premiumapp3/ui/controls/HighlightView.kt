@@ -6,7 +6,6 @@ import android.graphics.*
 import android.util.AttributeSet
 import android.view.View
 import com.ralvirex.premiumapp3.services.NumberedTaskRunnable
-import com.ralvirex.premiumapp3.services.SettingsController
 
 class HighlightView(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint().apply { style = Paint.Style.STROKE; strokeWidth = 8f }
@@ -17,7 +16,6 @@ class HighlightView(context: Context, attrs: AttributeSet? = null) : View(contex
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        paint.color = SettingsController.secondaryColour
         shown = this
         postDelayed(NumberedTaskRunnable.highlightTask, 2000)
     }

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
+import androidx.core.view.isInvisible
 import com.ralvirex.premiumapp3.databinding.PopUpFabBinding
 
 class PopUpFab(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -45,8 +45,8 @@ class PopUpFab(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
         @JvmStatic
         fun handleSixthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
-            binding.popUpFirst.visibility = if (animation.value() > 0) View.VISIBLE else View.INVISIBLE
-            binding.popUpSecond.visibility = binding.popUpFirst.visibility
+            binding.popUpFirst.isInvisible = animation.value() == 0f
+            binding.popUpSecond.isInvisible = animation.value() == 0f
         }
     }
 }

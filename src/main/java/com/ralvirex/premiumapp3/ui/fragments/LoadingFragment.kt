@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.*
 import android.os.Bundle
 import android.view.*
+import androidx.core.view.isVisible
 import com.airbnb.lottie.*
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
@@ -51,7 +52,7 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
 
         @JvmStatic
         fun setLoadingVisible(fragment: LoadingFragment, visible: Boolean) = fragment.binding.run {
-            root.visibility = if (visible) View.VISIBLE else View.GONE
+            root.isVisible = visible
             if (visible) loadingAnimation.playAnimation() else loadingAnimation.pauseAnimation()
             if (visible) fragment.fade(0)
         }

@@ -2,6 +2,7 @@ package com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount
 
 import android.os.Bundle
 import android.view.*
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.AreYouSureBinding
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -22,11 +23,11 @@ class AreYouSureFragment : BaseFragment<AreYouSureBinding>() {
         binding.deleteAccountButton.setOnClickListener { viewModel.onDeleteClicked() }
         binding.areYouSureCancel.setOnClickListener { viewModel.onCancelClicked() }
         viewModel.savedPlacesLiveData.observe(viewLifecycleOwner) {
-            binding.favLoc.visibility = if (it > 0) View.VISIBLE else View.GONE
+            binding.favLoc.isVisible = it > 0
             binding.savedLocations.text = getString(R.string.are_you_sure_saved_locations, it)
         }
         viewModel.rewardPointsLiveData.observe(viewLifecycleOwner) {
-            binding.rewards.visibility = if (it > 0) View.VISIBLE else View.GONE
+            binding.rewards.isVisible = it > 0
             binding.rewardPointsLeft.text = getString(R.string.are_you_sure_points, it)
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.*
-import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -18,7 +17,6 @@ class ReasonForLeavingFragment : BaseFragment<ReasonForLeavingBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ReasonForLeavingBinding.inflate(inflater, container, false)
-        EVENT_SET_ACTION_BAR_TITLE()
         return binding.root
     }
 
