@@ -36,8 +36,8 @@ class AddressTest : AppTest() {
     private fun press(id: Int) = activity.findViewById<View>(id).performClick()
 
     private fun click(text: String) {
-        await { text in texts() }
-        var view: View = views().first { (it as? TextView)?.text == text }
+        await { views().any { (it as? TextView)?.text?.toString() == text } }
+        var view: View = views().first { (it as? TextView)?.text?.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle()
