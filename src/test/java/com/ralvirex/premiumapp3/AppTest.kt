@@ -73,10 +73,7 @@ abstract class AppTest {
         fail("condition not met")
     }
 
-    /**
-     * Starts the app and logs in on the landing page with the server answering v2/Login with a
-     * session for Ann Lee; returns once the booking screen shows.
-     */
+    /** Starts the app and logs in as Ann Lee; returns once the booking screen shows. */
     fun logIn() {
         answers["v2/Login"] = """{"success":true,"payload":{"content":{"userId":"7","token":"t","firstName":"Ann","lastName":"Lee"}}}"""
         start()

@@ -1,26 +1,23 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class ChangeFieldBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView changeFieldInput;
   public final View changeFieldConfirm;
 
   private ChangeFieldBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     changeFieldInput = root.findViewById(R.id.changeFieldInput);
     changeFieldConfirm = root.findViewById(R.id.changeFieldConfirm);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,22 +1,19 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class ChangeTelephoneBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView changeDialCode;
   public final TextView changeTelephoneInput;
   public final TextView changeCodeInput;
   public final View changeTelephoneConfirm;
 
   private ChangeTelephoneBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     changeDialCode = root.findViewById(R.id.changeDialCode);
     changeTelephoneInput = root.findViewById(R.id.changeTelephoneInput);
     changeCodeInput = root.findViewById(R.id.changeCodeInput);
@@ -24,7 +21,7 @@ public final class ChangeTelephoneBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,29 +1,23 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class CountryPickerBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView countryTitle;
-  public final TextView countrySearch;
   public final ListView countryList;
 
   private CountryPickerBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     countryTitle = root.findViewById(R.id.countryTitle);
-    countrySearch = root.findViewById(R.id.countrySearch);
     countryList = root.findViewById(R.id.countryList);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

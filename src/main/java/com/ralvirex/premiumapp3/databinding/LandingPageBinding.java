@@ -1,15 +1,12 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class LandingPageBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView loginEmail;
   public final TextView loginPassword;
   public final View loginButton;
@@ -18,7 +15,7 @@ public final class LandingPageBinding implements ViewBinding {
   public final View forgotEmailButton;
 
   private LandingPageBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     loginEmail = root.findViewById(R.id.loginEmail);
     loginPassword = root.findViewById(R.id.loginPassword);
     loginButton = root.findViewById(R.id.loginButton);
@@ -28,7 +25,7 @@ public final class LandingPageBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,28 +1,25 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class NameScreenBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView firstName;
   public final TextView lastName;
   public final View nameConfirm;
 
   private NameScreenBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     firstName = root.findViewById(R.id.firstName);
     lastName = root.findViewById(R.id.lastName);
     nameConfirm = root.findViewById(R.id.nameConfirm);
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

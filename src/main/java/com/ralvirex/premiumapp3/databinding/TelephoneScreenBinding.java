@@ -1,22 +1,19 @@
 package com.ralvirex.premiumapp3.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
 public final class TelephoneScreenBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
   public final TextView telephoneDescription;
   public final TextView dialCode;
   public final TextView telephoneInput;
   public final View telephoneConfirm;
 
   private TelephoneScreenBinding(View root) {
-    rootView = (LinearLayout) root;
+    rootView = root;
     telephoneDescription = root.findViewById(R.id.telephoneDescription);
     dialCode = root.findViewById(R.id.dialCode);
     telephoneInput = root.findViewById(R.id.telephoneInput);
@@ -24,7 +21,7 @@ public final class TelephoneScreenBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -3,7 +3,5 @@ package com.ralvirex.premiumapp3.events
 import com.ralvirex.premiumapp3.utils.Bus
 
 class EVENT_CONFIRM_VALIDATION_CODE_ERROR {
-    init {
-        Bus.post(this)
-    }
+    init { Bus.post(this) }
 }

@@ -9,9 +9,7 @@ class AccountVerification : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform() = Tasks.Builder()
-            .setUrl(AppGlobals.getMyProfile)
-            .setBody(Bundle())
-            .execute<AccountVerification>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.getMyProfile)
+            .setBody(Bundle()).execute<AccountVerification>()
     }
 }

@@ -6,9 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class ChangePassword : BaseClass() {
     companion object {
-        fun perform(oldPassword: String, newPassword: String) = Tasks.Builder()
-            .setUrl(AppGlobals.changePassword)
-            .setBody(bundleOf("oldPassword" to oldPassword, "password" to newPassword))
-            .execute<ChangePassword>()
+        fun perform(oldPassword: String, newPassword: String) = Tasks.Builder().setUrl(AppGlobals.changePassword)
+            .setBody(bundleOf("oldPassword" to oldPassword, "password" to newPassword)).execute<ChangePassword>()
     }
 }

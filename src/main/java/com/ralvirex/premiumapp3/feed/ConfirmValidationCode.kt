@@ -6,9 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class ConfirmValidationCode : BaseClass() {
     companion object {
-        fun perform(telephone: String, code: String) = Tasks.Builder()
-            .setUrl(AppGlobals.confirmValidationCode)
-            .setBody(bundleOf("telephone" to telephone, "code" to code))
-            .execute<ConfirmValidationCode>()
+        fun perform(telephone: String, code: String) = Tasks.Builder().setUrl(AppGlobals.confirmValidationCode)
+            .setBody(bundleOf("telephone" to telephone, "code" to code)).execute<ConfirmValidationCode>()
     }
 }

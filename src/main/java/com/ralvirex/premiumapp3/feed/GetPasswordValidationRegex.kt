@@ -8,9 +8,7 @@ class GetPasswordValidationRegex : BaseClass() {
     var payload: Payload<String>? = null
 
     companion object {
-        fun perform() = Tasks.Builder()
-            .setUrl(AppGlobals.passwordValidationRegex)
-            .setBody(Bundle())
-            .execute<GetPasswordValidationRegex>()
+        fun perform() = Tasks.Builder().setUrl(AppGlobals.passwordValidationRegex)
+            .setBody(Bundle()).execute<GetPasswordValidationRegex>()
     }
 }

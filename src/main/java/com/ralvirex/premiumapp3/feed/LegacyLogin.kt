@@ -9,9 +9,7 @@ class LegacyLogin : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform(userName: String, password: String) = Tasks.Builder()
-            .setUrl(AppGlobals.legacyLogin)
-            .setBody(bundleOf("username" to userName, "password" to password))
-            .execute<LegacyLogin>()
+        fun perform(userName: String, password: String) = Tasks.Builder().setUrl(AppGlobals.legacyLogin)
+            .setBody(bundleOf("username" to userName, "password" to password)).execute<LegacyLogin>()
     }
 }

@@ -9,9 +9,7 @@ class Login : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform(email: String, password: String) = Tasks.Builder()
-            .setUrl(AppGlobals.login)
-            .setBody(bundleOf("email" to email, "password" to password))
-            .execute<Login>()
+        fun perform(email: String, password: String) = Tasks.Builder().setUrl(AppGlobals.login)
+            .setBody(bundleOf("email" to email, "password" to password)).execute<Login>()
     }
 }

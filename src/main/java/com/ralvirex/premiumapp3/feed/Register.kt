@@ -9,9 +9,7 @@ class Register : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform(details: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.register)
-            .setBody(details)
-            .execute<Register>()
+        fun perform(details: Bundle) = Tasks.Builder().setUrl(AppGlobals.register)
+            .setBody(details).execute<Register>()
     }
 }

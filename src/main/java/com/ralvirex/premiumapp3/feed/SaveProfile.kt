@@ -9,9 +9,7 @@ class SaveProfile : BaseClass() {
     var payload: Payload<ProfileContent>? = null
 
     companion object {
-        fun perform(changes: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.saveProfile)
-            .setBody(changes)
-            .execute<SaveProfile>()
+        fun perform(changes: Bundle) = Tasks.Builder().setUrl(AppGlobals.saveProfile)
+            .setBody(changes).execute<SaveProfile>()
     }
 }

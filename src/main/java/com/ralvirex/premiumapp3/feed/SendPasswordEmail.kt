@@ -6,9 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class SendPasswordEmail : BaseClass() {
     companion object {
-        fun perform(email: String) = Tasks.Builder()
-            .setUrl(AppGlobals.sendPasswordEmail)
-            .setBody(bundleOf("email" to email))
-            .execute<SendPasswordEmail>()
+        fun perform(email: String) = Tasks.Builder().setUrl(AppGlobals.sendPasswordEmail)
+            .setBody(bundleOf("email" to email)).execute<SendPasswordEmail>()
     }
 }

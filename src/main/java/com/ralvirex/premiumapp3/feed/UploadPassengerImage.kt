@@ -6,9 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class UploadPassengerImage : BaseClass() {
     companion object {
-        fun perform(bitmap: Bitmap) = Tasks.Builder()
-            .setUrl(AppGlobals.passengerImage)
-            .setBody(bitmap)
-            .execute<UploadPassengerImage>()
+        fun perform(bitmap: Bitmap) = Tasks.Builder().setUrl(AppGlobals.passengerImage)
+            .setBody(bitmap).execute<UploadPassengerImage>()
     }
 }

@@ -8,9 +8,7 @@ class ValidateEmailAddress : BaseClass() {
     var payload: Payload<Boolean>? = null
 
     companion object {
-        fun perform(email: String) = Tasks.Builder()
-            .setUrl(AppGlobals.validateEmailAddress)
-            .setBody(bundleOf("email" to email))
-            .execute<ValidateEmailAddress>()
+        fun perform(email: String) = Tasks.Builder().setUrl(AppGlobals.validateEmailAddress)
+            .setBody(bundleOf("email" to email)).execute<ValidateEmailAddress>()
     }
 }

@@ -8,10 +8,8 @@ class ValidateTelephone : BaseClass() {
     var payload: Payload<Boolean>? = null
 
     companion object {
-        fun perform(telephone: String, countryId: String) = Tasks.Builder()
-            .setUrl(AppGlobals.validateTelephone)
+        fun perform(telephone: String, countryId: String) = Tasks.Builder().setUrl(AppGlobals.validateTelephone)
             .setBody(bundleOf("telephone" to telephone, "countryId" to countryId))
-            .setParameters(bundleOf("telephone" to telephone))
-            .execute<ValidateTelephone>()
+            .setParameters(bundleOf("telephone" to telephone)).execute<ValidateTelephone>()
     }
 }

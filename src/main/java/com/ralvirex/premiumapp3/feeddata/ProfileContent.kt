@@ -6,7 +6,6 @@ class ProfileContent(
     var firstName: String? = null,
     var lastName: String? = null,
     var email: String? = null,
-    var telephone: String? = null,
     var countryId: String? = null,
     var termsAccepted: Boolean = true
 )

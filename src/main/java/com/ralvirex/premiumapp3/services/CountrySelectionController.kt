@@ -3,9 +3,6 @@ package com.ralvirex.premiumapp3.services
 import com.ralvirex.premiumapp3.services.data.CountryEntry
 import java.util.Locale
 
-/**
- * The countries the app settings carry, and the one last picked in the country picker.
- */
 object CountrySelectionController {
     private var selectedCountryId: String? = null
 

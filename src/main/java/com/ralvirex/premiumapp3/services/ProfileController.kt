@@ -1,8 +1,6 @@
 package com.ralvirex.premiumapp3.services
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
@@ -15,8 +13,6 @@ import org.greenrobot.eventbus.Subscribe
 object ProfileController {
     var profile: ProfileContent? = null
     val userId get() = profile?.userId
-
-    private val BaseClass.ok get() = state == Tasks.State.SUCCESS && isSuccess()
 
     fun validateTelephone(telephone: String, countryId: String) = ValidateTelephone.perform(telephone, countryId)
 
@@ -37,29 +33,29 @@ object ProfileController {
 
     @Subscribe
     fun handleChangePassword(feed: ChangePassword) {
-        if (feed.ok) EVENT_CHANGE_PASSWORD_RESPONSE() else EVENT_CHANGE_PASSWORD_ERROR()
+        if (feed.success) EVENT_CHANGE_PASSWORD_RESPONSE() else EVENT_CHANGE_PASSWORD_ERROR()
     }
 
     @Subscribe
     fun handleConfirmValidationCode(feed: ConfirmValidationCode) {
-        if (feed.ok) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
+        if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
     }
 
     @Subscribe
     fun handleConfirmValidationCodeForEmailCode(feed: ConfirmValidationCodeForEmail) {
-        if (feed.ok) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
+        if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
     }
 
     @Subscribe
     fun handle(feed: AccountVerification) {
-        val success = feed.ok && signIn(feed.payload?.content, Tasks.token)
+        val success = feed.success && signIn(feed.payload?.content, Tasks.token)
         if (!success && feed.state != Tasks.State.TIMEOUT) PreferencesController.autoLoginToken = ""
         EVENT_ACCOUNT_VERIFICATION_RESPONSE(success)
     }
 
     @Subscribe
     fun handle(feed: LegacyLogin) {
-        val success = feed.ok && signIn(feed.payload?.content)
+        val success = feed.success && signIn(feed.payload?.content)
         if (success) {
             PreferencesController.legacyLoginUserName = ""
             PreferencesController.legacyLoginPassword = ""
@@ -68,38 +64,34 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handle(feed: Login) = EVENT_LOGIN_RESPONSE(feed.ok && signIn(feed.payload?.content))
+    fun handle(feed: Login) = EVENT_LOGIN_RESPONSE(feed.success && signIn(feed.payload?.content))
 
     @Subscribe
     fun handle(feed: GetMyProfile) {
-        if (feed.ok) profile = feed.payload?.content ?: profile
+        if (feed.success) profile = feed.payload?.content ?: profile
     }
 
     @Subscribe
     fun handle(feed: CheckForceUpdate) {
-        val content = feed.payload?.content?.takeIf { feed.ok } ?: return
+        val content = feed.payload?.content?.takeIf { feed.success } ?: return
         if (!content.appEnabled) AppNotEnabledFragment.show() else if (content.forceUpdate) VersionUpdateFragment.show()
     }
 
     @Subscribe
-    fun handle(feed: Register) = EVENT_REGISTER_RESPONSE(feed.ok && signIn(feed.payload?.content))
+    fun handle(feed: Register) = EVENT_REGISTER_RESPONSE(feed.success && signIn(feed.payload?.content))
 
     @Subscribe
     fun handleSaveProfile(feed: SaveProfile) {
-        if (feed.ok) {
-            profile = feed.payload?.content ?: profile
-            EVENT_SAVE_PROFILE_RESPONSE()
-        } else {
-            EVENT_SAVE_PROFILE_ERROR()
-        }
+        if (feed.success) profile = feed.payload?.content ?: profile
+        if (feed.success) EVENT_SAVE_PROFILE_RESPONSE() else EVENT_SAVE_PROFILE_ERROR()
     }
 
     @Subscribe
-    fun handleSendPasswordEmail(feed: SendPasswordEmail) = EVENT_SEND_PASSWORD_EMAIL_RESPONSE(feed.ok)
+    fun handleSendPasswordEmail(feed: SendPasswordEmail) = EVENT_SEND_PASSWORD_EMAIL_RESPONSE(feed.success)
 
     @Subscribe
     fun handleUploadPassengerImage(feed: UploadPassengerImage) {
-        if (feed.state == Tasks.State.SUCCESS) {
+        if (feed.success) {
             PreferencesController.passengerImageDate = Calendar.getInstance()
             EVENT_UPLOAD_PASSENGER_IMAGE_RESPONSE()
         } else {
@@ -109,18 +101,18 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handleValidateEmailAddress(feed: ValidateEmailAddress) = EVENT_VALIDATE_EMAIL_ADDRESS(feed.payload?.content?.takeIf { feed.ok })
+    fun handleValidateEmailAddress(feed: ValidateEmailAddress) = EVENT_VALIDATE_EMAIL_ADDRESS(feed.payload?.content?.takeIf { feed.success })
 
     @Subscribe
     fun handleGetPasswordValidationRules(feed: GetPasswordValidationRegex) = EVENT_GET_PASSWORD_VALIDATION(feed.payload?.content)
 
     @Subscribe
-    fun handle(feed: ValidateTelephone) = EVENT_VALIDATE_TELEPHONE(feed.payload?.takeIf { feed.ok }, feed.parameters.getString("telephone"))
+    fun handle(feed: ValidateTelephone) = EVENT_VALIDATE_TELEPHONE(feed.payload?.takeIf { feed.success }, feed.parameters.getString("telephone"))
 
     @Subscribe
     fun handle(feed: DeleteProfile) {
-        EVENT_DELETE_ACCOUNT_RESPONSE(feed.ok)
-        if (feed.ok) EVENT_LOG_OUT()
+        EVENT_DELETE_ACCOUNT_RESPONSE(feed.success)
+        if (feed.success) EVENT_LOG_OUT()
     }
 
     @Subscribe
@@ -134,7 +126,7 @@ object ProfileController {
     @Subscribe
     fun handle(event: EVENT_INITIALISE) = downloadProfileImage()
 
-    private fun downloadProfileImage() = Handler(Looper.getMainLooper()).post { ImageController.downloadProfileImage() }
+    private fun downloadProfileImage() = Timer.schedule(0) { ImageController.downloadProfileImage() }
 
     init {
         Bus.registerSubscriber(this)

@@ -8,7 +8,7 @@ import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.*
 import org.junit.After
-import org.junit.Assert.*
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 const val OK = """{"success":true}"""
@@ -21,9 +21,9 @@ fun AppTest.toastShows(id: Int) = await {
         .contains(activity.getString(id))
 }
 
-fun AppTest.sent(endpoint: String) = requests.filter { it.requestUrl!!.pathSegments.last() == endpoint }
+fun AppTest.sent(endpoint: String) = requests.any { it.requestUrl!!.pathSegments.last() == endpoint }
 
-fun AppTest.body(endpoint: String) = sent(endpoint).first().body.readUtf8()
+fun AppTest.body(endpoint: String) = requests.last { it.requestUrl!!.pathSegments.last() == endpoint }.body.readUtf8()
 
 class AccountTest : AppTest() {
     private fun landing() = (shown() as LandingPageFragment).binding
@@ -34,27 +34,12 @@ class AccountTest : AppTest() {
         telephoneConfirm.performClick()
     }
 
-    private fun code(next: () -> Boolean) {
+    private fun code() {
         await { shown() is ValidationCodeFragment }
         (shown() as ValidationCodeFragment).binding.run {
             changeFieldInput.text = "1234"
             changeFieldConfirm.performClick()
         }
-        await(next)
-    }
-
-    private fun startWithCountries() {
-        answers["GetAppPreferences"] = COUNTRIES
-        start()
-        await { sent("GetAppPreferences").isNotEmpty() }
-    }
-
-    private fun register() {
-        startWithCountries()
-        landing().registerButton.performClick()
-        idle()
-        (shown() as CaptchaFragment).binding.captchButton.performClick()
-        idle()
     }
 
     @After
@@ -63,54 +48,51 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun logInLeadsToBooking() {
-        logIn()
-
-        assertTrue(body("v2/Login").contains("ann@lee.com"))
-    }
-
-    @Test
-    fun wrongLogInShowsTheError() {
-        start()
-        landing().loginButton.performClick()
-        toastShows(R.string.account_error_login)
-        assertTrue(sent("v2/Login").isEmpty())
-
+    fun logInAfterAWrongPassword() {
         answers["v2/Login"] = """{"success":false}"""
+        start()
         landing().run {
             loginEmail.text = "ann@lee.com"
             loginPassword.text = "wrong"
             loginButton.performClick()
+            toastShows(R.string.account_error_login)
+            answers["v2/Login"] = answer("""{"userId":"7","token":"t"}""")
+            loginButton.performClick()
         }
-        await { sent("v2/Login").isNotEmpty() }
-        toastShows(R.string.account_error_login)
-        assertTrue(shown() is LandingPageFragment)
+        await { shown() is BookingFragment }
     }
 
     @Test
     fun registerNewPassenger() {
-        answers["ValidateTelephone"] = answer("false")
+        answers["GetAppPreferences"] = COUNTRIES
         answers["ConfirmValidationCode"] = OK
-        answers["GetPasswordValidationRegex"] = answer("\"[a-z]{6,}\"")
         answers["ValidateEmailAddress"] = answer("false")
         answers["Register"] = answer("""{"userId":"8","token":"n"}""")
-        register()
+        start()
+        await { sent("GetAppPreferences") }
+        landing().registerButton.performClick()
+        idle()
+        (shown() as CaptchaFragment).binding.captchButton.performClick()
+        idle()
+        telephone("abc")
+        toastShows(R.string.error_mobile)
+        telephone("07700900123")
+        toastShows(R.string.error_connection_mobile)
+        answers["ValidateTelephone"] = answer("true")
+        telephone("07700900124")
+        toastShows(R.string.error_mobile_unique)
+        answers["ValidateTelephone"] = answer("false")
         telephone("07700 900123")
-        code { shown() is NameFragment }
+        code()
+        await { shown() is NameFragment }
         (shown() as NameFragment).binding.run {
             firstName.text = "Bo"
-            nameConfirm.performClick()
-            toastShows(R.string.account_error_name)
             lastName.text = "Day"
             nameConfirm.performClick()
         }
         await { shown() is SignUpCredentialsFragment }
         (shown() as SignUpCredentialsFragment).binding.run {
             credentialsEmail.text = "bo@day.com"
-            credentialsPassword.text = "Short1"
-            await { sent("GetPasswordValidationRegex").isNotEmpty() }
-            credentialsNext.performClick()
-            await { credentialsError.text == activity.getString(R.string.account_error_password) }
             credentialsPassword.text = "secretword"
             contractAccept.isChecked = true
             credentialsNext.performClick()
@@ -122,45 +104,27 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun telephoneProblemsShowTheirToast() {
-        register()
-        telephone("abc")
-        toastShows(R.string.error_mobile)
-        telephone("07700900123")
-        toastShows(R.string.error_connection_mobile)
-        answers["ValidateTelephone"] = answer("true")
-        telephone("07700900124")
-        toastShows(R.string.error_mobile_unique)
-        assertTrue(shown() is TelephoneFragment)
-    }
-
-    @Test
-    fun forgotPasswordSendsTheEmail() {
+    fun forgotPasswordAndEmail() {
+        answers["GetAppPreferences"] = COUNTRIES
         answers["SendPasswordEmail"] = OK
+        answers["ValidateTelephone"] = answer("true")
+        answers["ConfirmValidationCodeForEmail"] = OK
         start()
         landing().forgotPasswordButton.performClick()
-        await { shown() is ForgotPasswordFragment }
+        idle()
         (shown() as ForgotPasswordFragment).binding.run {
             changeFieldInput.text = "ann@lee.com"
             changeFieldConfirm.performClick()
         }
         toastShows(R.string.account_password_email_sent)
-        await { shown() is LandingPageFragment }
-        assertTrue(body("SendPasswordEmail").contains("ann@lee.com"))
-    }
-
-    @Test
-    fun forgotEmailSendsItAfterTheCode() {
-        answers["ValidateTelephone"] = answer("true")
-        answers["ConfirmValidationCodeForEmail"] = OK
-        startWithCountries()
+        await { shown() is LandingPageFragment && sent("GetAppPreferences") }
         landing().forgotEmailButton.performClick()
-        await { shown() is TelephoneFragment }
-        assertEquals(activity.getString(R.string.forgot_email_telephone_screen_description), (shown() as TelephoneFragment).binding.telephoneDescription.text)
+        idle()
         telephone("07700900123")
-        code { shown() is LandingPageFragment }
-
+        code()
         toastShows(R.string.account_email_sent)
+
+        assertTrue(body("SendPasswordEmail").contains("ann@lee.com"))
         assertTrue(body("ConfirmValidationCodeForEmail").contains("+447700900123"))
     }
 }

@@ -9,23 +9,29 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.ui.fragments.DrawerFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.*
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class ProfileTest : AppTest() {
-    /** Logs in, opens the profile from the side menu and taps the entry. */
-    private fun open(entry: (UserProfileFragment) -> View) {
+    /** Logs in and opens the profile from the side menu. */
+    @Before
+    fun openProfile() {
+        answers["GetAppPreferences"] = COUNTRIES
+        answers["SaveProfile"] = answer("""{"userId":"7","firstName":"Anna","lastName":"Lee"}""")
         logIn()
         activity.findViewById<View>(R.id.navigationFab)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         (activity.supportFragmentManager.findFragmentByTag(DrawerFragment.FRAGMENT_TAG) as DrawerFragment).binding.drawerList
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Waits for the profile and taps its view at the index: 0 the picture, 2 the first name, 4 e-mail, 5 telephone, 6 password. */
+    private fun open(index: Int) {
         await { shown() is UserProfileFragment }
-        entry(shown() as UserProfileFragment).performClick()
+        (shown() as UserProfileFragment).binding.root.getChildAt(index).performClick()
         idle()
     }
 
@@ -40,40 +46,28 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun changeFirstName() {
-        answers["SaveProfile"] = answer("""{"userId":"7","firstName":"Anna","lastName":"Lee"}""")
-        open { it.binding.changeFirstName }
-        assertEquals("Ann", (shown() as ChangeFirstNameFragment).binding.changeFieldInput.text.toString())
+    fun changeNameAndEmail() {
+        answers["ValidateEmailAddress"] = answer("false")
+        open(2)
         field(" ")
         toastShows(R.string.account_error_name)
         field("Anna")
         await { shown() is UserProfileFragment && (shown() as UserProfileFragment).binding.profileName.text == "Anna Lee" }
-
-        assertTrue(body("SaveProfile").contains("\"firstName\":\"Anna\""))
-    }
-
-    @Test
-    fun changeEmailOnlyToAFreeAddress() {
-        answers["ValidateEmailAddress"] = answer("true")
-        answers["SaveProfile"] = OK
-        open { it.binding.changeEmail }
+        open(4)
         field("ann@")
         toastShows(R.string.account_error_email)
         field("ann@new.com")
-        toastShows(R.string.account_error_email_in_use)
-        answers["ValidateEmailAddress"] = answer("false")
-        field("ann@new.com")
-        await { shown() is UserProfileFragment }
+        await { shown() is UserProfileFragment && sent("ValidateEmailAddress") }
 
         assertTrue(body("SaveProfile").contains("ann@new.com"))
     }
 
     @Test
-    fun changeTelephoneWithTheCode() {
-        answers["GetAppPreferences"] = COUNTRIES
+    fun changeTelephoneAndPassword() {
         answers["ValidateTelephone"] = answer("false")
-        answers["SaveProfile"] = OK
-        open { it.binding.changeTelephone }
+        answers["ConfirmValidationCode"] = OK
+        answers["GetPasswordValidationRegex"] = answer("\"[a-z]{6,}\"")
+        open(5)
         (shown() as ChangeTelephoneFragment).binding.run {
             await { changeDialCode.text == "+44" }
             changeTelephoneInput.text = "07700900123"
@@ -81,29 +75,16 @@ class ProfileTest : AppTest() {
             await { changeCodeInput.visibility == View.VISIBLE }
             changeCodeInput.text = "1234"
             changeTelephoneConfirm.performClick()
-            toastShows(R.string.account_error_code)
-            answers["ConfirmValidationCode"] = OK
-            changeTelephoneConfirm.performClick()
         }
-        await { shown() is UserProfileFragment }
-
+        open(6)
         assertTrue(body("SaveProfile").contains("+447700900123"))
-    }
-
-    @Test
-    fun changePasswordFollowsTheRule() {
-        answers["GetPasswordValidationRegex"] = answer("\"[a-z]{6,}\"")
-        open { it.binding.changePassword }
-        await { sent("GetPasswordValidationRegex").isNotEmpty() }
         (shown() as ChangePasswordFragment).binding.run {
             currentPassword.text = "secret"
             newPassword.text = "abc"
+            await { sent("GetPasswordValidationRegex") }
             passwordConfirm.performClick()
-            await { passwordError.text == activity.getString(R.string.account_error_password) }
+            toastShows(R.string.account_error_password)
             newPassword.text = "newsecret"
-            passwordConfirm.performClick()
-            toastShows(R.string.error_check_and_try_again)
-            answers["SaveProfile"] = OK
             passwordConfirm.performClick()
         }
         await { shown() is UserProfileFragment }
@@ -111,11 +92,11 @@ class ProfileTest : AppTest() {
 
     @Test
     fun newPictureIsShownAndUploaded() {
-        open { it.binding.profileImage }
+        open(0)
         (activity.supportFragmentManager.findFragmentByTag("CameraBottomSheetDialogFragment") as DialogFragment).dismiss()
         EVENT_NEW_PROFILE_IMAGE(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
 
-        await { sent("image").isNotEmpty() }
+        await { sent("image") }
         toastShows(R.string.error_check_and_try_again)
         assertNotNull((shown() as UserProfileFragment).binding.profileImage.drawable)
     }

@@ -18,12 +18,12 @@ import org.greenrobot.eventbus.Subscribe
 
 class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var cameraIntent: Intent? = null
+    private var photo: Uri? = null
     private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA, it)
     }
-    @Suppress("DEPRECATION")
     private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val uri = result.data?.data ?: cameraIntent?.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        val uri = result.data?.data ?: photo
         if (result.resultCode == Activity.RESULT_OK && uri != null) {
             requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }?.let { EVENT_NEW_PROFILE_IMAGE(it) }
         }
@@ -42,11 +42,10 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
-        val packageManager = context.packageManager
-        val cameraApps = packageManager.queryIntentActivities(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0)
-        for (choice in cameraApps + packageManager.queryIntentActivities(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0)) {
+        val cameraApps = context.packageManager.queryIntentActivities(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0)
+        for (choice in cameraApps + context.packageManager.queryIntentActivities(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0)) {
             addView(TextView(context).apply {
-                text = choice.loadLabel(packageManager)
+                text = choice.loadLabel(context.packageManager)
                 setPadding(48, 36, 48, 36)
                 setOnClickListener(ChoiceClickListener(cameraApps, choice, this@CameraBottomSheetDialogFragment, 0))
             })
@@ -67,14 +66,12 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
         @JvmStatic
         fun handleClick(cameraApps: List<ResolveInfo>, choice: ResolveInfo, fragment: CameraBottomSheetDialogFragment, view: View) {
-            val intent = Intent(if (choice in cameraApps) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT)
-                .setClassName(choice.activityInfo.packageName, choice.activityInfo.name)
-            if (choice in cameraApps) {
-                fragment.cameraIntent = intent.putExtra(MediaStore.EXTRA_OUTPUT, UiUtility.imageURI()).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA)
-            } else {
-                fragment.picker.launch(intent.setType("image/*"))
-            }
+            val camera = choice in cameraApps
+            val intent = Intent(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT).setClassName(choice.activityInfo.packageName, choice.activityInfo.name)
+            if (!camera) return fragment.picker.launch(intent.setType("image/*"))
+            fragment.photo = UiUtility.imageURI()
+            fragment.cameraIntent = intent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.photo).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA)
         }
     }
 }

@@ -14,10 +14,7 @@ class ProfileImageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val screenName: () -> String = { "ProfileImage" }
     override val className = "UserProfileFragment"
 
-    fun onImageClicked() {
-        logAction("Photo")
-        PresentationController.showDialog(CameraBottomSheetDialogFragment(), "CameraBottomSheetDialogFragment")
-    }
+    fun onImageClicked() = PresentationController.showDialog(CameraBottomSheetDialogFragment(), "CameraBottomSheetDialogFragment")
 
     @Subscribe
     fun handle(event: EVENT_NEW_PROFILE_IMAGE) {

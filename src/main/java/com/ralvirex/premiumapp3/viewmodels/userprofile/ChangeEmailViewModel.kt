@@ -1,14 +1,9 @@
 package com.ralvirex.premiumapp3.viewmodels.userprofile
 
-import android.util.Patterns
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
 import com.ralvirex.premiumapp3.feed.ValidateEmailAddress
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.ProfileController
 import org.greenrobot.eventbus.Subscribe
 
@@ -23,30 +18,13 @@ class ChangeEmailViewModel : ProfileChangeViewModel() {
         post(valueLiveData, ProfileController.profile?.email.orEmpty())
     }
 
-    override fun onSaveClicked(value: String) {
-        logAction(ACTION.TICK)
-        email = value.trim()
-        if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            post(hideKeyboardLiveData)
-            EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            ValidateEmailAddress.perform(email)
-        } else {
-            EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_email)
-        }
+    override fun onSaveClicked(value: String) = ifEmail(value) {
+        email = it
+        ValidateEmailAddress.perform(it)
     }
 
     @Subscribe
-    fun handle(event: EVENT_VALIDATE_EMAIL_ADDRESS) {
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        when (event.inUse) {
-            false -> save(bundleOf("email" to email))
-            true -> {
-                logError(ERROR.EMAIL_IN_USE)
-                EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_email_in_use)
-            }
-            null -> EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.error_check_and_try_again)
-        }
-    }
+    fun handle(event: EVENT_VALIDATE_EMAIL_ADDRESS) = onEmailChecked(event) { save(bundleOf("email" to email)) }
 
     @Subscribe
     fun handle(event: EVENT_SAVE_PROFILE_ERROR) = onFailed()

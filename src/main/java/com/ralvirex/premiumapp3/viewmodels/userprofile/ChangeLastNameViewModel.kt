@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.ProfileController
 import org.greenrobot.eventbus.Subscribe
 
@@ -17,10 +16,7 @@ class ChangeLastNameViewModel : ProfileChangeViewModel() {
         post(valueLiveData, ProfileController.profile?.lastName.orEmpty())
     }
 
-    override fun onSaveClicked(value: String) {
-        logAction(ACTION.TICK)
-        if (value.isBlank()) EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_name) else save(bundleOf("lastName" to value.trim()))
-    }
+    override fun onSaveClicked(value: String) = if (value.isBlank()) onFailed(R.string.account_error_name) else save(bundleOf("lastName" to value.trim()))
 
     @Subscribe
     fun handle(event: EVENT_SAVE_PROFILE_ERROR) = onFailed()

@@ -5,14 +5,10 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.ui.fragments.CountryPickerFragment
 import com.ralvirex.premiumapp3.utils.ValidationUtility
 import org.greenrobot.eventbus.Subscribe
 
-/**
- * valueLiveData carries the dial code; the code field shows once validatedTelephoneLiveData is set.
- */
 class ChangeTelephoneViewModel : ProfileChangeViewModel() {
     override val screenName: () -> String = { "ChangeTelephone" }
     override val className = "ChangeTelephoneFragment"
@@ -22,34 +18,26 @@ class ChangeTelephoneViewModel : ProfileChangeViewModel() {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        CountrySelectionController.getSelectedCountryID()?.let { countryId = it }
+        countryId = CountrySelectionController.getSelectedCountryID()
+            ?: countryId.ifEmpty { ProfileController.profile?.countryId ?: CountrySelectionController.getDefaultCountryID() }
         CountrySelectionController.clear()
-        if (countryId.isEmpty()) countryId = ProfileController.profile?.countryId ?: CountrySelectionController.getDefaultCountryID()
         postDialCode()
     }
 
     fun onDialCodeClicked() = CountryPickerFragment.show(isRegisteringPassenger = false)
 
-    override fun onSaveClicked(value: String) {
-        logAction(ACTION.TICK)
-        if (ValidationUtility.isTelephoneNumber(value.trim())) {
-            post(hideKeyboardLiveData)
-            EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            val dialCode = CountrySelectionController.getCountryEntry(countryId).dialCode
-            ProfileController.validateTelephone(dialCode + value.trim().replaceFirst("^0+".toRegex(), ""), countryId)
-        } else {
-            EVENT_UI_SHOW_TOAST(R.string.error_mobile, R.string.error_check_and_try_again)
-        }
+    override fun onSaveClicked(value: String) = if (!ValidationUtility.isTelephoneNumber(value.trim())) onFailed(R.string.error_mobile) else request {
+        ProfileController.validateTelephone(CountrySelectionController.getCountryEntry(countryId).dialCode + value.trim().trimStart('0'), countryId)
     }
 
     @Subscribe
-    fun handle(event: EVENT_VALIDATE_TELEPHONE) {
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        when (event.payload?.content) {
-            false -> post(validatedTelephoneLiveData, event.telephone)
-            true -> EVENT_UI_SHOW_TOAST(R.string.error_mobile_unique, R.string.error_check_and_try_again)
-            null -> EVENT_UI_SHOW_TOAST(R.string.error_connection_mobile, R.string.error_check_and_try_again)
+    fun handle(event: EVENT_VALIDATE_TELEPHONE) = when (event.payload?.content) {
+        false -> {
+            EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
+            post(validatedTelephoneLiveData, event.telephone)
         }
+        true -> onFailed(R.string.error_mobile_unique)
+        null -> onFailed(R.string.error_connection_mobile)
     }
 
     @Subscribe

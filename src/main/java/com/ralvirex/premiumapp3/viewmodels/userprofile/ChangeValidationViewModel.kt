@@ -5,7 +5,6 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
 import com.ralvirex.premiumapp3.feed.ConfirmValidationCode
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeValidationViewModel : ProfileChangeViewModel() {
@@ -14,10 +13,8 @@ class ChangeValidationViewModel : ProfileChangeViewModel() {
 
     private var changes = bundleOf()
 
-    fun onCodeEntered(telephone: String, countryId: String, code: String) {
-        logAction(ACTION.TICK)
+    fun onCodeEntered(telephone: String, countryId: String, code: String) = request {
         changes = bundleOf("telephone" to telephone, "countryId" to countryId)
-        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
         ConfirmValidationCode.perform(telephone, code.trim())
     }
 

@@ -1,6 +1,7 @@
 package com.ralvirex.premiumapp3.viewmodels.userprofile
 
 import android.os.Bundle
+import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
@@ -10,19 +11,33 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.viewmodels.*
 
 /**
- * A profile screen that saves one change and closes once it is saved.
+ * An account form that sends one request behind the progress view and closes once it succeeds.
  */
 abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
     val valueLiveData = MutableLiveData<String>()
+    var passwordRule: Regex? = null
 
     open fun onSaveClicked(value: String) {
     }
 
-    fun save(changes: Bundle) {
+    fun request(request: () -> Unit) {
         post(hideKeyboardLiveData)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-        ProfileController.saveProfile(changes)
+        request()
+    }
+
+    fun save(changes: Bundle) = request { ProfileController.saveProfile(changes) }
+
+    fun ifEmail(value: String, then: (String) -> Unit) =
+        if (Patterns.EMAIL_ADDRESS.matcher(value.trim()).matches()) request { then(value.trim()) } else onFailed(R.string.account_error_email)
+
+    fun isPassword(password: String) = password.isNotEmpty() && passwordRule?.matches(password) != false
+
+    fun onEmailChecked(event: EVENT_VALIDATE_EMAIL_ADDRESS, free: () -> Unit) {
+        if (event.inUse != false) return onFailed(if (event.inUse == true) R.string.account_error_email_in_use else R.string.error_check_and_try_again)
+        EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
+        free()
     }
 
     fun onSaved() {

@@ -19,7 +19,7 @@ class UserProfileViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        EVENT_SET_ACTION_BAR_TITLE(navigationMode = EVENT_SET_ACTION_BAR_TITLE.NavigationMode.BACK)
+        EVENT_SET_ACTION_BAR_TITLE()
         post(nameLiveData, listOfNotNull(ProfileController.profile?.firstName, ProfileController.profile?.lastName).joinToString(" "))
         postImage()
     }

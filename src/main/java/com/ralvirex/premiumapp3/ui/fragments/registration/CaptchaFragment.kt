@@ -23,8 +23,7 @@ class CaptchaFragment : BaseFragment<CaptchaScreenBinding>() {
         const val FRAGMENT_TAG = "CaptchaFragment"
 
         @JvmStatic
-        fun handleClick(fragment: CaptchaFragment, view: View) {
+        fun handleClick(fragment: CaptchaFragment, view: View) =
             TelephoneViewModel.show(forgotMyEmail = false, isRegistering = true, captchaToken = null, tag = TelephoneFragment.FRAGMENT_TAG)
-        }
     }
 }

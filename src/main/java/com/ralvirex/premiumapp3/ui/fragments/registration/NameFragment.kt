@@ -16,14 +16,11 @@ class NameFragment : BaseFragment<NameScreenBinding>() {
         binding.nameConfirm.setOnClickListener {
             val first = binding.firstName.text.trim().toString()
             val last = binding.lastName.text.trim().toString()
-            if (first.isEmpty() || last.isEmpty()) {
-                EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_name)
-            } else {
-                SignUpCredentialsFragment.show(requireArguments().apply {
-                    putString(PARAM_FIRST_NAME, first)
-                    putString(PARAM_LAST_NAME, last)
-                })
-            }
+            if (first.isEmpty() || last.isEmpty()) EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_name)
+            else SignUpCredentialsFragment.show(requireArguments().apply {
+                putString(PARAM_FIRST_NAME, first)
+                putString(PARAM_LAST_NAME, last)
+            })
         }
         return binding.root
     }

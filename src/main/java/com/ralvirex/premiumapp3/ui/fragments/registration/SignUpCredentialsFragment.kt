@@ -3,6 +3,7 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 import android.os.Bundle
 import android.view.*
 import com.ralvirex.premiumapp3.databinding.SignUpCredentialsBinding
+import com.ralvirex.premiumapp3.events.EVENT_UI_HIDE_TOAST
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
@@ -18,21 +19,15 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
         _binding = SignUpCredentialsBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(contractViewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.credentialsError.text = if (it == 0) "" else getString(it) }
+        viewModel.emailFreeLiveData.observe(viewLifecycleOwner) { contractViewModel.onConfirmClicked() }
         binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
         binding.credentialsPassword.onFocusChangeListener = FormFocusListener(this, 2)
-        viewModel.emailFreeLiveData.observe(viewLifecycleOwner) { contractViewModel.onConfirmClicked() }
-        binding.credentialsNext.isEnabled = false
         binding.contractAccept.setOnCheckedChangeListener { _, checked -> binding.credentialsNext.isEnabled = checked }
         binding.credentialsNext.setOnClickListener {
             viewModel.onNextClicked(binding.credentialsEmail.text.toString(), binding.credentialsPassword.text.toString())
         }
+        return binding.root
     }
 
     companion object {
@@ -42,7 +37,7 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
 
         @JvmStatic
         fun onCredentialsFocusChanged(fragment: SignUpCredentialsFragment, view: View, hasFocus: Boolean) {
-            if (hasFocus) fragment.viewModel.onFocusChanged()
+            if (hasFocus) EVENT_UI_HIDE_TOAST(true)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ralvirex.premiumapp3.ui.fragments.registration
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.*
+import androidx.core.widget.doOnTextChanged
 import com.ralvirex.premiumapp3.databinding.TelephoneScreenBinding
 import com.ralvirex.premiumapp3.ui.fragments.*
-import com.ralvirex.premiumapp3.utils.*
+import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 
 class TelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
@@ -16,27 +16,18 @@ class TelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = TelephoneScreenBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         val input = binding.telephoneInput
         viewModel.countryCodeReadyLiveData.observe(viewLifecycleOwner) { binding.dialCode.isEnabled = it }
         viewModel.countryEntryLiveData.observe(viewLifecycleOwner) { binding.dialCode.text = it.dialCode.ifEmpty { it.id } }
         viewModel.descriptionLiveData.observe(viewLifecycleOwner) { binding.telephoneDescription.text = it }
         viewModel.enableConfirmLiveData.observe(viewLifecycleOwner) { binding.telephoneConfirm.isEnabled = it }
-        viewModel.containerStrokeColourLiveData.observe(viewLifecycleOwner) { input.backgroundTintList = ColorStateList.valueOf(it) }
-        viewModel.telephoneTextColourLiveData.observe(viewLifecycleOwner) { input.setTextColor(it) }
-        viewModel.animateTelephoneErrorLiveData.observe(viewLifecycleOwner) { input.animate().translationX(16f).withEndAction { input.animate().translationX(0f) } }
         viewModel.telephoneLiveData.observe(viewLifecycleOwner) { if (input.text.toString() != it) input.text = it }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        input.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = viewModel.onInputChanged(s.toString())
-        })
+        input.doOnTextChanged { text, _, _, _ -> viewModel.onInputChanged(text.toString()) }
         input.onFocusChangeListener = FormFocusListener(this, 3)
         binding.dialCode.setOnClickListener { viewModel.onDialCodeContainerClicked() }
         binding.telephoneConfirm.setOnClickListener { viewModel.onConfirmClicked() }
+        return binding.root
     }
 
     override fun onBackKeyPressed() = viewModel.onBackClicked(isVisible)

@@ -22,17 +22,15 @@ class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
             val telephone = requireArguments().getString(TelephoneViewModel.PARAM_TELEPHONE).orEmpty()
             val code = binding.changeFieldInput.text.trim().toString()
             EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            if (requireArguments().getBoolean(TelephoneViewModel.PARAM_FORGOT_EMAIL)) {
-                ConfirmValidationCodeForEmail.perform(telephone, code)
-            } else {
-                ConfirmValidationCode.perform(telephone, code)
-            }
+            if (requireArguments().getBoolean(TelephoneViewModel.PARAM_FORGOT_EMAIL)) ConfirmValidationCodeForEmail.perform(telephone, code)
+            else ConfirmValidationCode.perform(telephone, code)
         }
         return binding.root
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = view?.post { view?.setPadding(0, event.top, 0, 0) }
+    fun handleEventInset(event: EVENT_INSETS) {
+    }
 
     @Subscribe
     fun handleConfirmValidationCodeForEmailResponse(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE) {

@@ -8,20 +8,17 @@ import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.userprofile.ProfileChangeViewModel
 
-abstract class ChangeFieldFragment(private val clickType: Int) : BaseFragment<ChangeFieldBinding>() {
+abstract class ChangeFieldFragment(private val clickType: Int, private val hint: Int = 0) : BaseFragment<ChangeFieldBinding>() {
     abstract val viewModel: ProfileChangeViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangeFieldBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+        if (hint != 0) binding.changeFieldInput.setHint(hint)
         viewModel.valueLiveData.observe(viewLifecycleOwner) { binding.changeFieldInput.text = it }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        binding.changeFieldConfirm.setOnClickListener(RoutedClickListener(this, clickType))
+        binding.changeFieldConfirm.setOnClickListener(if (clickType > 0) RoutedClickListener(this, clickType) else View.OnClickListener { onSaveClicked() })
+        return binding.root
     }
 
     fun onSaveClicked() = viewModel.onSaveClicked(binding.changeFieldInput.text.toString())

@@ -15,14 +15,9 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangePasswordBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.passwordError.text = if (it == 0) "" else getString(it) }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         binding.passwordConfirm.setOnClickListener(ClickRouter(binding, this, 2))
+        return binding.root
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.ralvirex.premiumapp3.ui.fragments.userprofile
 
 import android.os.Bundle
 import android.view.*
+import androidx.core.view.isVisible
 import com.ralvirex.premiumapp3.databinding.ChangeTelephoneBinding
 import com.ralvirex.premiumapp3.events.EVENT_UI_HIDE_TOAST
 import com.ralvirex.premiumapp3.ui.fragments.*
@@ -18,24 +19,17 @@ class ChangeTelephoneFragment : BaseFragment<ChangeTelephoneBinding>() {
         _binding = ChangeTelephoneBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(validationViewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         viewModel.valueLiveData.observe(viewLifecycleOwner) { binding.changeDialCode.text = it }
-        viewModel.validatedTelephoneLiveData.observe(viewLifecycleOwner) { binding.changeCodeInput.visibility = if (it == null) View.GONE else View.VISIBLE }
+        viewModel.validatedTelephoneLiveData.observe(viewLifecycleOwner) { binding.changeCodeInput.isVisible = it != null }
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         binding.changeTelephoneInput.onFocusChangeListener = FormFocusListener(this, 4)
         binding.changeDialCode.setOnClickListener { viewModel.onDialCodeClicked() }
         binding.changeTelephoneConfirm.setOnClickListener {
             val telephone = viewModel.validatedTelephoneLiveData.value
-            if (telephone == null) {
-                viewModel.onSaveClicked(binding.changeTelephoneInput.text.toString())
-            } else {
-                validationViewModel.onCodeEntered(telephone, viewModel.countryId, binding.changeCodeInput.text.toString())
-            }
+            if (telephone == null) viewModel.onSaveClicked(binding.changeTelephoneInput.text.toString())
+            else validationViewModel.onCodeEntered(telephone, viewModel.countryId, binding.changeCodeInput.text.toString())
         }
+        return binding.root
     }
 
     companion object {

@@ -2,6 +2,8 @@ package com.ralvirex.premiumapp3.ui.fragments.userprofile
 
 import android.os.Bundle
 import android.view.*
+import android.widget.Button
+import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.UserProfileBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -19,18 +21,19 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         _binding = UserProfileBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(imageViewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         viewModel.nameLiveData.observe(viewLifecycleOwner) { binding.profileName.text = it }
         viewModel.imageLiveData.observe(viewLifecycleOwner) { binding.profileImage.setImageBitmap(it) }
         binding.profileImage.setOnClickListener { imageViewModel.onImageClicked() }
-        mapOf(binding.changeFirstName to ::ChangeFirstNameFragment, binding.changeLastName to ::ChangeLastNameFragment,
-            binding.changeEmail to ::ChangeEmailFragment, binding.changeTelephone to ::ChangeTelephoneFragment, binding.changePassword to ::ChangePasswordFragment
-        ).forEach { (entry, screen) -> entry.setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } } }
+        listOf(R.string.account_first_name to ::ChangeFirstNameFragment, R.string.account_last_name to ::ChangeLastNameFragment, R.string.account_email to ::ChangeEmailFragment,
+            R.string.account_telephone to ::ChangeTelephoneFragment, R.string.account_password to ::ChangePasswordFragment
+        ).forEachIndexed { i, (text, screen) ->
+            binding.root.addView(Button(context).apply {
+                setText(text)
+                setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } }
+            }, 2 + i)
+        }
         binding.deleteAccount.setOnClickListener { PresentationController.show(ReasonForLeavingFragment(), ReasonForLeavingFragment.FRAGMENT_TAG) }
+        return binding.root
     }
 
     companion object {
