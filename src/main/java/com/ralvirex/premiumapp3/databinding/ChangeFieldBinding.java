@@ -16,10 +16,7 @@ public final class ChangeFieldBinding implements ViewBinding {
     changeFieldConfirm = root.findViewById(R.id.changeFieldConfirm);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static ChangeFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new ChangeFieldBinding(inflater.inflate(R.layout.change_field, parent, attachToParent));

@@ -18,10 +18,7 @@ public final class ChangePasswordBinding implements ViewBinding {
     passwordConfirm = root.findViewById(R.id.passwordConfirm);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static ChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new ChangePasswordBinding(inflater.inflate(R.layout.change_password, parent, attachToParent));

@@ -16,10 +16,7 @@ public final class CountryPickerBinding implements ViewBinding {
     countryList = root.findViewById(R.id.countryList);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static CountryPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new CountryPickerBinding(inflater.inflate(R.layout.country_picker, parent, attachToParent));

@@ -24,10 +24,7 @@ public final class LandingPageBinding implements ViewBinding {
     forgotEmailButton = root.findViewById(R.id.forgotEmailButton);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static LandingPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new LandingPageBinding(inflater.inflate(R.layout.landing_page, parent, attachToParent));

@@ -18,10 +18,7 @@ public final class NameScreenBinding implements ViewBinding {
     nameConfirm = root.findViewById(R.id.nameConfirm);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static NameScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new NameScreenBinding(inflater.inflate(R.layout.name_screen, parent, attachToParent));

@@ -20,10 +20,7 @@ public final class SignUpCredentialsBinding implements ViewBinding {
     credentialsNext = root.findViewById(R.id.credentialsNext);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static SignUpCredentialsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new SignUpCredentialsBinding(inflater.inflate(R.layout.sign_up_credentials, parent, attachToParent));

@@ -10,6 +10,7 @@ public final class TelephoneScreenBinding implements ViewBinding {
   public final TextView telephoneDescription;
   public final TextView dialCode;
   public final TextView telephoneInput;
+  public final TextView codeInput;
   public final View telephoneConfirm;
 
   private TelephoneScreenBinding(View root) {
@@ -17,13 +18,11 @@ public final class TelephoneScreenBinding implements ViewBinding {
     telephoneDescription = root.findViewById(R.id.telephoneDescription);
     dialCode = root.findViewById(R.id.dialCode);
     telephoneInput = root.findViewById(R.id.telephoneInput);
+    codeInput = root.findViewById(R.id.codeInput);
     telephoneConfirm = root.findViewById(R.id.telephoneConfirm);
   }
 
-  @Override
-  public View getRoot() {
-    return rootView;
-  }
+  @Override public View getRoot() { return rootView; }
 
   public static TelephoneScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new TelephoneScreenBinding(inflater.inflate(R.layout.telephone_screen, parent, attachToParent));

@@ -18,10 +18,7 @@ public final class UserProfileBinding implements ViewBinding {
     deleteAccount = root.findViewById(R.id.deleteAccount);
   }
 
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+  @Override public LinearLayout getRoot() { return rootView; }
 
   public static UserProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     return new UserProfileBinding(inflater.inflate(R.layout.user_profile, parent, attachToParent));

@@ -23,6 +23,8 @@ object ProfileController {
         profile = content
         Tasks.token = token
         PreferencesController.autoLoginToken = token
+        PreferencesController.legacyLoginUserName = ""
+        PreferencesController.legacyLoginPassword = ""
         PreferencesController.initialiseUserPreferences(content.userId.orEmpty())
         AnalyticsController.logUserId(content.userId)
         EVENT_INITIALISE()
@@ -32,19 +34,13 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handleChangePassword(feed: ChangePassword) {
-        if (feed.success) EVENT_CHANGE_PASSWORD_RESPONSE() else EVENT_CHANGE_PASSWORD_ERROR()
-    }
+    fun handleChangePassword(feed: ChangePassword) = if (feed.success) EVENT_CHANGE_PASSWORD_RESPONSE() else EVENT_CHANGE_PASSWORD_ERROR()
 
     @Subscribe
-    fun handleConfirmValidationCode(feed: ConfirmValidationCode) {
-        if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
-    }
+    fun handleConfirmValidationCode(feed: ConfirmValidationCode) = if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
 
     @Subscribe
-    fun handleConfirmValidationCodeForEmailCode(feed: ConfirmValidationCodeForEmail) {
-        if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
-    }
+    fun handleConfirmValidationCodeForEmailCode(feed: ConfirmValidationCodeForEmail) = if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
 
     @Subscribe
     fun handle(feed: AccountVerification) {
@@ -54,14 +50,7 @@ object ProfileController {
     }
 
     @Subscribe
-    fun handle(feed: LegacyLogin) {
-        val success = feed.success && signIn(feed.payload?.content)
-        if (success) {
-            PreferencesController.legacyLoginUserName = ""
-            PreferencesController.legacyLoginPassword = ""
-        }
-        EVENT_LOGIN_RESPONSE(success)
-    }
+    fun handle(feed: LegacyLogin) = EVENT_LOGIN_RESPONSE(feed.success && signIn(feed.payload?.content))
 
     @Subscribe
     fun handle(feed: Login) = EVENT_LOGIN_RESPONSE(feed.success && signIn(feed.payload?.content))

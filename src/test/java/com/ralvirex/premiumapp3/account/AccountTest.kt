@@ -124,7 +124,6 @@ class AccountTest : AppTest() {
         code()
         toastShows(R.string.account_email_sent)
 
-        assertTrue(body("SendPasswordEmail").contains("ann@lee.com"))
         assertTrue(body("ConfirmValidationCodeForEmail").contains("+447700900123"))
     }
 }

@@ -22,11 +22,13 @@ class ProfileTest : AppTest() {
         answers["SaveProfile"] = answer("""{"userId":"7","firstName":"Anna","lastName":"Lee"}""")
         logIn()
         activity.findViewById<View>(R.id.navigationFab)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        later()
         (activity.supportFragmentManager.findFragmentByTag(DrawerFragment.FRAGMENT_TAG) as DrawerFragment).binding.drawerList
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        later()
     }
+
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Waits for the profile and taps its view at the index: 0 the picture, 2 the first name, 4 e-mail, 5 telephone, 6 password. */
     private fun open(index: Int) {
@@ -69,12 +71,12 @@ class ProfileTest : AppTest() {
         answers["GetPasswordValidationRegex"] = answer("\"[a-z]{6,}\"")
         open(5)
         (shown() as ChangeTelephoneFragment).binding.run {
-            await { changeDialCode.text == "+44" }
-            changeTelephoneInput.text = "07700900123"
-            changeTelephoneConfirm.performClick()
-            await { changeCodeInput.visibility == View.VISIBLE }
-            changeCodeInput.text = "1234"
-            changeTelephoneConfirm.performClick()
+            await { dialCode.text == "+44" }
+            telephoneInput.text = "07700900123"
+            telephoneConfirm.performClick()
+            await { codeInput.visibility == View.VISIBLE }
+            codeInput.text = "1234"
+            telephoneConfirm.performClick()
         }
         open(6)
         assertTrue(body("SaveProfile").contains("+447700900123"))

@@ -36,13 +36,13 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
     }
 
     private fun refresh() {
-        readyLiveData.value = SettingsController.countryCodesReady
-        countriesLiveData.value = SettingsController.countries
-        selectionLiveData.value = SettingsController.countries.indexOfFirst { it.id == CountrySelectionController.getDefaultCountryID() }
+        readyLiveData.postValue(SettingsController.countryCodesReady)
+        countriesLiveData.postValue(SettingsController.countries)
+        selectionLiveData.postValue(SettingsController.countries.indexOfFirst { it.id == CountrySelectionController.getDefaultCountryID() })
     }
 
     @Subscribe
-    fun handle(event: EVENT_COUNTRY_CODES_READY) = _binding?.root?.post { if (_binding != null) refresh() }
+    fun handle(event: EVENT_COUNTRY_CODES_READY) = refresh()
 
     companion object {
         const val FRAGMENT_TAG = "CountryPickerFragment"
@@ -55,14 +55,10 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
         fun onIntegerChanged(fragment: CountryPickerFragment, position: Int) = fragment.binding.countryList.setSelection(position)
 
         @JvmStatic
-        fun onStringChanged(fragment: CountryPickerFragment, title: String) {
-            fragment.binding.countryTitle.text = title
-        }
+        fun onStringChanged(fragment: CountryPickerFragment, title: String) = fragment.binding.countryTitle.setText(title)
 
         @JvmStatic
-        fun onBooleanChanged(fragment: CountryPickerFragment, ready: Boolean) {
-            fragment.binding.countryList.isEnabled = ready
-        }
+        fun onBooleanChanged(fragment: CountryPickerFragment, ready: Boolean) = fragment.binding.countryList.setEnabled(ready)
 
         @JvmStatic
         fun onListChanged(fragment: CountryPickerFragment, countries: List<CountryEntry>) {

@@ -9,8 +9,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class ForgotPasswordViewModel : ProfileChangeViewModel() {
     override val flowName: () -> FLOW? = { FLOW.NONE }
-    override val screenName: () -> String = { "ForgotPassword" }
-    override val className = "ForgotPasswordFragment"
 
     override fun onSaveClicked(value: String) = ifEmail(value) { SendPasswordEmail.perform(it) }
 

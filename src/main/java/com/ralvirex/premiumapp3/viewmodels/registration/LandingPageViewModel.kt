@@ -1,6 +1,5 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
-import android.util.Patterns
 import androidx.lifecycle.LifecycleOwner
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
@@ -16,8 +15,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class LandingPageViewModel : ProfileChangeViewModel() {
     override val flowName: () -> FLOW? = { FLOW.NONE }
-    override val screenName: () -> String = { "Landing" }
-    override val className = "LandingPageFragment"
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -37,8 +34,7 @@ class LandingPageViewModel : ProfileChangeViewModel() {
         EVENT_SHOW_MAP(false)
     }
 
-    fun onLoginClicked(email: String, password: String) =
-        if (Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() && password.isNotEmpty()) request { Login.perform(email.trim(), password) } else onFailed(R.string.account_error_login)
+    fun onLoginClicked(email: String, password: String) = if (password.isEmpty()) onFailed(R.string.account_error_login) else ifEmail(email) { Login.perform(it, password) }
 
     @Subscribe
     fun handle(event: EVENT_ACCOUNT_VERIFICATION_RESPONSE) {

@@ -1,17 +1,13 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.UploadPassengerImage
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.dialogs.CameraBottomSheetDialogFragment
-import com.ralvirex.premiumapp3.viewmodels.*
+import com.ralvirex.premiumapp3.viewmodels.userprofile.ProfileChangeViewModel
 import org.greenrobot.eventbus.Subscribe
 
-class ProfileImageViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "ProfileImage" }
+class ProfileImageViewModel : ProfileChangeViewModel() {
     override val className = "UserProfileFragment"
 
     fun onImageClicked() = PresentationController.showDialog(CameraBottomSheetDialogFragment(), "CameraBottomSheetDialogFragment")
@@ -24,5 +20,5 @@ class ProfileImageViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     @Subscribe
-    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.error_check_and_try_again)
+    fun handle(event: EVENT_UPLOAD_PASSENGER_IMAGE_ERROR) = onFailed()
 }

@@ -10,7 +10,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class SignUpContractViewModel : ProfileChangeViewModel() {
     override val flowName: () -> FLOW? = { FLOW.SIGN_ME_UP }
-    override val screenName: () -> String = { "Contract" }
     override val className = "SignUpCredentialsFragment"
 
     fun onConfirmClicked() = request {

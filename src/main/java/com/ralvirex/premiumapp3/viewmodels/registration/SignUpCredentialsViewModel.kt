@@ -10,8 +10,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class SignUpCredentialsViewModel : ProfileChangeViewModel() {
     override val flowName: () -> FLOW? = { FLOW.SIGN_ME_UP }
-    override val screenName: () -> String = { "Credentials" }
-    override val className = "SignUpCredentialsFragment"
 
     val emailFreeLiveData = MutableLiveData<Unit>()
 

@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.services.ProfileController
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeEmailViewModel : ProfileChangeViewModel() {
-    override val screenName: () -> String = { "ChangeEmail" }
-    override val className = "ChangeEmailFragment"
-
     private var email = ""
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.services.ProfileController
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeFirstNameViewModel : ProfileChangeViewModel() {
-    override val screenName: () -> String = { "ChangeFirstName" }
-    override val className = "ChangeFirstNameFragment"
-
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         post(valueLiveData, ProfileController.profile?.firstName.orEmpty())

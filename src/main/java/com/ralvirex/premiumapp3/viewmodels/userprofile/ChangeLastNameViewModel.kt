@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.services.ProfileController
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeLastNameViewModel : ProfileChangeViewModel() {
-    override val screenName: () -> String = { "ChangeLastName" }
-    override val className = "ChangeLastNameFragment"
-
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         post(valueLiveData, ProfileController.profile?.lastName.orEmpty())

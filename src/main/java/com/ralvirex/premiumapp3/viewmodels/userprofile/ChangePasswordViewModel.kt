@@ -7,9 +7,6 @@ import com.ralvirex.premiumapp3.feed.*
 import org.greenrobot.eventbus.Subscribe
 
 class ChangePasswordViewModel : ProfileChangeViewModel() {
-    override val screenName: () -> String = { "ChangePassword" }
-    override val className = "ChangePasswordFragment"
-
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         GetPasswordValidationRegex.perform()

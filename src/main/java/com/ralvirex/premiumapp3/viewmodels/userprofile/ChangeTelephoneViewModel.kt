@@ -5,14 +5,10 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.ui.fragments.CountryPickerFragment
 import com.ralvirex.premiumapp3.utils.ValidationUtility
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeTelephoneViewModel : ProfileChangeViewModel() {
-    override val screenName: () -> String = { "ChangeTelephone" }
-    override val className = "ChangeTelephoneFragment"
-
     val validatedTelephoneLiveData = MutableLiveData<String?>()
     var countryId = ""
 
@@ -23,8 +19,6 @@ class ChangeTelephoneViewModel : ProfileChangeViewModel() {
         CountrySelectionController.clear()
         postDialCode()
     }
-
-    fun onDialCodeClicked() = CountryPickerFragment.show(isRegisteringPassenger = false)
 
     override fun onSaveClicked(value: String) = if (!ValidationUtility.isTelephoneNumber(value.trim())) onFailed(R.string.error_mobile) else request {
         ProfileController.validateTelephone(CountrySelectionController.getCountryEntry(countryId).dialCode + value.trim().trimStart('0'), countryId)

@@ -8,7 +8,6 @@ import com.ralvirex.premiumapp3.feed.ConfirmValidationCode
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeValidationViewModel : ProfileChangeViewModel() {
-    override val screenName: () -> String = { "ChangeValidation" }
     override val className = "ChangeTelephoneFragment"
 
     private var changes = bundleOf()

@@ -11,10 +11,12 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.viewmodels.*
 
 /**
- * An account form that sends one request behind the progress view and closes once it succeeds.
+ * An account screen; its form sends one request behind the progress view and closes once it succeeds.
  */
 abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
+    override val screenName: () -> String = { javaClass.simpleName.removeSuffix("ViewModel") }
+    override val className = javaClass.simpleName.replace("ViewModel", "Fragment")
     val valueLiveData = MutableLiveData<String>()
     var passwordRule: Regex? = null
 
@@ -22,7 +24,6 @@ abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter
     }
 
     fun request(request: () -> Unit) {
-        post(hideKeyboardLiveData)
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
         request()
     }

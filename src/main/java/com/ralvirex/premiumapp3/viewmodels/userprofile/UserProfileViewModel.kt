@@ -4,16 +4,10 @@ import android.graphics.Bitmap
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
-import com.ralvirex.premiumapp3.viewmodels.*
 import org.greenrobot.eventbus.Subscribe
 
-class UserProfileViewModel : BaseViewModel(), AnalyticsScreenReporter {
-    override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }
-    override val screenName: () -> String = { "Profile" }
-    override val className = "UserProfileFragment"
-
+class UserProfileViewModel : ProfileChangeViewModel() {
     val nameLiveData = MutableLiveData<String>()
     val imageLiveData = MutableLiveData<Bitmap?>()
 

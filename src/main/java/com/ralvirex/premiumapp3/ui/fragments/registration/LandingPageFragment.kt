@@ -16,8 +16,10 @@ class LandingPageFragment : BaseFragment<LandingPageBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = LandingPageBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        binding.loginButton.setOnClickListener { viewModel.onLoginClicked(binding.loginEmail.text.toString(), binding.loginPassword.text.toString()) }
+        binding.loginButton.setOnClickListener {
+            binding.hideKeyboard()
+            viewModel.onLoginClicked(binding.loginEmail.text.toString(), binding.loginPassword.text.toString())
+        }
         binding.registerButton.setOnClickListener { PresentationController.show(CaptchaFragment(), CaptchaFragment.FRAGMENT_TAG) }
         binding.forgotPasswordButton.setOnClickListener { PresentationController.show(ForgotPasswordFragment(), ForgotPasswordFragment.FRAGMENT_TAG) }
         binding.forgotEmailButton.setOnClickListener {

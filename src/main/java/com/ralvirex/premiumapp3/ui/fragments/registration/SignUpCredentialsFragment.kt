@@ -19,12 +19,12 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
         _binding = SignUpCredentialsBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(contractViewModel)
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         viewModel.emailFreeLiveData.observe(viewLifecycleOwner) { contractViewModel.onConfirmClicked() }
         binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
         binding.credentialsPassword.onFocusChangeListener = FormFocusListener(this, 2)
         binding.contractAccept.setOnCheckedChangeListener { _, checked -> binding.credentialsNext.isEnabled = checked }
         binding.credentialsNext.setOnClickListener {
+            binding.hideKeyboard()
             viewModel.onNextClicked(binding.credentialsEmail.text.toString(), binding.credentialsPassword.text.toString())
         }
         return binding.root

@@ -16,10 +16,12 @@ abstract class ChangeFieldFragment(private val clickType: Int, private val hint:
         lifecycle.addObserver(viewModel)
         if (hint != 0) binding.changeFieldInput.setHint(hint)
         viewModel.valueLiveData.observe(viewLifecycleOwner) { binding.changeFieldInput.text = it }
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         binding.changeFieldConfirm.setOnClickListener(if (clickType > 0) RoutedClickListener(this, clickType) else View.OnClickListener { onSaveClicked() })
         return binding.root
     }
 
-    fun onSaveClicked() = viewModel.onSaveClicked(binding.changeFieldInput.text.toString())
+    fun onSaveClicked() {
+        binding.hideKeyboard()
+        viewModel.onSaveClicked(binding.changeFieldInput.text.toString())
+    }
 }

@@ -15,7 +15,6 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangePasswordBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         binding.passwordConfirm.setOnClickListener(ClickRouter(binding, this, 2))
         return binding.root
     }
@@ -24,7 +23,9 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
         const val FRAGMENT_TAG = "ChangePasswordFragment"
 
         @JvmStatic
-        fun onPasswordClick(binding: ChangePasswordBinding, fragment: ChangePasswordFragment, view: View) =
+        fun onPasswordClick(binding: ChangePasswordBinding, fragment: ChangePasswordFragment, view: View) {
+            binding.hideKeyboard()
             fragment.viewModel.onSaveClicked(binding.currentPassword.text.toString(), binding.newPassword.text.toString())
+        }
     }
 }

@@ -3,31 +3,31 @@ package com.ralvirex.premiumapp3.ui.fragments.userprofile
 import android.os.Bundle
 import android.view.*
 import androidx.core.view.isVisible
-import com.ralvirex.premiumapp3.databinding.ChangeTelephoneBinding
+import com.ralvirex.premiumapp3.databinding.TelephoneScreenBinding
 import com.ralvirex.premiumapp3.events.EVENT_UI_HIDE_TOAST
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.userprofile.*
 
-class ChangeTelephoneFragment : BaseFragment<ChangeTelephoneBinding>() {
+class ChangeTelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
     private val viewModel: ChangeTelephoneViewModel by getViewModel()
     private val validationViewModel: ChangeValidationViewModel by getViewModel()
 
     override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ChangeTelephoneBinding.inflate(inflater, container, false)
+        _binding = TelephoneScreenBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(validationViewModel)
-        viewModel.valueLiveData.observe(viewLifecycleOwner) { binding.changeDialCode.text = it }
-        viewModel.validatedTelephoneLiveData.observe(viewLifecycleOwner) { binding.changeCodeInput.isVisible = it != null }
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
-        binding.changeTelephoneInput.onFocusChangeListener = FormFocusListener(this, 4)
-        binding.changeDialCode.setOnClickListener { viewModel.onDialCodeClicked() }
-        binding.changeTelephoneConfirm.setOnClickListener {
+        viewModel.valueLiveData.observe(viewLifecycleOwner) { binding.dialCode.text = it }
+        viewModel.validatedTelephoneLiveData.observe(viewLifecycleOwner) { binding.codeInput.isVisible = it != null }
+        binding.telephoneInput.onFocusChangeListener = FormFocusListener(this, 4)
+        binding.dialCode.setOnClickListener { CountryPickerFragment.show(isRegisteringPassenger = false) }
+        binding.telephoneConfirm.setOnClickListener {
             val telephone = viewModel.validatedTelephoneLiveData.value
-            if (telephone == null) viewModel.onSaveClicked(binding.changeTelephoneInput.text.toString())
-            else validationViewModel.onCodeEntered(telephone, viewModel.countryId, binding.changeCodeInput.text.toString())
+            binding.hideKeyboard()
+            if (telephone == null) viewModel.onSaveClicked(binding.telephoneInput.text.toString())
+            else validationViewModel.onCodeEntered(telephone, viewModel.countryId, binding.codeInput.text.toString())
         }
         return binding.root
     }
