@@ -2,6 +2,4 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_CHANGE_PASSWORD_RESPONSE {
-    init { Bus.post(this) }
-}
+class EVENT_CHANGE_PASSWORD_RESPONSE { init { Bus.post(this) } }

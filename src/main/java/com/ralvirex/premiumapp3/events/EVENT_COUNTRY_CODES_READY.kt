@@ -2,6 +2,4 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_COUNTRY_CODES_READY {
-    init { Bus.post(this) }
-}
+class EVENT_COUNTRY_CODES_READY { init { Bus.post(this) } }

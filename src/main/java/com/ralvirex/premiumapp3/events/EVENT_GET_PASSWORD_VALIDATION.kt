@@ -2,6 +2,4 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_GET_PASSWORD_VALIDATION(val regex: String?) {
-    init { Bus.post(this) }
-}
+class EVENT_GET_PASSWORD_VALIDATION(val regex: String?) { init { Bus.post(this) } }

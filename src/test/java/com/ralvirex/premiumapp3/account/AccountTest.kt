@@ -2,8 +2,7 @@ package com.ralvirex.premiumapp3.account
 
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ralvirex.premiumapp3.AppTest
-import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.*
@@ -21,9 +20,8 @@ fun AppTest.toastShows(id: Int) = await {
         .contains(activity.getString(id))
 }
 
-fun AppTest.sent(endpoint: String) = requests.any { it.requestUrl!!.pathSegments.last() == endpoint }
-
-fun AppTest.body(endpoint: String) = requests.last { it.requestUrl!!.pathSegments.last() == endpoint }.body.readUtf8()
+/** The body of the last request to the endpoint, or null before one is sent. */
+fun AppTest.sent(endpoint: String) = requests.lastOrNull { it.requestUrl!!.pathSegments.last() == endpoint }?.body?.clone()?.readUtf8()
 
 class AccountTest : AppTest() {
     private fun landing() = (shown() as LandingPageFragment).binding
@@ -69,8 +67,8 @@ class AccountTest : AppTest() {
         answers["ValidateEmailAddress"] = answer("false")
         answers["Register"] = answer("""{"userId":"8","token":"n"}""")
         start()
-        await { sent("GetAppPreferences") }
-        landing().registerButton.performClick()
+        await { sent("GetAppPreferences") != null }
+        landing().root.getChildAt(3).performClick()
         idle()
         (shown() as CaptchaFragment).binding.captchButton.performClick()
         idle()
@@ -99,7 +97,7 @@ class AccountTest : AppTest() {
         }
         await { shown() is BookingFragment }
 
-        val body = body("Register")
+        val body = sent("Register")!!
         listOf("+447700 900123", "Bo", "Day", "bo@day.com", "secretword", "GB").forEach { assertTrue(it, body.contains(it)) }
     }
 
@@ -110,20 +108,20 @@ class AccountTest : AppTest() {
         answers["ValidateTelephone"] = answer("true")
         answers["ConfirmValidationCodeForEmail"] = OK
         start()
-        landing().forgotPasswordButton.performClick()
+        landing().root.getChildAt(4).performClick()
         idle()
         (shown() as ForgotPasswordFragment).binding.run {
             changeFieldInput.text = "ann@lee.com"
             changeFieldConfirm.performClick()
         }
         toastShows(R.string.account_password_email_sent)
-        await { shown() is LandingPageFragment && sent("GetAppPreferences") }
-        landing().forgotEmailButton.performClick()
+        await { shown() is LandingPageFragment && sent("GetAppPreferences") != null }
+        landing().root.getChildAt(5).performClick()
         idle()
         telephone("07700900123")
         code()
         toastShows(R.string.account_email_sent)
 
-        assertTrue(body("ConfirmValidationCodeForEmail").contains("+447700900123"))
+        assertTrue(sent("ConfirmValidationCodeForEmail")!!.contains("+447700900123"))
     }
 }

@@ -1,34 +1,24 @@
 package com.ralvirex.premiumapp3.account
 
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.ralvirex.premiumapp3.AppTest
-import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.ui.fragments.DrawerFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.*
+import com.ralvirex.premiumapp3.viewmodels.userprofile.UserProfileViewModel
 import org.junit.*
 import org.junit.Assert.*
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 class ProfileTest : AppTest() {
-    /** Logs in and opens the profile from the side menu. */
+    /** Logs in and opens the profile as the side menu's entry does (MenuTest takes that path). */
     @Before
     fun openProfile() {
         answers["GetAppPreferences"] = COUNTRIES
         answers["SaveProfile"] = answer("""{"userId":"7","firstName":"Anna","lastName":"Lee"}""")
         logIn()
-        activity.findViewById<View>(R.id.navigationFab)!!.performClick()
-        later()
-        (activity.supportFragmentManager.findFragmentByTag(DrawerFragment.FRAGMENT_TAG) as DrawerFragment).binding.drawerList
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        later()
+        UserProfileViewModel.show(UserProfileFragment.FRAGMENT_TAG)
     }
-
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Waits for the profile and taps its view at the index: 0 the picture, 2 the first name, 4 e-mail, 5 telephone, 6 password. */
     private fun open(index: Int) {
@@ -59,9 +49,9 @@ class ProfileTest : AppTest() {
         field("ann@")
         toastShows(R.string.account_error_email)
         field("ann@new.com")
-        await { shown() is UserProfileFragment && sent("ValidateEmailAddress") }
+        await { shown() is UserProfileFragment && sent("ValidateEmailAddress") != null }
 
-        assertTrue(body("SaveProfile").contains("ann@new.com"))
+        assertTrue(sent("SaveProfile")!!.contains("ann@new.com"))
     }
 
     @Test
@@ -79,11 +69,11 @@ class ProfileTest : AppTest() {
             telephoneConfirm.performClick()
         }
         open(6)
-        assertTrue(body("SaveProfile").contains("+447700900123"))
+        assertTrue(sent("SaveProfile")!!.contains("+447700900123"))
         (shown() as ChangePasswordFragment).binding.run {
             currentPassword.text = "secret"
             newPassword.text = "abc"
-            await { sent("GetPasswordValidationRegex") }
+            await { sent("GetPasswordValidationRegex") != null }
             passwordConfirm.performClick()
             toastShows(R.string.account_error_password)
             newPassword.text = "newsecret"
@@ -98,7 +88,7 @@ class ProfileTest : AppTest() {
         (activity.supportFragmentManager.findFragmentByTag("CameraBottomSheetDialogFragment") as DialogFragment).dismiss()
         EVENT_NEW_PROFILE_IMAGE(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
 
-        await { sent("image") }
+        await { sent("image") != null }
         toastShows(R.string.error_check_and_try_again)
         assertNotNull((shown() as UserProfileFragment).binding.profileImage.drawable)
     }

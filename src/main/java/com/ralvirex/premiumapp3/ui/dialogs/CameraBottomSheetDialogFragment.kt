@@ -23,8 +23,7 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
         EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA, it)
     }
     private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val uri = result.data?.data ?: photo
-        if (result.resultCode == Activity.RESULT_OK && uri != null) {
+        if (result.resultCode == Activity.RESULT_OK) (result.data?.data ?: photo)?.let { uri ->
             requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }?.let { EVENT_NEW_PROFILE_IMAGE(it) }
         }
         dismiss()
@@ -54,12 +53,10 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     @Subscribe
     fun handle(event: EVENT_PERMISSION_ACTION_REQUEST) {
-        if (event.permission == Manifest.permission.CAMERA) view?.post {
-            when (event.granted) {
-                null -> permissionRequest.launch(event.permission)
-                true -> picker.launch(cameraIntent)
-                false -> dismiss()
-            }
+        if (event.permission == Manifest.permission.CAMERA) when (event.granted) {
+            null -> permissionRequest.launch(event.permission)
+            true -> picker.launch(cameraIntent)
+            false -> dismiss()
         }
     }
 

@@ -2,6 +2,8 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
 import android.view.*
+import android.widget.Button
+import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.LandingPageBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
@@ -20,11 +22,10 @@ class LandingPageFragment : BaseFragment<LandingPageBinding>() {
             binding.hideKeyboard()
             viewModel.onLoginClicked(binding.loginEmail.text.toString(), binding.loginPassword.text.toString())
         }
-        binding.registerButton.setOnClickListener { PresentationController.show(CaptchaFragment(), CaptchaFragment.FRAGMENT_TAG) }
-        binding.forgotPasswordButton.setOnClickListener { PresentationController.show(ForgotPasswordFragment(), ForgotPasswordFragment.FRAGMENT_TAG) }
-        binding.forgotEmailButton.setOnClickListener {
-            TelephoneViewModel.show(forgotMyEmail = true, isRegistering = false, captchaToken = null, tag = TelephoneFragment.FRAGMENT_TAG)
-        }
+        listOf(R.string.account_register to { PresentationController.show(CaptchaFragment(), CaptchaFragment.FRAGMENT_TAG) },
+            R.string.account_forgot_password to { PresentationController.show(ForgotPasswordFragment(), ForgotPasswordFragment.FRAGMENT_TAG) },
+            R.string.account_forgot_email to { TelephoneViewModel.show(forgotMyEmail = true, isRegistering = false, captchaToken = null, tag = TelephoneFragment.FRAGMENT_TAG) }
+        ).forEach { (text, action) -> binding.root.addView(Button(context).apply { setText(text); setOnClickListener { action() } }) }
         return binding.root
     }
 

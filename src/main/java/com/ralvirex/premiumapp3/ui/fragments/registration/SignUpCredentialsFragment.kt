@@ -21,7 +21,6 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
         lifecycle.addObserver(contractViewModel)
         viewModel.emailFreeLiveData.observe(viewLifecycleOwner) { contractViewModel.onConfirmClicked() }
         binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
-        binding.credentialsPassword.onFocusChangeListener = FormFocusListener(this, 2)
         binding.contractAccept.setOnCheckedChangeListener { _, checked -> binding.credentialsNext.isEnabled = checked }
         binding.credentialsNext.setOnClickListener {
             binding.hideKeyboard()

@@ -17,7 +17,6 @@ class TelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
         _binding = TelephoneScreenBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         val input = binding.telephoneInput
-        viewModel.countryCodeReadyLiveData.observe(viewLifecycleOwner) { binding.dialCode.isEnabled = it }
         viewModel.countryEntryLiveData.observe(viewLifecycleOwner) { binding.dialCode.text = it.dialCode.ifEmpty { it.id } }
         viewModel.descriptionLiveData.observe(viewLifecycleOwner) { binding.telephoneDescription.text = it }
         viewModel.enableConfirmLiveData.observe(viewLifecycleOwner) { binding.telephoneConfirm.isEnabled = it }
