@@ -78,9 +78,9 @@ abstract class AppTest {
         answers["v2/Login"] = """{"success":true,"payload":{"content":{"userId":"7","token":"t","firstName":"Ann","lastName":"Lee"}}}"""
         start()
         (shown() as LandingPageFragment).binding.run {
-            loginEmail.text = "ann@lee.com"
-            loginPassword.text = "secret"
-            loginButton.performClick()
+            credentialsEmail.text = "ann@lee.com"
+            credentialsPassword.text = "secret"
+            credentialsNext.performClick()
         }
         await { shown() is BookingFragment }
     }

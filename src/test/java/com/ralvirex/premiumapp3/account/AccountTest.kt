@@ -50,12 +50,12 @@ class AccountTest : AppTest() {
         answers["v2/Login"] = """{"success":false}"""
         start()
         landing().run {
-            loginEmail.text = "ann@lee.com"
-            loginPassword.text = "wrong"
-            loginButton.performClick()
+            credentialsEmail.text = "ann@lee.com"
+            credentialsPassword.text = "wrong"
+            credentialsNext.performClick()
             toastShows(R.string.account_error_login)
             answers["v2/Login"] = answer("""{"userId":"7","token":"t"}""")
-            loginButton.performClick()
+            credentialsNext.performClick()
         }
         await { shown() is BookingFragment }
     }
@@ -68,7 +68,7 @@ class AccountTest : AppTest() {
         answers["Register"] = answer("""{"userId":"8","token":"n"}""")
         start()
         await { sent("GetAppPreferences") != null }
-        landing().root.getChildAt(3).performClick()
+        landing().root.getChildAt(4).performClick()
         idle()
         (shown() as CaptchaFragment).binding.captchButton.performClick()
         idle()
@@ -108,7 +108,7 @@ class AccountTest : AppTest() {
         answers["ValidateTelephone"] = answer("true")
         answers["ConfirmValidationCodeForEmail"] = OK
         start()
-        landing().root.getChildAt(4).performClick()
+        landing().root.getChildAt(5).performClick()
         idle()
         (shown() as ForgotPasswordFragment).binding.run {
             changeFieldInput.text = "ann@lee.com"
@@ -116,7 +116,7 @@ class AccountTest : AppTest() {
         }
         toastShows(R.string.account_password_email_sent)
         await { shown() is LandingPageFragment && sent("GetAppPreferences") != null }
-        landing().root.getChildAt(5).performClick()
+        landing().root.getChildAt(6).performClick()
         idle()
         telephone("07700900123")
         code()

@@ -4,23 +4,26 @@ import android.os.Bundle
 import android.view.*
 import android.widget.Button
 import com.ralvirex.premiumapp3.R
-import com.ralvirex.premiumapp3.databinding.LandingPageBinding
+import com.ralvirex.premiumapp3.databinding.SignUpCredentialsBinding
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.utils.hideKeyboard
 import com.ralvirex.premiumapp3.viewmodels.registration.*
 
-class LandingPageFragment : BaseFragment<LandingPageBinding>() {
+class LandingPageFragment : BaseFragment<SignUpCredentialsBinding>() {
     private val viewModel: LandingPageViewModel by getViewModel()
 
     override val fragmentTag = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = LandingPageBinding.inflate(inflater, container, false)
+        _binding = SignUpCredentialsBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        binding.loginButton.setOnClickListener {
+        binding.contractAccept.visibility = View.GONE
+        binding.credentialsNext.isEnabled = true
+        binding.credentialsNext.setText(R.string.account_log_in)
+        binding.credentialsNext.setOnClickListener {
             binding.hideKeyboard()
-            viewModel.onLoginClicked(binding.loginEmail.text.toString(), binding.loginPassword.text.toString())
+            viewModel.onLoginClicked(binding.credentialsEmail.text.toString(), binding.credentialsPassword.text.toString())
         }
         listOf(R.string.account_register to { PresentationController.show(CaptchaFragment(), CaptchaFragment.FRAGMENT_TAG) },
             R.string.account_forgot_password to { PresentationController.show(ForgotPasswordFragment(), ForgotPasswordFragment.FRAGMENT_TAG) },
