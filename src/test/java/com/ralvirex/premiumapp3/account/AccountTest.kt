@@ -15,10 +15,7 @@ val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dial
 fun answer(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
 /** Waits for the falling toast to show the text of the string id. */
-fun AppTest.toastShows(id: Int) = await {
-    activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { "${(getChildAt(0) as TextView).text} ${(getChildAt(1) as TextView).text}" }
-        .contains(activity.getString(id))
-}
+fun AppTest.toastShows(id: Int) = await { activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { (0..1).any { (getChildAt(it) as TextView).text == activity.getString(id) } } }
 
 /** The body of the last request to the endpoint, or null before one is sent. */
 fun AppTest.sent(endpoint: String) = requests.lastOrNull { it.requestUrl!!.pathSegments.last() == endpoint }?.body?.clone()?.readUtf8()

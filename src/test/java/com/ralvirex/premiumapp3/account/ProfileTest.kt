@@ -11,7 +11,6 @@ import org.junit.*
 import org.junit.Assert.*
 
 class ProfileTest : AppTest() {
-    /** Logs in and opens the profile as the side menu's entry does (MenuTest takes that path). */
     @Before
     fun openProfile() {
         answers["GetAppPreferences"] = COUNTRIES
@@ -20,7 +19,7 @@ class ProfileTest : AppTest() {
         UserProfileViewModel.show(UserProfileFragment.FRAGMENT_TAG)
     }
 
-    /** Waits for the profile and taps its view at the index: 0 the picture, 2 the first name, 4 e-mail, 5 telephone, 6 password. */
+    /** Taps the profile's view at the index: 0 picture, 2 first name, 4 e-mail, 5 telephone, 6 password. */
     private fun open(index: Int) {
         await { shown() is UserProfileFragment }
         (shown() as UserProfileFragment).binding.root.getChildAt(index).performClick()

@@ -12,11 +12,9 @@ class ChangeTelephoneViewModel : ProfileChangeViewModel() {
     val validatedTelephoneLiveData = MutableLiveData<String?>()
     var countryId = ""
 
-    override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
-        countryId = CountrySelectionController.getSelectedCountryID()
-            ?: countryId.ifEmpty { ProfileController.profile?.countryId ?: CountrySelectionController.getDefaultCountryID() }
-        CountrySelectionController.clear()
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        countryId = ProfileController.profile?.countryId ?: CountrySelectionController.getDefaultCountryID()
         postDialCode()
     }
 

@@ -2,6 +2,7 @@ package com.ralvirex.premiumapp3.ui.fragments.registration
 
 import android.os.Bundle
 import android.view.*
+import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.NameScreenBinding
 import com.ralvirex.premiumapp3.events.EVENT_UI_SHOW_TOAST
@@ -14,13 +15,9 @@ class NameFragment : BaseFragment<NameScreenBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = NameScreenBinding.inflate(inflater, container, false)
         binding.nameConfirm.setOnClickListener {
-            val first = binding.firstName.text.trim().toString()
-            val last = binding.lastName.text.trim().toString()
+            val (first, last) = listOf(binding.firstName, binding.lastName).map { it.text.trim().toString() }
             if (first.isEmpty() || last.isEmpty()) EVENT_UI_SHOW_TOAST(R.string.account_error_title, R.string.account_error_name)
-            else SignUpCredentialsFragment.show(requireArguments().apply {
-                putString(PARAM_FIRST_NAME, first)
-                putString(PARAM_LAST_NAME, last)
-            })
+            else SignUpCredentialsFragment.show(requireArguments().apply { putAll(bundleOf(PARAM_FIRST_NAME to first, PARAM_LAST_NAME to last)) })
         }
         return binding.root
     }

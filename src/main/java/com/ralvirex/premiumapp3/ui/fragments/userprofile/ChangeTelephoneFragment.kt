@@ -22,7 +22,6 @@ class ChangeTelephoneFragment : BaseFragment<TelephoneScreenBinding>() {
         viewModel.valueLiveData.observe(viewLifecycleOwner) { binding.dialCode.text = it }
         viewModel.validatedTelephoneLiveData.observe(viewLifecycleOwner) { binding.codeInput.isVisible = it != null }
         binding.telephoneInput.onFocusChangeListener = FormFocusListener(this, 4)
-        binding.dialCode.setOnClickListener { CountryPickerFragment.show(isRegisteringPassenger = false) }
         binding.telephoneConfirm.setOnClickListener {
             val telephone = viewModel.validatedTelephoneLiveData.value
             binding.hideKeyboard()
