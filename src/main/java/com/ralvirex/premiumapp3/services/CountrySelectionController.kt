@@ -10,13 +10,11 @@ object CountrySelectionController {
 
     fun getSelectedCountryID() = selectedCountryId
 
-    fun select(countryId: String) {
+    fun select(countryId: String?) {
         selectedCountryId = countryId
     }
 
-    fun clear() {
-        selectedCountryId = null
-    }
+    fun clear() = select(null)
 
     fun getDefaultCountryID() = (SettingsController.countries.firstOrNull { it.id == Locale.getDefault().country }
         ?: SettingsController.countries.firstOrNull())?.id ?: Locale.getDefault().country

@@ -6,9 +6,8 @@ import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.*
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertTrue
-import org.junit.Test
 
 const val OK = """{"success":true}"""
 val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dialCode":"+44"}]}""")
@@ -17,7 +16,7 @@ fun answer(content: String) = """{"success":true,"payload":{"content":$content}}
 /** Waits for the falling toast to show the text of the string id. */
 fun AppTest.toastShows(id: Int) = await { activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { (0..1).any { (getChildAt(it) as TextView).text == activity.getString(id) } } }
 
-/** The body of the last request to the endpoint, or null before one is sent. */
+/** The last body sent to the endpoint, or null. */
 fun AppTest.sent(endpoint: String) = requests.lastOrNull { it.requestUrl!!.pathSegments.last() == endpoint }?.body?.clone()?.readUtf8()
 
 class AccountTest : AppTest() {

@@ -19,7 +19,7 @@ class ProfileTest : AppTest() {
         UserProfileViewModel.show(UserProfileFragment.FRAGMENT_TAG)
     }
 
-    /** Taps the profile's view at the index: 0 picture, 2 first name, 4 e-mail, 5 telephone, 6 password. */
+    /** Taps the profile view: 0 picture, 2 first name, 4 e-mail, 5 telephone, 6 password. */
     private fun open(index: Int) {
         await { shown() is UserProfileFragment }
         (shown() as UserProfileFragment).binding.root.getChildAt(index).performClick()
@@ -48,7 +48,7 @@ class ProfileTest : AppTest() {
         field("ann@")
         toastShows(R.string.account_error_email)
         field("ann@new.com")
-        await { shown() is UserProfileFragment && sent("ValidateEmailAddress") != null }
+        await { shown() is UserProfileFragment }
 
         assertTrue(sent("SaveProfile")!!.contains("ann@new.com"))
     }

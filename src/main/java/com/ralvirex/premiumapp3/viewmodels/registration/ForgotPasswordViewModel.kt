@@ -16,6 +16,6 @@ class ForgotPasswordViewModel : ProfileChangeViewModel() {
     fun handleSendPassword(event: EVENT_SEND_PASSWORD_EMAIL_RESPONSE) {
         if (!event.success) return onFailed()
         onSaved()
-        EVENT_UI_SHOW_TOAST(R.string.account_send, R.string.account_password_email_sent)
+        EVENT_UI_SHOW_TOAST(R.string.account_email, R.string.account_password_email_sent)
     }
 }

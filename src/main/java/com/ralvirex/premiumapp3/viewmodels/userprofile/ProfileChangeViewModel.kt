@@ -11,7 +11,7 @@ import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.viewmodels.*
 
 /**
- * An account screen; its form sends one request behind the progress view and closes once it succeeds.
+ * An account screen whose form sends one request and closes once it succeeds.
  */
 abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val flowName: () -> FLOW? = { FLOW.SIDE_MENU }

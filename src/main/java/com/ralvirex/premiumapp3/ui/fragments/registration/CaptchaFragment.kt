@@ -7,9 +7,7 @@ import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.ui.fragments.BaseFragment
 import com.ralvirex.premiumapp3.viewmodels.registration.TelephoneViewModel
 
-/**
- * No captcha service is built in, so the confirmation carries no token.
- */
+/** No captcha service is built in, so the confirmation carries no token. */
 class CaptchaFragment : BaseFragment<CaptchaScreenBinding>() {
     override val fragmentTag = FRAGMENT_TAG
 

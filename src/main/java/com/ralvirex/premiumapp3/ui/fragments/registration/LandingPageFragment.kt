@@ -19,7 +19,6 @@ class LandingPageFragment : BaseFragment<SignUpCredentialsBinding>() {
         _binding = SignUpCredentialsBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
         binding.contractAccept.visibility = View.GONE
-        binding.credentialsNext.isEnabled = true
         binding.credentialsNext.setText(R.string.account_log_in)
         binding.credentialsNext.setOnClickListener {
             binding.hideKeyboard()

@@ -21,6 +21,7 @@ class SignUpCredentialsFragment : BaseFragment<SignUpCredentialsBinding>() {
         lifecycle.addObserver(contractViewModel)
         viewModel.emailFreeLiveData.observe(viewLifecycleOwner) { contractViewModel.onConfirmClicked() }
         binding.credentialsEmail.onFocusChangeListener = FormFocusListener(this, 2)
+        binding.credentialsNext.isEnabled = false
         binding.contractAccept.setOnCheckedChangeListener { _, checked -> binding.credentialsNext.isEnabled = checked }
         binding.credentialsNext.setOnClickListener {
             binding.hideKeyboard()

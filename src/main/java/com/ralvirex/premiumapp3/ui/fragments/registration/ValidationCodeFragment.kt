@@ -35,7 +35,7 @@ class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
     @Subscribe
     fun handleConfirmValidationCodeForEmailResponse(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE) {
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        EVENT_UI_SHOW_TOAST(R.string.account_send, R.string.account_email_sent)
+        EVENT_UI_SHOW_TOAST(R.string.account_email, R.string.account_email_sent)
         PresentationController.popBackStack(LandingPageFragment.FRAGMENT_TAG)
     }
 

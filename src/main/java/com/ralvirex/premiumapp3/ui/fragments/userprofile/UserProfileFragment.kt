@@ -27,10 +27,7 @@ class UserProfileFragment : BaseFragment<UserProfileBinding>() {
         listOf(R.string.account_first_name to ::ChangeFirstNameFragment, R.string.account_last_name to ::ChangeLastNameFragment, R.string.account_email to ::ChangeEmailFragment,
             R.string.account_telephone to ::ChangeTelephoneFragment, R.string.account_password to ::ChangePasswordFragment
         ).forEachIndexed { i, (text, screen) ->
-            binding.root.addView(Button(context).apply {
-                setText(text)
-                setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } }
-            }, 2 + i)
+            binding.root.addView(Button(context).apply { setText(text); setOnClickListener { screen().let { PresentationController.show(it, it.fragmentTag) } } }, 2 + i)
         }
         binding.deleteAccount.setOnClickListener { PresentationController.show(ReasonForLeavingFragment(), ReasonForLeavingFragment.FRAGMENT_TAG) }
         return binding.root
