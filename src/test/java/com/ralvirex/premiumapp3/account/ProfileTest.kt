@@ -43,7 +43,7 @@ class ProfileTest : AppTest() {
         field(" ")
         toastShows(R.string.account_error_name)
         field("Anna")
-        await { shown() is UserProfileFragment && (shown() as UserProfileFragment).binding.profileName.text == "Anna Lee" }
+        await { (shown() as? UserProfileFragment)?.binding?.profileName?.text == "Anna Lee" }
         open(4)
         field("ann@")
         toastShows(R.string.account_error_email)

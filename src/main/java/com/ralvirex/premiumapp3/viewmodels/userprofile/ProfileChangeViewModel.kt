@@ -20,8 +20,7 @@ abstract class ProfileChangeViewModel : BaseViewModel(), AnalyticsScreenReporter
     val valueLiveData = MutableLiveData<String>()
     var passwordRule: Regex? = null
 
-    open fun onSaveClicked(value: String) {
-    }
+    open fun onSaveClicked(value: String) = Unit
 
     fun request(request: () -> Unit) {
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
