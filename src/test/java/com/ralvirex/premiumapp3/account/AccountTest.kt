@@ -10,10 +10,10 @@ import org.junit.*
 import org.junit.Assert.assertTrue
 
 const val OK = """{"success":true}"""
-val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dialCode":"+44"}]}""")
+val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"UK","dialCode":"+44"}]}""")
 fun answer(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
-/** Waits for the falling toast to show the text of the string id. */
+/** Waits until the toast shows the string. */
 fun AppTest.toastShows(id: Int) = await { activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { (0..1).any { (getChildAt(it) as TextView).text == activity.getString(id) } } }
 
 /** The last body sent to the endpoint, or null. */
