@@ -3,9 +3,6 @@ package com.ralvirex.premiumapp3.services
 import com.ralvirex.premiumapp3.services.data.CountryEntry
 import java.util.Locale
 
-/**
- * The countries the app settings carry, and the one last picked in the country picker.
- */
 object CountrySelectionController {
     private var selectedCountryId: String? = null
 
@@ -13,13 +10,11 @@ object CountrySelectionController {
 
     fun getSelectedCountryID() = selectedCountryId
 
-    fun select(countryId: String) {
+    fun select(countryId: String?) {
         selectedCountryId = countryId
     }
 
-    fun clear() {
-        selectedCountryId = null
-    }
+    fun clear() = select(null)
 
     fun getDefaultCountryID() = (SettingsController.countries.firstOrNull { it.id == Locale.getDefault().country }
         ?: SettingsController.countries.firstOrNull())?.id ?: Locale.getDefault().country

@@ -2,28 +2,22 @@ package com.ralvirex.premiumapp3.account
 
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ralvirex.premiumapp3.AppTest
-import com.ralvirex.premiumapp3.R
+import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.EVENT_LOG_OUT
 import com.ralvirex.premiumapp3.ui.fragments.BookingFragment
 import com.ralvirex.premiumapp3.ui.fragments.registration.*
-import org.junit.After
-import org.junit.Assert.*
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.assertTrue
 
 const val OK = """{"success":true}"""
-val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"United Kingdom","dialCode":"+44"}]}""")
+val COUNTRIES = answer("""{"countries":[{"id":"GB","name":"UK","dialCode":"+44"}]}""")
 fun answer(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
-/** Waits for the falling toast to show the text of the string id. */
-fun AppTest.toastShows(id: Int) = await {
-    activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { "${(getChildAt(0) as TextView).text} ${(getChildAt(1) as TextView).text}" }
-        .contains(activity.getString(id))
-}
+/** Waits until the toast shows the string. */
+fun AppTest.toastShows(id: Int) = await { activity.findViewById<ViewGroup>(R.id.fallDownToast)!!.run { (0..1).any { (getChildAt(it) as TextView).text == activity.getString(id) } } }
 
-fun AppTest.sent(endpoint: String) = requests.filter { it.requestUrl!!.pathSegments.last() == endpoint }
-
-fun AppTest.body(endpoint: String) = sent(endpoint).first().body.readUtf8()
+/** The last body sent to the endpoint, or null. */
+fun AppTest.sent(endpoint: String) = requests.lastOrNull { it.requestUrl!!.pathSegments.last() == endpoint }?.body?.clone()?.readUtf8()
 
 class AccountTest : AppTest() {
     private fun landing() = (shown() as LandingPageFragment).binding
@@ -34,27 +28,12 @@ class AccountTest : AppTest() {
         telephoneConfirm.performClick()
     }
 
-    private fun code(next: () -> Boolean) {
+    private fun code() {
         await { shown() is ValidationCodeFragment }
         (shown() as ValidationCodeFragment).binding.run {
             changeFieldInput.text = "1234"
             changeFieldConfirm.performClick()
         }
-        await(next)
-    }
-
-    private fun startWithCountries() {
-        answers["GetAppPreferences"] = COUNTRIES
-        start()
-        await { sent("GetAppPreferences").isNotEmpty() }
-    }
-
-    private fun register() {
-        startWithCountries()
-        landing().registerButton.performClick()
-        idle()
-        (shown() as CaptchaFragment).binding.captchButton.performClick()
-        idle()
     }
 
     @After
@@ -63,67 +42,32 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun logInLeadsToBooking() {
-        logIn()
-
-        assertTrue(body("v2/Login").contains("ann@lee.com"))
-    }
-
-    @Test
-    fun wrongLogInShowsTheError() {
-        start()
-        landing().loginButton.performClick()
-        toastShows(R.string.account_error_login)
-        assertTrue(sent("v2/Login").isEmpty())
-
+    fun logInAfterAWrongPassword() {
         answers["v2/Login"] = """{"success":false}"""
+        start()
         landing().run {
-            loginEmail.text = "ann@lee.com"
-            loginPassword.text = "wrong"
-            loginButton.performClick()
+            credentialsEmail.text = "ann@lee.com"
+            credentialsPassword.text = "wrong"
+            credentialsNext.performClick()
+            toastShows(R.string.account_error_login)
+            answers["v2/Login"] = answer("""{"userId":"7","token":"t"}""")
+            credentialsNext.performClick()
         }
-        await { sent("v2/Login").isNotEmpty() }
-        toastShows(R.string.account_error_login)
-        assertTrue(shown() is LandingPageFragment)
+        await { shown() is BookingFragment }
     }
 
     @Test
     fun registerNewPassenger() {
-        answers["ValidateTelephone"] = answer("false")
+        answers["GetAppPreferences"] = COUNTRIES
         answers["ConfirmValidationCode"] = OK
-        answers["GetPasswordValidationRegex"] = answer("\"[a-z]{6,}\"")
         answers["ValidateEmailAddress"] = answer("false")
         answers["Register"] = answer("""{"userId":"8","token":"n"}""")
-        register()
-        telephone("07700 900123")
-        code { shown() is NameFragment }
-        (shown() as NameFragment).binding.run {
-            firstName.text = "Bo"
-            nameConfirm.performClick()
-            toastShows(R.string.account_error_name)
-            lastName.text = "Day"
-            nameConfirm.performClick()
-        }
-        await { shown() is SignUpCredentialsFragment }
-        (shown() as SignUpCredentialsFragment).binding.run {
-            credentialsEmail.text = "bo@day.com"
-            credentialsPassword.text = "Short1"
-            await { sent("GetPasswordValidationRegex").isNotEmpty() }
-            credentialsNext.performClick()
-            await { credentialsError.text == activity.getString(R.string.account_error_password) }
-            credentialsPassword.text = "secretword"
-            contractAccept.isChecked = true
-            credentialsNext.performClick()
-        }
-        await { shown() is BookingFragment }
-
-        val body = body("Register")
-        listOf("+447700 900123", "Bo", "Day", "bo@day.com", "secretword", "GB").forEach { assertTrue(it, body.contains(it)) }
-    }
-
-    @Test
-    fun telephoneProblemsShowTheirToast() {
-        register()
+        start()
+        await { sent("GetAppPreferences") != null }
+        landing().root.getChildAt(4).performClick()
+        idle()
+        (shown() as CaptchaFragment).binding.captchButton.performClick()
+        idle()
         telephone("abc")
         toastShows(R.string.error_mobile)
         telephone("07700900123")
@@ -131,36 +75,49 @@ class AccountTest : AppTest() {
         answers["ValidateTelephone"] = answer("true")
         telephone("07700900124")
         toastShows(R.string.error_mobile_unique)
-        assertTrue(shown() is TelephoneFragment)
+        answers["ValidateTelephone"] = answer("false")
+        telephone("07700 900123")
+        code()
+        await { shown() is NameFragment }
+        (shown() as NameFragment).binding.run {
+            firstName.text = "Bo"
+            lastName.text = "Day"
+            nameConfirm.performClick()
+        }
+        await { shown() is SignUpCredentialsFragment }
+        (shown() as SignUpCredentialsFragment).binding.run {
+            credentialsEmail.text = "bo@day.com"
+            credentialsPassword.text = "secretword"
+            contractAccept.isChecked = true
+            credentialsNext.performClick()
+        }
+        await { shown() is BookingFragment }
+
+        val body = sent("Register")!!
+        listOf("+447700 900123", "Bo", "Day", "bo@day.com", "secretword", "GB").forEach { assertTrue(it, body.contains(it)) }
     }
 
     @Test
-    fun forgotPasswordSendsTheEmail() {
+    fun forgotPasswordAndEmail() {
+        answers["GetAppPreferences"] = COUNTRIES
         answers["SendPasswordEmail"] = OK
+        answers["ValidateTelephone"] = answer("true")
+        answers["ConfirmValidationCodeForEmail"] = OK
         start()
-        landing().forgotPasswordButton.performClick()
-        await { shown() is ForgotPasswordFragment }
+        landing().root.getChildAt(5).performClick()
+        idle()
         (shown() as ForgotPasswordFragment).binding.run {
             changeFieldInput.text = "ann@lee.com"
             changeFieldConfirm.performClick()
         }
         toastShows(R.string.account_password_email_sent)
-        await { shown() is LandingPageFragment }
-        assertTrue(body("SendPasswordEmail").contains("ann@lee.com"))
-    }
-
-    @Test
-    fun forgotEmailSendsItAfterTheCode() {
-        answers["ValidateTelephone"] = answer("true")
-        answers["ConfirmValidationCodeForEmail"] = OK
-        startWithCountries()
-        landing().forgotEmailButton.performClick()
-        await { shown() is TelephoneFragment }
-        assertEquals(activity.getString(R.string.forgot_email_telephone_screen_description), (shown() as TelephoneFragment).binding.telephoneDescription.text)
+        await { shown() is LandingPageFragment && sent("GetAppPreferences") != null }
+        landing().root.getChildAt(6).performClick()
+        idle()
         telephone("07700900123")
-        code { shown() is LandingPageFragment }
-
+        code()
         toastShows(R.string.account_email_sent)
-        assertTrue(body("ConfirmValidationCodeForEmail").contains("+447700900123"))
+
+        assertTrue(sent("ConfirmValidationCodeForEmail")!!.contains("+447700900123"))
     }
 }

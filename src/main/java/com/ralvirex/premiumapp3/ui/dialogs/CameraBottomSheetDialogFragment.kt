@@ -18,13 +18,12 @@ import org.greenrobot.eventbus.Subscribe
 
 class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var cameraIntent: Intent? = null
+    private var photo: Uri? = null
     private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA, it)
     }
-    @Suppress("DEPRECATION")
     private val picker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val uri = result.data?.data ?: cameraIntent?.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
-        if (result.resultCode == Activity.RESULT_OK && uri != null) {
+        if (result.resultCode == Activity.RESULT_OK) (result.data?.data ?: photo)?.let { uri ->
             requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }?.let { EVENT_NEW_PROFILE_IMAGE(it) }
         }
         dismiss()
@@ -42,11 +41,10 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
-        val packageManager = context.packageManager
-        val cameraApps = packageManager.queryIntentActivities(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0)
-        for (choice in cameraApps + packageManager.queryIntentActivities(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0)) {
+        val cameraApps = context.packageManager.queryIntentActivities(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0)
+        for (choice in cameraApps + context.packageManager.queryIntentActivities(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0)) {
             addView(TextView(context).apply {
-                text = choice.loadLabel(packageManager)
+                text = choice.loadLabel(context.packageManager)
                 setPadding(48, 36, 48, 36)
                 setOnClickListener(ChoiceClickListener(cameraApps, choice, this@CameraBottomSheetDialogFragment, 0))
             })
@@ -55,26 +53,22 @@ class CameraBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     @Subscribe
     fun handle(event: EVENT_PERMISSION_ACTION_REQUEST) {
-        if (event.permission == Manifest.permission.CAMERA) view?.post {
-            when (event.granted) {
-                null -> permissionRequest.launch(event.permission)
-                true -> picker.launch(cameraIntent)
-                false -> dismiss()
-            }
+        if (event.permission == Manifest.permission.CAMERA) when (event.granted) {
+            null -> permissionRequest.launch(event.permission)
+            true -> picker.launch(cameraIntent)
+            false -> dismiss()
         }
     }
 
     companion object {
         @JvmStatic
         fun handleClick(cameraApps: List<ResolveInfo>, choice: ResolveInfo, fragment: CameraBottomSheetDialogFragment, view: View) {
-            val intent = Intent(if (choice in cameraApps) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT)
-                .setClassName(choice.activityInfo.packageName, choice.activityInfo.name)
-            if (choice in cameraApps) {
-                fragment.cameraIntent = intent.putExtra(MediaStore.EXTRA_OUTPUT, UiUtility.imageURI()).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA)
-            } else {
-                fragment.picker.launch(intent.setType("image/*"))
-            }
+            val camera = choice in cameraApps
+            val intent = Intent(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT).setClassName(choice.activityInfo.packageName, choice.activityInfo.name)
+            if (!camera) return fragment.picker.launch(intent.setType("image/*"))
+            fragment.photo = UiUtility.imageURI()
+            fragment.cameraIntent = intent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.photo).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            EVENT_PERMISSION_ACTION_REQUEST(Manifest.permission.CAMERA)
         }
     }
 }

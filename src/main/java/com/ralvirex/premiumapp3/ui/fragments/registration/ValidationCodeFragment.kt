@@ -22,22 +22,20 @@ class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
             val telephone = requireArguments().getString(TelephoneViewModel.PARAM_TELEPHONE).orEmpty()
             val code = binding.changeFieldInput.text.trim().toString()
             EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
-            if (requireArguments().getBoolean(TelephoneViewModel.PARAM_FORGOT_EMAIL)) {
-                ConfirmValidationCodeForEmail.perform(telephone, code)
-            } else {
-                ConfirmValidationCode.perform(telephone, code)
-            }
+            if (requireArguments().getBoolean(TelephoneViewModel.PARAM_FORGOT_EMAIL)) ConfirmValidationCodeForEmail.perform(telephone, code)
+            else ConfirmValidationCode.perform(telephone, code)
         }
         return binding.root
     }
 
     @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = view?.post { view?.setPadding(0, event.top, 0, 0) }
+    fun handleEventInset(event: EVENT_INSETS) {
+    }
 
     @Subscribe
     fun handleConfirmValidationCodeForEmailResponse(event: EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE) {
         EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
-        EVENT_UI_SHOW_TOAST(R.string.account_send, R.string.account_email_sent)
+        EVENT_UI_SHOW_TOAST(R.string.account_email, R.string.account_email_sent)
         PresentationController.popBackStack(LandingPageFragment.FRAGMENT_TAG)
     }
 

@@ -15,21 +15,17 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangePasswordBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { binding.passwordError.text = if (it == 0) "" else getString(it) }
-        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         binding.passwordConfirm.setOnClickListener(ClickRouter(binding, this, 2))
+        return binding.root
     }
 
     companion object {
         const val FRAGMENT_TAG = "ChangePasswordFragment"
 
         @JvmStatic
-        fun onPasswordClick(binding: ChangePasswordBinding, fragment: ChangePasswordFragment, view: View) =
+        fun onPasswordClick(binding: ChangePasswordBinding, fragment: ChangePasswordFragment, view: View) {
+            binding.hideKeyboard()
             fragment.viewModel.onSaveClicked(binding.currentPassword.text.toString(), binding.newPassword.text.toString())
+        }
     }
 }
