@@ -35,11 +35,12 @@ class AddressTest : AppTest() {
 
     private fun press(id: Int) = activity.findViewById<View>(id).performClick()
 
+    private fun clickable(text: String) = views().filter { (it as? TextView)?.text?.toString() == text }
+        .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+
     private fun click(text: String) {
-        await { views().any { (it as? TextView)?.text?.toString() == text } }
-        var view: View = views().first { (it as? TextView)?.text?.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        await { clickable(text) != null }
+        clickable(text)!!.performClick()
         idle()
     }
 
