@@ -87,11 +87,11 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
 
     /**
      * The first time the booking completes, the passenger is asked to pay it when paid at the end,
-     * else to rate it.
+     * else to rate it; only the shown screen reacts, not one left in the back stack.
      */
     @Subscribe
     open fun handleUserEventMessage(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        if (event.event.bookingId != bookingId) return
+        if (event.event.bookingId != bookingId || view == null) return
         GetAppBookingById.perform(bookingId)
         if (event.event.eventType == AppEventType.Completed && !PreferencesController.loadBookingRatingPrompted(bookingId)) {
             PreferencesController.saveBookingRatingPrompted(bookingId)
