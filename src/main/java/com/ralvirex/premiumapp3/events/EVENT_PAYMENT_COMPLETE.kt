@@ -2,8 +2,4 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_PAYMENT_COMPLETE {
-    init {
-        Bus.post(this)
-    }
-}
+class EVENT_PAYMENT_COMPLETE { init { Bus.post(this) } }

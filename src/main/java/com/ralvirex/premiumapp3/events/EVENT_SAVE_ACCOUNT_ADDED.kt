@@ -2,8 +2,4 @@ package com.ralvirex.premiumapp3.events
 
 import com.ralvirex.premiumapp3.utils.Bus
 
-class EVENT_SAVE_ACCOUNT_ADDED {
-    init {
-        Bus.post(this)
-    }
-}
+class EVENT_SAVE_ACCOUNT_ADDED { init { Bus.post(this) } }

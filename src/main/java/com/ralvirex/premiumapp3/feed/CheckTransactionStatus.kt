@@ -8,10 +8,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class CheckTransactionStatus : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
     companion object {
-        fun perform(transactionId: String?, delay: Long) = Tasks.Builder()
-            .setUrl(AppGlobals.transactionStatus)
-            .setBody(bundleOf("transactionId" to transactionId))
-            .setDelay(delay)
-            .execute<CheckTransactionStatus>()
+        fun perform(transactionId: String?, delay: Long) = Tasks.Builder().setUrl(AppGlobals.transactionStatus).setBody(bundleOf("transactionId" to transactionId)).setDelay(delay).execute<CheckTransactionStatus>()
     }
 }

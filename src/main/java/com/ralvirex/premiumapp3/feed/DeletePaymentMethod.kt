@@ -6,9 +6,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class DeletePaymentMethod : BaseClass() {
     companion object {
-        fun perform(paymentMethodId: Int) = Tasks.Builder()
-            .setUrl(AppGlobals.deletePaymentMethod)
-            .setBody(bundleOf("paymentMethodId" to paymentMethodId))
-            .execute<DeletePaymentMethod>()
+        fun perform(paymentMethodId: Int) = Tasks.Builder().setUrl(AppGlobals.deletePaymentMethod).setBody(bundleOf("paymentMethodId" to paymentMethodId)).execute<DeletePaymentMethod>()
     }
 }

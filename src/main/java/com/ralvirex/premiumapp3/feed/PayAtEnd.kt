@@ -8,9 +8,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class PayAtEnd : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
     companion object {
-        fun perform(browserHeight: Int, browserWidth: Int, bookingId: Int, paymentMethodId: Int, cv2: String?) = Tasks.Builder()
-            .setUrl(AppGlobals.submitPayAtEndPayment)
-            .setBody(bundleOf("bookingId" to bookingId, "paymentMethodId" to paymentMethodId, "cv2" to cv2, "browserHeight" to browserHeight, "browserWidth" to browserWidth))
-            .execute<PayAtEnd>()
+        fun perform(browserHeight: Int, browserWidth: Int, bookingId: Int, paymentMethodId: Int, cv2: String?) = Tasks.Builder().setUrl(AppGlobals.submitPayAtEndPayment).setBody(bundleOf("bookingId" to bookingId, "paymentMethodId" to paymentMethodId, "cv2" to cv2, "browserHeight" to browserHeight, "browserWidth" to browserWidth)).execute<PayAtEnd>()
     }
 }

@@ -6,9 +6,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class SetDefaultPaymentMethod : BaseClass() {
     companion object {
-        fun perform(paymentMethodId: Int) = Tasks.Builder()
-            .setUrl(AppGlobals.setDefaultPaymentMethod)
-            .setBody(bundleOf("paymentMethodId" to paymentMethodId))
-            .execute<SetDefaultPaymentMethod>()
+        fun perform(paymentMethodId: Int) = Tasks.Builder().setUrl(AppGlobals.setDefaultPaymentMethod).setBody(bundleOf("paymentMethodId" to paymentMethodId)).execute<SetDefaultPaymentMethod>()
     }
 }

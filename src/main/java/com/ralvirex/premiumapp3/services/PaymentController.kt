@@ -15,6 +15,9 @@ object PaymentController {
     private var polls = 0
     private var awaitingToken = false
 
+    /**
+     * Not an enum: PayAtEndController's when names only two states.
+     */
     abstract class PaymentState {
         object Started : PaymentState()
         object ThreeDSecure : PaymentState()

@@ -4,9 +4,6 @@ import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.ValidateAccount
-import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
@@ -14,7 +11,6 @@ import org.greenrobot.eventbus.Subscribe
 
 class AddAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val loadingLiveData = MutableLiveData<Boolean>()
-    val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
 
     override val flowName = { FLOW.SIDE_MENU }
     override val screenName = { "AddAccount" }
@@ -26,30 +22,26 @@ class AddAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     fun onConfirmClicked(account: String, pin: String) {
         if (account.isBlank() || pin.isBlank()) return
-        logAction(ACTION.ADD_ACCOUNT)
         post(hideKeyboardLiveData)
         post(loadingLiveData, true)
         ValidateAccount.perform(account.trim(), pin.trim())
     }
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_ACCOUNT_ADDED) = logAction("AccountAdded")
+    fun handle(event: EVENT_SAVE_ACCOUNT_ADDED) {}
 
     @Subscribe
     fun handle(event: EVENT_SAVE_ACCOUNT_ERROR) {
-        logError(ERROR.NETWORK)
         post(loadingLiveData, false)
-        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_account_error)
+        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
     }
 
     @Subscribe
     fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
-    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)
+    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {}
 
     @Subscribe
-    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {
-        if (loadingLiveData.value == true) post(defaultPromptLiveData, event.paymentMethod)
-    }
+    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {}
 }

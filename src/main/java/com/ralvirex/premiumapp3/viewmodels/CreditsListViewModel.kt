@@ -4,7 +4,6 @@ import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.EVENT_SET_ACTION_BAR_TITLE
 import com.ralvirex.premiumapp3.feed.DeletePaymentMethod
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 
@@ -21,13 +20,7 @@ class CreditsListViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onRemoveClicked(paymentMethod: GetPaymentMethodsContent) {
-        logAction(ACTION.REMOVE)
         DeletePaymentMethod.perform(paymentMethod.paymentMethodId)
         post(creditsLiveData, creditsLiveData.value.orEmpty() - paymentMethod)
-    }
-
-    fun onManageClicked() {
-        logAction(ACTION.SELECTED)
-        SelectPaymentViewModel.show()
     }
 }

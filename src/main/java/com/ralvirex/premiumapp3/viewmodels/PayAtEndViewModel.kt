@@ -7,8 +7,6 @@ import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppBookingById
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PaymentController.PaymentState
 import com.ralvirex.premiumapp3.services.wallets.WalletController
@@ -55,15 +53,13 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
         method?.let { post(paymentLiveData, it.toString()) }
     }
 
-    fun onPayClicked(browserHeight: Int, browserWidth: Int) {
-        logAction(ACTION.PAY_NOW)
-        val method = paymentMethod ?: return PresentationController.showDialog(MissingCardsDialogFragment(), MissingCardsDialogFragment.FRAGMENT_TAG)
-        PayAtEndController.startPayAtEnd(browserHeight, browserWidth, bookingId, method, null)
+    private fun postDriverBitmap() {
+        booking?.takeIf { it.vehicleDetails != null }?.let { ImageController.getDriverBitmap(it) }?.let { post(driverBitmapLiveData, it) }
     }
 
-    fun onPayInTaxiClicked() {
-        logAction(ACTION.PAY_IN_TAXI)
-        onCloseClicked()
+    fun onPayClicked(browserHeight: Int, browserWidth: Int) {
+        val method = paymentMethod ?: return PresentationController.showDialog(MissingCardsDialogFragment(), MissingCardsDialogFragment.FRAGMENT_TAG)
+        PayAtEndController.startPayAtEnd(browserHeight, browserWidth, bookingId, method, null)
     }
 
     fun onCloseClicked() {
@@ -74,10 +70,6 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun onThreeDSecureDone() {
         post(threeDSStateLiveData, ThreeDSState.HIDDEN)
         PaymentController.checkTransactionStatus()
-    }
-
-    private fun postDriverBitmap() {
-        booking?.takeIf { it.vehicleDetails != null }?.let { ImageController.getDriverBitmap(it) }?.let { post(driverBitmapLiveData, it) }
     }
 
     @Subscribe
@@ -92,7 +84,6 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     @Subscribe
     fun handle(event: EVENT_CHECK_BOOKING_STATUS_ERROR) {
-        if (event.bookingId == bookingId) logError(ERROR.NETWORK)
     }
 
     @Subscribe
@@ -112,7 +103,6 @@ class PayAtEndViewModel : BaseViewModel(), AnalyticsScreenReporter {
                 post(approvalLiveData)
             }
             PaymentState.FailedTransaction, PaymentState.TimeoutTransactionStatus -> {
-                logError(ERROR.NETWORK)
                 post(displayPaymentLiveData, DisplayPayment.PAY)
                 post(failedLiveData)
             }

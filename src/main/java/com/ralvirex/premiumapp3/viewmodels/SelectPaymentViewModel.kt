@@ -6,8 +6,6 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.SetDefaultPaymentMethod
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.WalletController
@@ -27,19 +25,10 @@ class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
     override val screenName = { "Wallet" }
     override val className = "SelectPaymentFragment"
 
-    private val payAtEnd get() = parameters.getBoolean(PAY_AT_END)
-
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()
-        postMethods()
+        handle(null)
         WalletController.refresh()
-    }
-
-    private fun postMethods() {
-        val methods = WalletController.paymentMethods
-        post(paymentMethodsLiveData, methods)
-        post(selectedPaymentLiveData, methods.indexOfFirst { it.isDefault })
-        WalletController.getDefaultPaymentMethod()?.let { post(paymentLiveData, Pair(it.paymentType?.prettyName.orEmpty(), it.description.orEmpty())) }
     }
 
     private fun setLoading(loading: Boolean) {
@@ -49,8 +38,7 @@ class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     fun onPaymentClicked(index: Int) {
         val method = WalletController.paymentMethods[index]
-        logAction(ACTION.SELECTED)
-        if (payAtEnd) {
+        if (parameters.getBoolean(PAY_AT_END)) {
             EVENT_PAY_AT_END_PAYMENT_TYPE_CHANGE(method)
             PresentationController.popBackStack()
         } else {
@@ -59,33 +47,26 @@ class SelectPaymentViewModel : BaseViewModel(), AnalyticsScreenReporter {
         }
     }
 
-    fun onAddCardClicked() {
-        logAction(ACTION.ADD_CARD)
-        if (WalletController.cardProvider == AddCardViewModel.MYPOS) PresentationController.show(AddMyPosCardFragment(), AddMyPosCardFragment.FRAGMENT_TAG)
+    fun onAddCardClicked() = if (WalletController.cardProvider == AddCardViewModel.MYPOS) PresentationController.show(AddMyPosCardFragment(), AddMyPosCardFragment.FRAGMENT_TAG)
         else AddCardViewModel.show(WalletController.cardProvider)
-    }
 
-    fun onAddPayPalClicked() {
-        logAction(ACTION.ADD_PAYPAL)
-        PresentationController.show(AddPayPalRegisterCardFragment(), AddPayPalRegisterCardFragment.FRAGMENT_TAG)
-    }
+    fun onAddPayPalClicked() = PresentationController.show(AddPayPalRegisterCardFragment(), AddPayPalRegisterCardFragment.FRAGMENT_TAG)
 
-    fun onAddAccountClicked() {
-        logAction(ACTION.ADD_ACCOUNT)
-        PresentationController.show(AddAccountFragment(), AddAccountFragment.FRAGMENT_TAG)
-    }
+    fun onAddAccountClicked() = PresentationController.show(AddAccountFragment(), AddAccountFragment.FRAGMENT_TAG)
 
     @Subscribe
     fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {
-        logError(ERROR.SET_AS_DEFAULT)
         setLoading(false)
-        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_default_error)
+        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
     }
 
     @Subscribe
-    fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) {
+    fun handle(event: EVENT_PAYMENT_METHODS_UPDATED?) {
+        val methods = WalletController.paymentMethods
         setLoading(false)
-        postMethods()
+        post(paymentMethodsLiveData, methods)
+        post(selectedPaymentLiveData, methods.indexOfFirst { it.isDefault })
+        WalletController.getDefaultPaymentMethod()?.let { post(paymentLiveData, Pair(it.paymentType?.prettyName.orEmpty(), it.description.orEmpty())) }
     }
 
     companion object {

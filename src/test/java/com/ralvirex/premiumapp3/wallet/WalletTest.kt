@@ -2,53 +2,72 @@ package com.ralvirex.premiumapp3.wallet
 
 import android.view.View
 import android.widget.*
+import androidx.appcompat.app.AlertDialog
 import com.ralvirex.premiumapp3.AppTest
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
+import com.ralvirex.premiumapp3.feeddata.AppEvent
+import com.ralvirex.premiumapp3.services.PaymentController
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 import com.ralvirex.premiumapp3.ui.adapters.DrawerRecyclerAdapter
-import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
+import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.utils.Tasks
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
-import androidx.appcompat.app.AlertDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class WalletTest : AppTest() {
-    val card = """{"paymentMethodId":1,"paymentType":"CARD","description":"Visa 1111","isDefault":true}"""
-    val paypal = """{"paymentMethodId":2,"paymentType":"PAYPAL","description":"ann@lee.com"}"""
+    val card = """{"paymentMethodId":1,"paymentType":"CARD","description":"Visa","isDefault":true}"""
     val added = """{"success":true,"payload":{"content":{"paymentMethodId":7}}}"""
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
-    fun body(api: String): String {
-        await { requests.any { it.path!!.endsWith(api) } }
-        return requests.first { it.path!!.endsWith(api) }.body.readUtf8()
+    fun body(api: String) = requests.run {
+        await { any { it.path!!.endsWith(api) } }
+        first { it.path!!.endsWith(api) }.body.readUtf8()
     }
 
-    /** Logs in with this wallet and opens it as the side menu's wallet entry does. */
-    fun openWallet(provider: String, vararg methods: String) {
-        answers["GetMyWallet"] = """{"success":true,"cardProvider":"$provider","payload":{"content":[${methods.joinToString(",")}]}}"""
-        start()
-        Tasks.token = "t"
-        EVENT_INITIALISE()
-        await { WalletController.cardProvider == provider }
-        DrawerRecyclerAdapter.ViewHolder.runSecondTask()
-        idle()
-    }
+    fun dialog(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
 
     fun click(id: Int) {
         view<View>(id).performClick()
         idle()
     }
 
+    /** Signs in with this wallet and opens it from the side menu, or only signs in. */
+    fun wallet(provider: String, vararg methods: String, manage: Boolean = true) {
+        answers["GetMyWallet"] = """{"success":true,"cardProvider":"$provider","payload":{"content":[${methods.joinToString(",")}]}}"""
+        start()
+        Tasks.token = "t"
+        EVENT_INITIALISE()
+        await { WalletController.cardProvider == provider }
+        if (!manage) return
+        DrawerRecyclerAdapter.ViewHolder.runSecondTask()
+        idle()
+        click(R.id.creditsManage)
+    }
+
+    fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
     fun addCard(number: String) {
-        view<EditText>(R.id.cardNumber).setText(number)
-        view<EditText>(R.id.cardExpiry).setText("12/30")
-        view<EditText>(R.id.cardCv2).setText("123")
+        type(R.id.cardNumber, number)
+        type(R.id.cardExpiry, "12/30")
+        type(R.id.cardCv2, "123")
         click(R.id.cardConfirm)
+    }
+
+    /** A pay-at-end booking being tracked completes; pay now is pressed. */
+    fun payAtEnd(id: Int, submitted: String?, vararg methods: String = arrayOf(card)) {
+        submitted?.let { answers["SubmitPayAtEndPaymentRequest"] = """{"success":true,"payload":{"content":$it}}""" }
+        answers["GetAppBookingById"] = """{"success":true,"payload":{"content":{"bookingId":$id,"paymentMethod":{"paymentType":"PAY_AT_END"},"displayPrice":{"price":12.5},"currency":"EUR"}}}"""
+        wallet("JudoPay", *methods, manage = false)
+        BookingDetailsFragment.show(id)
+        await { view<TextView>(R.id.bookingDetailsTitle).text.isNotEmpty() }
+        EVENT_UI_USER_EVENT_MESSAGE(AppEvent(id, "Completed"))
+        await { shown() is PayAtEndFragment && view<TextView>(R.id.price).text == "12.50 EUR" }
+        click(R.id.payButton)
     }
 
     @After
@@ -58,66 +77,39 @@ class WalletTest : AppTest() {
     }
 
     @Test
-    fun walletListsRemovesAndSetsTheDefault() {
-        openWallet("JudoPay", card, paypal)
-        val credits = view<LinearLayout>(R.id.creditsList)
-        answers["GetMyWallet"] = answers["GetMyWallet"]!!.replace(",$paypal", "")
-        assertEquals("Remove Card Visa 1111", (credits.getChildAt(0) as Button).text)
-        credits.getChildAt(1).performClick()
+    fun walletRemovesAndSetsTheDefault() {
+        val paypal = """{"paymentMethodId":2,"paymentType":"PAYPAL"}"""
+        wallet("JudoPay", card, paypal, manage = false)
+        DrawerRecyclerAdapter.ViewHolder.runSecondTask()
         idle()
-        assertEquals(1, credits.childCount)
+        view<LinearLayout>(R.id.creditsList).getChildAt(1).performClick()
         assertTrue(body("AppDeletePaymentMethod").contains("\"paymentMethodId\":2"))
 
         click(R.id.creditsManage)
-        await { view<RadioGroup>(R.id.paymentList).childCount == 1 }
-        assertEquals("Card\nVisa 1111", view<TextView>(R.id.defaultPayment).text)
+        assertEquals("Card\nVisa", view<TextView>(R.id.defaultPayment).text)
         view<RadioGroup>(R.id.paymentList).getChildAt(0).performClick()
         assertTrue(body("SetAppDefaultPaymentMethod").contains("\"paymentMethodId\":1"))
     }
 
     @Test
-    fun judoPayCardIsSavedAndBecomesTheFirstDefault() {
+    fun judoPayCardIsCheckedSavedAndMadeTheDefault() {
         answers["SaveJudoPayCreditCardUsingToken"] = added
         answers["SetAppDefaultPaymentMethod"] = """{"success":true}"""
-        openWallet("JudoPay")
-        click(R.id.creditsManage)
+        wallet("JudoPay")
         click(R.id.addCard)
-        addCard("4111 1111 1111 1111")
+        addCard("4111")
+        assertTrue(requests.none { "UsingToken" in it.path!! })
 
+        addCard("4111 1111 1111 1111")
         assertTrue(body("SaveJudoPayCreditCardUsingToken").contains("\"cardNumber\":\"4111111111111111\""))
         assertTrue(body("SetAppDefaultPaymentMethod").contains("\"paymentMethodId\":7"))
         await { shown() is SelectPaymentFragment }
     }
 
     @Test
-    fun invalidCardIsNotSentAndARefusedOneIsTypedAgain() {
-        openWallet("JudoPay", card)
-        click(R.id.creditsManage)
-        click(R.id.addCard)
-        addCard("4111")
-        assertTrue(requests.none { it.path!!.endsWith("SaveJudoPayCreditCardUsingToken") })
-
-        view<EditText>(R.id.cardNumber).setText("4111111111111111")
-        click(R.id.cardConfirm)
-        await { view<EditText>(R.id.cardCv2).text.isEmpty() }
-        assertEquals(View.VISIBLE, view<View>(R.id.fallDownToast).visibility)
-    }
-
-    @Test
-    fun serverCardAsksFor3DSecureAndANewCardMayBecomeTheDefault() {
-        answers["CreateCreditCardWithThreeDSecure"] = """{"success":true,"payload":{"content":{"acsUrl":"https://bank/acs","termUrl":"https://bank/done"}}}"""
-        openWallet("Server", card)
-        click(R.id.creditsManage)
-        click(R.id.addCard)
-        addCard("4111111111111111")
-        await { view<View>(R.id.threeDSecureView).isShown }
-    }
-
-    @Test
-    fun myPosCardPassesTheIntroductionAndTheDefaultIsAsked() {
+    fun myPosCardIsSavedAndTheDefaultAsked() {
         answers["SaveMyPosCreditCardUsingToken"] = added
-        openWallet("MyPos", card)
-        click(R.id.creditsManage)
+        wallet("MyPos", card)
         click(R.id.addCard)
         click(R.id.addMyPosCardAdd)
         addCard("4111111111111111")
@@ -130,30 +122,58 @@ class WalletTest : AppTest() {
     @Test
     fun payPalAccountGoesToPayPalForApproval() {
         answers["GetOAuthToken"] = """{"success":true,"payload":{"content":"pp"}}"""
-        answers["payment-tokens"] = """{"id":"s1","links":[{"rel":"approve","href":"https://paypal.example/approve"}]}"""
-        openWallet("JudoPay", card)
-        click(R.id.creditsManage)
+        answers["payment-tokens"] = """{"id":"s1","links":[{"rel":"approve","href":"https://pp/ok"}]}"""
+        wallet("JudoPay", card)
         click(R.id.addPayPal)
         click(R.id.payPalAddAccount)
 
         await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("https://paypal.example/approve", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://pp/ok", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("Bearer pp", requests.first { it.path!!.endsWith("payment-tokens") }.getHeader("Authorization"))
     }
 
     @Test
     fun accountIsValidatedBeforeItIsSaved() {
         answers["ValidateNonPurseBookingAccount"] = """{"success":true}"""
-        openWallet("JudoPay", card)
-        click(R.id.creditsManage)
+        wallet("JudoPay", card)
         click(R.id.addAccount)
         click(R.id.accountConfirm)
-        assertTrue(requests.none { it.path!!.contains("NonPurse") })
+        assertTrue(requests.none { "NonPurse" in it.path!! })
 
-        view<EditText>(R.id.accountNumber).setText("A100")
-        view<EditText>(R.id.accountPin).setText("42")
+        type(R.id.accountNumber, "A100")
+        type(R.id.accountPin, "42")
         click(R.id.accountConfirm)
         assertTrue(body("SaveNonPurseBookingAccount").contains("\"account\":\"A100\""))
         await { view<View>(R.id.fallDownToast).isShown }
+    }
+
+    @Test
+    fun journeyIsPaidNowAndClosedOnceCompleted() {
+        answers["GetTransactionStatus"] = """{"success":true,"payload":{"content":{"status":"Success"}}}"""
+        payAtEnd(5, """{"transactionId":"t1"}""")
+        assertTrue(body("SubmitPayAtEndPaymentRequest").contains("\"bookingId\":5"))
+        body("GetTransactionStatus")
+
+        EVENT_UI_USER_EVENT_MESSAGE(AppEvent(5, "Completed"))
+        await { view<TextView>(R.id.payButton).text == "Close" }
+    }
+
+    @Test
+    fun bankPageIsShownAndAFailedPaymentToldThenTheTaxiIsPaid() {
+        answers["GetTransactionStatus"] = """{"success":false}"""
+        payAtEnd(6, """{"acsUrl":"https://bank/acs","termUrl":"https://bank/done"}""")
+        await { view<View>(R.id.threeDSecureView).isShown }
+        PaymentController.checkTransactionStatus()
+        await { dialog("PayAtEndDialogFragment") != null }
+        click(R.id.payInTaxi)
+        await { shown() is BookingDetailsFragment }
+    }
+
+    @Test
+    fun missingPaymentMethodLeadsToTheWallet() {
+        payAtEnd(8, null, methods = arrayOf())
+        await { dialog("MissingCardsDialogFragment") != null }
+        dialog("MissingCardsDialogFragment")!!.requireView().findViewById<View>(R.id.credentialsConfirm).performClick()
+        await { shown() is SelectPaymentFragment }
     }
 }

@@ -9,9 +9,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class CheckOrderStatus : BaseClass() {
     var payload: Payload<ThreeDSecureResult>? = null
     companion object {
-        fun perform(orderId: String, bookingId: Int) = Tasks.Builder()
-            .setUrl(AppGlobals.checkPayPalOrderStatus)
-            .setBody(bundleOf("orderId" to orderId, "bookingId" to bookingId))
-            .execute<CheckOrderStatus>()
+        fun perform(orderId: String, bookingId: Int) = Tasks.Builder().setUrl(AppGlobals.checkPayPalOrderStatus).setBody(bundleOf("orderId" to orderId, "bookingId" to bookingId)).execute<CheckOrderStatus>()
     }
 }

@@ -10,10 +10,6 @@ class CheckPayPalCreditCard : BaseClass() {
     var status: String? = null
     override fun isSuccess() = status == "APPROVED"
     companion object {
-        fun perform(token: String?, id: String?) = Tasks.Builder()
-            .setUrl("${AppGlobals.paypalSaveCreditCard}/$id")
-            .setHeaders(bundleOf("Authorization" to "Bearer $token"))
-            .setMethod(Tasks.Method.GET)
-            .execute<CheckPayPalCreditCard>()
+        fun perform(token: String?, id: String?) = Tasks.Builder().setUrl("${AppGlobals.paypalSaveCreditCard}/$id").setHeaders(bundleOf("Authorization" to "Bearer $token")).setMethod(Tasks.Method.GET).execute<CheckPayPalCreditCard>()
     }
 }

@@ -9,10 +9,6 @@ class ConfirmPayPalAccount : BaseClass() {
     var id: String? = null
     override fun isSuccess() = id != null
     companion object {
-        fun perform(token: String?, setupTokenId: String?) = Tasks.Builder()
-            .setUrl(AppGlobals.paypalSaveCreditCard)
-            .setHeaders(bundleOf("Authorization" to "Bearer $token"))
-            .setBody(bundleOf("payment_source" to bundleOf("token" to bundleOf("id" to setupTokenId, "type" to "SETUP_TOKEN"))), false)
-            .execute<ConfirmPayPalAccount>()
+        fun perform(token: String?, setupTokenId: String?) = Tasks.Builder().setUrl(AppGlobals.paypalSaveCreditCard).setHeaders(bundleOf("Authorization" to "Bearer $token")).setBody(bundleOf("payment_source" to bundleOf("token" to bundleOf("id" to setupTokenId, "type" to "SETUP_TOKEN"))), false).execute<ConfirmPayPalAccount>()
     }
 }

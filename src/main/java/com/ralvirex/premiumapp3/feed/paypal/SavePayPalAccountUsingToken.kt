@@ -9,9 +9,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class SavePayPalAccountUsingToken : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
     companion object {
-        fun perform(paymentTokenId: String) = Tasks.Builder()
-            .setUrl(AppGlobals.savePayPalAccountUsingToken)
-            .setBody(bundleOf("paymentTokenId" to paymentTokenId))
-            .execute<SavePayPalAccountUsingToken>()
+        fun perform(paymentTokenId: String) = Tasks.Builder().setUrl(AppGlobals.savePayPalAccountUsingToken).setBody(bundleOf("paymentTokenId" to paymentTokenId)).execute<SavePayPalAccountUsingToken>()
     }
 }

@@ -11,10 +11,6 @@ class SavePayPalCreditCard : BaseClass() {
     var links: List<Map<String, String>>? = null
     override fun isSuccess() = id != null
     companion object {
-        fun perform(token: String?, card: Bundle) = Tasks.Builder()
-            .setUrl(AppGlobals.paypalSaveCreditCard)
-            .setHeaders(bundleOf("Authorization" to "Bearer $token"))
-            .setBody(bundleOf("payment_source" to bundleOf("card" to card)), false)
-            .execute<SavePayPalCreditCard>()
+        fun perform(token: String?, card: Bundle) = Tasks.Builder().setUrl(AppGlobals.paypalSaveCreditCard).setHeaders(bundleOf("Authorization" to "Bearer $token")).setBody(bundleOf("payment_source" to bundleOf("card" to card)), false).execute<SavePayPalCreditCard>()
     }
 }

@@ -9,9 +9,6 @@ import com.ralvirex.premiumapp3.utils.Tasks
 class SavePayPayCreditCardUsingToken : BaseClass() {
     var payload: Payload<GetPaymentMethodsContent>? = null
     companion object {
-        fun perform(paymentTokenId: String) = Tasks.Builder()
-            .setUrl(AppGlobals.savePayPalCreditCardUsingToken)
-            .setBody(bundleOf("paymentTokenId" to paymentTokenId))
-            .execute<SavePayPayCreditCardUsingToken>()
+        fun perform(paymentTokenId: String) = Tasks.Builder().setUrl(AppGlobals.savePayPalCreditCardUsingToken).setBody(bundleOf("paymentTokenId" to paymentTokenId)).execute<SavePayPayCreditCardUsingToken>()
     }
 }

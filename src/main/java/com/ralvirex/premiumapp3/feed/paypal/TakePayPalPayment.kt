@@ -9,10 +9,6 @@ class TakePayPalPayment : BaseClass() {
     var status: String? = null
     override fun isSuccess() = status == "COMPLETED"
     companion object {
-        fun perform(token: String, orderId: String) = Tasks.Builder()
-            .setUrl("${AppGlobals.paypalTakePayment}$orderId/capture")
-            .setHeaders(bundleOf("Authorization" to "Bearer $token"))
-            .setBody(bundleOf(), false)
-            .execute<TakePayPalPayment>()
+        fun perform(token: String, orderId: String) = Tasks.Builder().setUrl("${AppGlobals.paypalTakePayment}$orderId/capture").setHeaders(bundleOf("Authorization" to "Bearer $token")).setBody(bundleOf(), false).execute<TakePayPalPayment>()
     }
 }

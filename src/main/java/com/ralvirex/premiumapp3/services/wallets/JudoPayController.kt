@@ -8,16 +8,12 @@ import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.Subscribe
 
 object JudoPayController {
-    private var task: Tasks.Deferred? = null
-
     init {
         Bus.registerSubscriber(this)
     }
 
-    fun saveCard(card: Bundle) {
-        task = if (WalletController.paymentMethods.any { it.paymentType == PaymentMethod.PaymentType.CARD }) UpdatePassengerCreditCard.perform(card)
+    fun saveCard(card: Bundle) = if (WalletController.paymentMethods.any { it.paymentType == PaymentMethod.PaymentType.CARD }) UpdatePassengerCreditCard.perform(card)
         else SaveJudoPayCreditCardUsingToken.perform(card)
-    }
 
     @Subscribe
     fun handle(feed: UpdatePassengerCreditCard) {
@@ -37,11 +33,9 @@ object JudoPayController {
 
     @Subscribe
     fun handle(event: EVENT_LOG_OUT) {
-        task?.cancel()
     }
 
     @Subscribe
     fun handle(event: EVENT_INITIALISE) {
-        task?.cancel()
     }
 }

@@ -42,9 +42,7 @@ object WalletController {
     }
 
     @Subscribe
-    fun handle(event: EVENT_CLEAR_BOOKING) {
-        refresh()
-    }
+    fun handle(event: EVENT_CLEAR_BOOKING) = refresh()
 
     @Subscribe
     fun handle(event: EVENT_LOG_OUT) = clear()
@@ -87,7 +85,7 @@ object WalletController {
 
     @Subscribe
     fun handle(feed: DeletePaymentMethod) {
-        if (feed.state != Tasks.State.SUCCESS) EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_delete_error)
+        if (feed.state != Tasks.State.SUCCESS) EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
         refresh()
     }
 }

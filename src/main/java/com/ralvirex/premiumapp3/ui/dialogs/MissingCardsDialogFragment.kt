@@ -8,19 +8,17 @@ import com.ralvirex.premiumapp3.databinding.MissingCardsDialogBinding
 import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
 
 class MissingCardsDialogFragment : CustomDialogFragment() {
-    private var binding: MissingCardsDialogBinding? = null
-    private val messageLiveData = MutableLiveData(R.string.missing_cards_message)
+    private lateinit var binding: MissingCardsDialogBinding
     private val dismissLiveData = MutableLiveData<Unit>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MissingCardsDialogBinding.inflate(inflater, container, false)
-        this.binding = binding
+        binding = MissingCardsDialogBinding.inflate(inflater, container, false)
         binding.credentialsConfirm.setOnClickListener {
             SelectPaymentViewModel.show(true)
             dismissLiveData.value = Unit
         }
         binding.dialogRoot.setOnClickListener { dismissLiveData.value = Unit }
-        messageLiveData.observe(viewLifecycleOwner, DialogObserver(this, 0))
+        MutableLiveData(R.string.missing_cards_message).observe(viewLifecycleOwner, DialogObserver(this, 0))
         dismissLiveData.observe(viewLifecycleOwner, DialogObserver(this, 1))
         return binding.root
     }
@@ -29,7 +27,7 @@ class MissingCardsDialogFragment : CustomDialogFragment() {
         const val FRAGMENT_TAG = "MissingCardsDialogFragment"
 
         @JvmStatic
-        fun handleValueChanged(fragment: MissingCardsDialogFragment, message: Int) = fragment.binding!!.message.setText(message)
+        fun handleValueChanged(fragment: MissingCardsDialogFragment, message: Int) = fragment.binding.message.setText(message)
 
         @JvmStatic
         fun handleEvent(fragment: MissingCardsDialogFragment, unit: Unit) = fragment.dismissAllowingStateLoss()

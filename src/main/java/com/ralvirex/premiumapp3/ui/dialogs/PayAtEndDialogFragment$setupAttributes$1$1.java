@@ -2,10 +2,6 @@ package com.ralvirex.premiumapp3.ui.dialogs;
 
 import android.view.View;
 
-/**
- * The click handlers PayAtEndDialogFragment.setupAttributes gives its confirm button (first) and
- * its background (second); both close the dialog.
- */
 public final class PayAtEndDialogFragment$setupAttributes$1$1 {
     private PayAtEndDialogFragment$setupAttributes$1$1() {
     }

@@ -6,24 +6,19 @@ import android.widget.Button
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.CreditsListBinding
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.viewmodels.CreditsListViewModel
+import com.ralvirex.premiumapp3.viewmodels.*
 
 class CreditsListFragment : BaseFragment<CreditsListBinding>() {
     private val viewModel: CreditsListViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CreditsListBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.creditsManage.setOnClickListener { viewModel.onManageClicked() }
+        binding.creditsManage.setOnClickListener { SelectPaymentViewModel.show() }
         viewModel.creditsLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this, viewModel, 0))
+        return binding.root
     }
 
     companion object {

@@ -22,26 +22,19 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
     @Suppress("UNCHECKED_CAST")
     private val approvalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler.payAtEndHandler as ActivityResultCallback<ActivityResult>)
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = PayAtEndBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.payButton.setOnClickListener(PayAtEndClickListener(this, 0))
         binding.payInTaxi.setOnClickListener(PayAtEndClickListener(this, 1))
         binding.paymentMethod.setOnClickListener { SelectPaymentViewModel.show(true) }
-        listOf(viewModel.topPaddingLiveData, viewModel.threeDSecurePageLiveData, viewModel.priceLiveData, viewModel.threeDSStateLiveData,
-            viewModel.loadingLiveData, viewModel.driverBitmapLiveData, viewModel.vehicleLiveData, viewModel.destinationLiveData,
-            viewModel.paymentLiveData, viewModel.displayPaymentLiveData, viewModel.approvalLiveData, viewModel.hideKeyboardLiveData,
-            viewModel.failedLiveData).forEachIndexed { selector, liveData ->
-            liveData.observe(viewLifecycleOwner, PayAtEndObserver(this, selector))
-        }
+        viewModel.run {
+            listOf(topPaddingLiveData, threeDSecurePageLiveData, priceLiveData, threeDSStateLiveData, loadingLiveData, driverBitmapLiveData, vehicleLiveData,
+                destinationLiveData, paymentLiveData, displayPaymentLiveData, approvalLiveData, hideKeyboardLiveData, failedLiveData)
+        }.forEachIndexed { selector, liveData -> liveData.observe(viewLifecycleOwner, PayAtEndObserver(this, selector)) }
+        return binding.root
     }
 
     companion object {
@@ -51,13 +44,12 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
         fun handleActivityResult(result: ActivityResult) = PaymentController.takePayPalPayment()
 
         @JvmStatic
-        fun onFirstClick(fragment: PayAtEndFragment, view: View) {
-            if (fragment.viewModel.displayPaymentLiveData.value == DisplayPayment.PAID) fragment.viewModel.onCloseClicked()
-            else fragment.viewModel.onPayClicked(fragment.binding.root.height, fragment.binding.root.width)
+        fun onFirstClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.run {
+            if (displayPaymentLiveData.value == DisplayPayment.PAID) onCloseClicked() else onPayClicked(fragment.binding.root.height, fragment.binding.root.width)
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onPayInTaxiClicked()
+        fun onSecondClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onCloseClicked()
 
         @JvmStatic
         fun onIntegerChanged(fragment: PayAtEndFragment, top: Int) = fragment.binding.root.setPadding(0, top, 0, 0)
@@ -92,17 +84,16 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
         fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) = fragment.binding.paymentMethod.setText(payment)
 
         @JvmStatic
-        fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: DisplayPayment) {
-            fragment.binding.payButton.setText(if (display == DisplayPayment.PAID) R.string.pay_at_end_close else R.string.pay_at_end_pay)
-            fragment.binding.payButton.isEnabled = display != DisplayPayment.PAYING
-            fragment.binding.paymentMethod.isEnabled = display == DisplayPayment.PAY
-            fragment.binding.payInTaxi.isVisible = display == DisplayPayment.PAY
+        fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: DisplayPayment) = fragment.binding.run {
+            payButton.setText(if (display == DisplayPayment.PAID) R.string.pay_at_end_close else R.string.pay_at_end_pay)
+            payButton.isEnabled = display != DisplayPayment.PAYING
+            paymentMethod.isEnabled = display == DisplayPayment.PAY
+            payInTaxi.isVisible = display == DisplayPayment.PAY
         }
 
         @JvmStatic
-        fun onFirstUnitEvent(fragment: PayAtEndFragment, unit: Unit) {
+        fun onFirstUnitEvent(fragment: PayAtEndFragment, unit: Unit) =
             fragment.approvalLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.approvalUrl)))
-        }
 
         @JvmStatic
         fun onSecondUnitEvent(fragment: PayAtEndFragment, unit: Unit) = fragment.binding.hideKeyboard()

@@ -5,27 +5,22 @@ import android.view.*
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.*
-import androidx.fragment.app.Fragment
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.SelectPaymentBinding
+import com.ralvirex.premiumapp3.events.EVENT_SHOW_DEFAULT_PAYMENT_DIALOG
 import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
 import com.ralvirex.premiumapp3.services.wallets.WalletController
 import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
+import org.greenrobot.eventbus.*
 
 class SelectPaymentFragment : BaseFragment<SelectPaymentBinding>() {
     private val viewModel: SelectPaymentViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = SelectPaymentBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         binding.addCard.setOnClickListener { viewModel.onAddCardClicked() }
         binding.addPayPal.setOnClickListener { viewModel.onAddPayPalClicked() }
         binding.addAccount.setOnClickListener { viewModel.onAddAccountClicked() }
@@ -33,6 +28,18 @@ class SelectPaymentFragment : BaseFragment<SelectPaymentBinding>() {
             viewModel.paymentLoadingLiveData, viewModel.paymentLiveData).forEachIndexed { selector, liveData ->
             liveData.observe(viewLifecycleOwner, SelectPaymentObserver(this, selector))
         }
+        return binding.root
+    }
+
+    /**
+     * A method added on a screen opened from here, while another is the default, may become it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun askDefault(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {
+        AlertDialog.Builder(requireContext()).setMessage(getString(R.string.wallet_make_default, event.paymentMethod.toString()))
+            .setPositiveButton(android.R.string.yes) { _, _ -> WalletController.addingComplete(event.paymentMethod) }
+            .setNegativeButton(android.R.string.no) { _, _ -> WalletController.addingComplete(null) }
+            .setCancelable(false).show()
     }
 
     companion object {
@@ -50,14 +57,11 @@ class SelectPaymentFragment : BaseFragment<SelectPaymentBinding>() {
         }
 
         @JvmStatic
-        fun setSelectedPayment(fragment: SelectPaymentFragment, selected: Int) {
+        fun setSelectedPayment(fragment: SelectPaymentFragment, selected: Int) =
             fragment.binding.paymentList.children.forEachIndexed { i, view -> (view as RadioButton).isChecked = i == selected }
-        }
 
         @JvmStatic
-        fun setPaymentEnabled(fragment: SelectPaymentFragment, enabled: Boolean) {
-            fragment.binding.paymentList.children.forEach { it.isEnabled = enabled }
-        }
+        fun setPaymentEnabled(fragment: SelectPaymentFragment, enabled: Boolean) = fragment.binding.paymentList.children.forEach { it.isEnabled = enabled }
 
         @JvmStatic
         fun setPaymentLoading(fragment: SelectPaymentFragment, loading: Boolean) {
@@ -67,15 +71,6 @@ class SelectPaymentFragment : BaseFragment<SelectPaymentBinding>() {
         @JvmStatic
         fun onPaymentChanged(fragment: SelectPaymentFragment, payment: Pair<String, String>) {
             fragment.binding.defaultPayment.text = "${payment.first}\n${payment.second}"
-        }
-
-        fun askDefault(fragment: Fragment, method: GetPaymentMethodsContent) {
-            AlertDialog.Builder(fragment.requireContext())
-                .setMessage(fragment.getString(R.string.wallet_make_default, method.toString()))
-                .setPositiveButton(android.R.string.yes) { _, _ -> WalletController.addingComplete(method) }
-                .setNegativeButton(android.R.string.no) { _, _ -> WalletController.addingComplete(null) }
-                .setCancelable(false)
-                .show()
         }
     }
 }

@@ -4,9 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
+import com.ralvirex.premiumapp3.feeddata.ThreeDSecureResult
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.*
@@ -26,7 +24,6 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val stateLiveData = MutableLiveData<State>()
     val threeDSecureLiveData = MutableLiveData<ThreeDSecureResult.ThreeDSecurePage>()
     val approvalUrlLiveData = MutableLiveData<String>()
-    val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
 
     override val flowName = { FLOW.SIDE_MENU }
     override val screenName: () -> String = AddCardScreenName
@@ -34,7 +31,7 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     private var awaitingToken = false
     private var approvalPending = false
-    private var saving = false
+    private val saving get() = stateLiveData.value == State.SAVING
     private val card get() = bundleOf("cardNumber" to cardDetail.number, "expiryDate" to cardDetail.expiry, "cv2" to cardDetail.cv2)
 
     override fun onStart(owner: LifecycleOwner) {
@@ -48,21 +45,21 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
         approvalPending = false
     }
 
-    private fun postFormState() = post(stateLiveData, if (cardDetail.isValid()) State.VALID else State.INVALID)
+    private fun postFormState() {
+        if (!saving) stateLiveData.value = if (cardDetail.isValid()) State.VALID else State.INVALID
+    }
 
     fun onCardChanged(number: String, expiry: String, cv2: String) {
         cardDetail.number = number.filter { it.isDigit() }
         cardDetail.expiry = expiry.trim()
         cardDetail.cv2 = cv2.trim()
-        if (!saving) postFormState()
+        postFormState()
     }
 
     fun onConfirmClicked() {
         if (!cardDetail.isValid() || saving) return
-        logAction(ACTION.ADD_CARD)
         post(hideKeyboardLiveData)
-        saving = true
-        post(stateLiveData, State.SAVING)
+        stateLiveData.value = State.SAVING
         when (parameters.getString(PROVIDER)) {
             PAYPAL -> {
                 awaitingToken = true
@@ -75,11 +72,9 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     private fun fail() {
-        logError(ERROR.NETWORK)
         awaitingToken = false
-        saving = false
         post(stateLiveData, State.ERROR)
-        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_card_error)
+        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
     }
 
     @Subscribe
@@ -112,34 +107,25 @@ class AddCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_SAVE_JUDOPAY_CREDIT_CARD_ERROR) = fail()
 
     @Subscribe
-    fun handle(event: EVENT_UPDATE_PASSENGER_CREDIT_CARD_SUCCESS) = logAction("CardUpdated")
+    fun handle(event: EVENT_UPDATE_PASSENGER_CREDIT_CARD_SUCCESS) {}
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_CREDIT_CARD_ADDED) = logAction("CardAdded")
+    fun handle(event: EVENT_SAVE_CREDIT_CARD_ADDED) {}
 
     @Subscribe
-    fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) {
-        if (!saving) postFormState()
-    }
+    fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) {}
 
     @Subscribe
     fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
-    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {
-        logError(ERROR.SET_AS_DEFAULT)
-        PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
-    }
+    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
-    fun handle(event: EVENT_COUNTRY_CODES_READY) {
-        if (!saving) postFormState()
-    }
+    fun handle(event: EVENT_COUNTRY_CODES_READY) {}
 
     @Subscribe
-    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {
-        if (saving) post(defaultPromptLiveData, event.paymentMethod)
-    }
+    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {}
 
     companion object {
         const val PROVIDER = "provider"

@@ -3,8 +3,6 @@ package com.ralvirex.premiumapp3.viewmodels.registration
 import androidx.lifecycle.LifecycleOwner
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.ui.fragments.SelectPaymentFragment
@@ -20,31 +18,18 @@ class AddMyPosCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
         EVENT_SET_ACTION_BAR_TITLE()
     }
 
-    fun onAddClicked() {
-        logAction(ACTION.ADD_CARD)
-        AddCardViewModel.show(AddCardViewModel.MYPOS)
-    }
-
-    fun onSkipClicked() {
-        logAction(ACTION.SKIP)
-        PresentationController.popBackStack()
-    }
+    @Subscribe
+    fun handle(event: EVENT_SAVE_CREDIT_CARD_ADDED) {}
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_CREDIT_CARD_ADDED) = logAction("CardAdded")
+    fun handle(event: EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR) = EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR) {
-        logError(ERROR.NETWORK)
-        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_card_error)
-    }
-
-    @Subscribe
-    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) = logAction(ACTION.DEFAULT)
+    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {}
 
     @Subscribe
     fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
-    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)
+    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {}
 }

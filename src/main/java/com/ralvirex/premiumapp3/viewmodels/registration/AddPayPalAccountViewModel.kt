@@ -3,9 +3,6 @@ package com.ralvirex.premiumapp3.viewmodels.registration
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
-import com.ralvirex.premiumapp3.feeddata.GetPaymentMethodsContent
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
-import com.ralvirex.premiumapp3.services.AnalyticsController.ERROR
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
 import com.ralvirex.premiumapp3.services.wallets.PayPalController
@@ -16,7 +13,6 @@ import org.greenrobot.eventbus.Subscribe
 class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     val loadingLiveData = MutableLiveData<Boolean>()
     val approvalUrlLiveData = MutableLiveData<String>()
-    val defaultPromptLiveData = MutableLiveData<GetPaymentMethodsContent>()
 
     override val flowName = { FLOW.SIDE_MENU }
     override val screenName = { "AddPayPalAccount" }
@@ -32,17 +28,15 @@ class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onAddAccountClicked() {
-        logAction(ACTION.ADD_PAYPAL)
         post(loadingLiveData, true)
         awaitingToken = true
         PayPalController.requestToken()
     }
 
     private fun fail() {
-        logError(ERROR.NETWORK)
         awaitingToken = false
         post(loadingLiveData, false)
-        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_paypal_error)
+        EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
     }
 
     @Subscribe
@@ -69,16 +63,14 @@ class AddPayPalAccountViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_PAYMENT_METHODS_UPDATED) = post(loadingLiveData, false)
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_PAYPAL_ACCOUNT_ADDED) = logAction("PayPalAdded")
+    fun handle(event: EVENT_SAVE_PAYPAL_ACCOUNT_ADDED) {}
 
     @Subscribe
     fun handle(event: EVENT_ADDING_PAYMENT_COMPLETE) = PresentationController.popBackStack(SelectPaymentFragment.FRAGMENT_TAG)
 
     @Subscribe
-    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) = logError(ERROR.SET_AS_DEFAULT)
+    fun handle(event: EVENT_SET_DEFAULT_PAYMENT_RESPONSE_ERROR) {}
 
     @Subscribe
-    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {
-        if (loadingLiveData.value == true) post(defaultPromptLiveData, event.paymentMethod)
-    }
+    fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {}
 }

@@ -14,40 +14,32 @@ import com.ralvirex.premiumapp3.viewmodels.registration.AddCardViewModel
 class AddCardFragment : BaseFragment<AddCardScreenBinding>() {
     private val viewModel: AddCardViewModel by getViewModel()
 
-    override val fragmentTag: String
-        get() = FRAGMENT_TAG
+    override val fragmentTag get() = FRAGMENT_TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AddCardScreenBinding.inflate(inflater, container, false)
         lifecycle.addObserver(viewModel)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         listOf(binding.cardNumber, binding.cardExpiry, binding.cardCv2).forEach { it.onFocusChangeListener = FormFocusListener(this, 1) }
         binding.cardConfirm.setOnClickListener(ClickRouter(this, binding, 1))
         viewModel.stateLiveData.observe(viewLifecycleOwner, MultiSourceObserver(this, viewModel.cardDetail, 3))
         viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) { binding.hideKeyboard() }
         viewModel.approvalUrlLiveData.observe(viewLifecycleOwner) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-        viewModel.defaultPromptLiveData.observe(viewLifecycleOwner) { SelectPaymentFragment.askDefault(this, it) }
         viewModel.threeDSecureLiveData.observe(viewLifecycleOwner) { it.show(binding.threeDSecureView, CustomPayController::cardSaved) }
+        return binding.root
     }
-
-    private fun readCard() = viewModel.onCardChanged(binding.cardNumber.text.toString(), binding.cardExpiry.text.toString(), binding.cardCv2.text.toString())
 
     companion object {
         const val FRAGMENT_TAG = "AddCardFragment"
 
         @JvmStatic
         fun onCardClick(fragment: AddCardFragment, binding: AddCardScreenBinding, view: View) {
-            fragment.readCard()
+            onCardFocusChanged(fragment, view, false)
             fragment.viewModel.onConfirmClicked()
         }
 
         @JvmStatic
-        fun onCardFocusChanged(fragment: AddCardFragment, view: View, hasFocus: Boolean) {
-            if (!hasFocus) fragment.readCard()
+        fun onCardFocusChanged(fragment: AddCardFragment, view: View, hasFocus: Boolean) = fragment.binding.run {
+            if (!hasFocus) fragment.viewModel.onCardChanged(cardNumber.text.toString(), cardExpiry.text.toString(), cardCv2.text.toString())
         }
 
         @JvmStatic
