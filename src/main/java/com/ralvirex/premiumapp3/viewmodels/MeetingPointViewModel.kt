@@ -1,17 +1,14 @@
 package com.ralvirex.premiumapp3.viewmodels
 
-import android.content.res.*
 import androidx.core.os.bundleOf
 import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.feeddata.EnhancedPopular.MeetingPoint
 import com.ralvirex.premiumapp3.services.*
-import com.ralvirex.premiumapp3.services.AnalyticsController.ACTION
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.ui.fragments.*
-import com.ralvirex.premiumapp3.utils.*
 import org.greenrobot.eventbus.*
 
 class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
@@ -20,13 +17,10 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
     data class PaddingChange(val top: Int, val bottom: Int)
 
     val addressLiveData = MutableLiveData<AppAddress>()
-    val confirmTintLiveData = MutableLiveData<ColorStateList>()
-    val confirmTextColourLiveData = MutableLiveData<Int>()
     val pinDropLiveData = MutableLiveData<Unit>()
     val meetingPointLiveData = MutableLiveData<MeetingPoint>()
     val mapMoveStateLiveData = MutableLiveData<MapMoveState>()
     val paddingLiveData = MutableLiveData<PaddingChange>()
-    val pinColourLiveData = MutableLiveData<Int>()
     val meetingPointsLiveData = MutableLiveData<ArrayList<MeetingPoint>>()
 
     override val flowName: () -> FLOW? = { FLOW.BOOKING_CONFIGURATION }
@@ -37,14 +31,10 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
 
     override fun onStart(owner: LifecycleOwner) {
         EVENT_SET_ACTION_BAR_TITLE()
-        val primary = SettingsController.getPrimaryColour()
         post(addressLiveData, address)
-        post(confirmTintLiveData, ColorStateList.valueOf(primary))
-        post(confirmTextColourLiveData, UiUtility.contrastColour(primary))
-        post(pinColourLiveData, primary)
         val meetingPoints = address.popular?.meetingPoints ?: arrayListOf()
         post(meetingPointsLiveData, meetingPoints)
-        if (meetingPointLiveData.value == null) meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)
+        meetingPoints.firstOrNull()?.let(::onMeetingPointSelected)
     }
 
     fun onMeetingPointSelected(meetingPoint: MeetingPoint) = post(meetingPointLiveData, meetingPoint)
@@ -52,7 +42,6 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun onPanelMeasured(height: Int) = post(paddingLiveData, PaddingChange(topPaddingLiveData.value ?: 0, height))
 
     fun onConfirmClicked() {
-        logAction(ACTION.TICK)
         val point = meetingPointLiveData.value
         val pickup = if (point == null) address else address.copy(
             address = "${point.name}, ${address.address}", latitude = point.latitude, longitude = point.longitude)
@@ -60,14 +49,12 @@ class MeetingPointViewModel : BaseViewModel(), AnalyticsScreenReporter {
         PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
     }
 
-    @Subscribe
-    fun handleMapMoving(event: EVENT_MEETING_POINT_MAP_MOVE) {
+    @Subscribe fun handleMapMoving(event: EVENT_MEETING_POINT_MAP_MOVE) {
         post(mapMoveStateLiveData, if (event.moving) MapMoveState.MOVING else MapMoveState.IDLE)
         if (!event.moving) post(pinDropLiveData)
     }
 
-    @Subscribe
-    fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) = onMeetingPointSelected(event.meetingPoint)
+    @Subscribe fun handleMapMarkerClick(event: EVENT_MAP_MEETING_POINT_CLICKED) = onMeetingPointSelected(event.meetingPoint)
 
     companion object {
         private const val ADDRESS = "address"

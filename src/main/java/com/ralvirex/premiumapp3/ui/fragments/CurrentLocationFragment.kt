@@ -2,13 +2,11 @@ package com.ralvirex.premiumapp3.ui.fragments
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.animation.*
-import android.graphics.*
 import android.os.*
 import android.view.*
 import android.widget.*
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.*
@@ -19,7 +17,6 @@ import com.ralvirex.premiumapp3.services.StagesController.DESTINATION
 import com.ralvirex.premiumapp3.services.StagesController.PICKUP
 import com.ralvirex.premiumapp3.services.StagesController.VIA_1
 import com.ralvirex.premiumapp3.services.StagesController.stages
-import com.ralvirex.premiumapp3.ui.controls.*
 import com.ralvirex.premiumapp3.ui.dialogs.*
 import com.ralvirex.premiumapp3.utils.*
 import com.ralvirex.premiumapp3.viewmodels.*
@@ -31,19 +28,14 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
     private var nearby = emptyList<AppAddress>()
     private var autocomplete = emptyList<AppAddress>()
     private var queryResults = emptyList<AppAddress>()
-    private var footerShown = true
     private var settingText = false
-    private val layoutListener = CurrentLocationLayoutListener(this, 0)
-    private val settledListener = CurrentLocationLayoutListener(this, 1)
     private val permissionRequest = registerForActivityResult(RequestPermission()) { EVENT_PERMISSION_ACTION_REQUEST(ACCESS_FINE_LOCATION, it) }
     private val field get() = _binding?.run { if (stage == PICKUP) pickup else destination }
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = CurrentLocationBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        CurrentLocationBinding.inflate(inflater, container, false).also { _binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         stage = requireArguments().getInt(STAGE)
@@ -52,20 +44,13 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             setText(editText, stages[index * DESTINATION]?.address)
             editText.onFocusChangeListener = CurrentLocationFocusListener(this, index)
             editText.setOnEditorActionListener(CurrentLocationEditorActionListener(this, index))
-            editText.doAfterTextChanged { if (!settingText) onQueryChanged(it.toString()) }
+            editText.doAfterTextChanged { if (!settingText) it.toString().let { q -> if (q.isEmpty()) post(2) else if (q.length > 2) AddressController.search(q) } }
         }
         binding.stops.setOnClickListener { UpdateAddressViewModel.show(if (stages[VIA_1] == null) ADD_STOP else STAGES) }
         binding.footer.title.setText(R.string.address_choose_on_map)
         binding.footer.root.setOnClickListener(ClickRouter(binding.footer, this, 0))
-        view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        view.viewTreeObserver.addOnGlobalLayoutListener(settledListener)
         field?.requestFocus()
-        view.post(CurrentLocationRunnable(this, 0))
-    }
-
-    override fun onDestroyView() {
-        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-        super.onDestroyView()
+        post(0)
     }
 
     private fun ui(action: () -> Unit) = view?.post { if (_binding != null) action() }
@@ -78,25 +63,19 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
         settingText = false
     }
 
-    private fun onQueryChanged(query: String) {
-        if (query.isEmpty()) post(2) else if (query.length > 2) AddressController.search(query)
-    }
-
-    private fun search(view: TextView): Boolean {
+    private fun search(view: TextView) = true.also {
         view.text.toString().takeIf { it.isNotBlank() }?.let(AddressController::search)
         _binding.hideKeyboard()
-        return true
     }
 
-    private fun showList(addresses: List<AppAddress>) {
-        val suggestions = _binding?.suggestions ?: return
-        suggestions.removeAllViews()
+    private fun showList(addresses: List<AppAddress>) = _binding?.suggestions?.run {
+        removeAllViews()
         addresses.distinct().forEach { address ->
-            val row = AddressSearchListItemBinding.inflate(layoutInflater, suggestions, false)
+            val row = AddressSearchListItemBinding.inflate(layoutInflater, this, false)
             row.title.text = address.name ?: address.address
             row.subtitle.text = if (address.name == null) address.postcode else address.address
-            row.root.setOnClickListener(ChoiceClickListener(row, address, this, 1))
-            suggestions.addView(row.root)
+            row.root.setOnClickListener(ChoiceClickListener(row, address, this@CurrentLocationFragment, 1))
+            addView(row.root)
         }
     }
 
@@ -116,52 +95,38 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
     private fun showResults() = ui { showList(autocomplete + queryResults) }
 
-    @Subscribe
-    fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = AddressController.loadRecents()
+    @Subscribe fun handleBookingListUpdated(event: EVENT_UI_BOOKING_LIST_UPDATED) = AddressController.loadRecents()
 
-    @Subscribe
-    fun handleMapMoving(event: EVENT_MAP_MOVE) = post(3)
+    @Subscribe fun handleMapMoving(event: EVENT_MAP_MOVE) = post(3)
 
-    @Subscribe
-    fun handleAddressSet(event: EVENT_ADDRESS_SET) = ui { if (isResumed) choose(event.address) }
+    @Subscribe fun handleAddressSet(event: EVENT_ADDRESS_SET) = ui { if (isResumed) choose(event.address) }
 
-    @Subscribe
-    fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
+    @Subscribe fun handleEventInset(event: EVENT_INSETS) = ui { binding.root.setPadding(0, event.top, 0, event.bottom) }
 
-    @Subscribe
-    fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
+    @Subscribe fun handleGetAddressByQueryResponse(event: EVENT_GET_ADDRESS_BY_QUERY_RESPONSE) {
         queryResults = event.addresses
         showResults()
     }
 
-    @Subscribe
-    fun handleAutocompleteAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
+    @Subscribe fun handleAutocompleteAvailable(event: EVENT_AUTOCOMPLETE_AVAILABLE) {
         autocomplete = event.addresses
         showResults()
     }
 
-    @Subscribe
-    fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
+    @Subscribe fun handleRecentAddressesForLocationAvailable(event: EVENT_RECENT_ADDRESSES_FOR_LOCATION) {
         nearby = event.addresses
         post(2)
     }
 
-    @Subscribe
-    fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(2)
+    @Subscribe fun handleRecentAddressesAvailable(event: EVENT_RECENT_ADDRESSES) = post(2)
 
-    @Subscribe
-    fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = post(2)
+    @Subscribe fun handleGetFavouriteAddressesResponse(event: EVENT_GET_FAVOURITE_ADDRESSES_RESPONSE) = post(2)
 
-    @Subscribe
-    fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
+    @Subscribe fun handlePermissionActionRequest(event: EVENT_PERMISSION_ACTION_REQUEST) {
         if (event.permission == ACCESS_FINE_LOCATION && event.granted == null) ui { permissionRequest.launch(event.permission) }
     }
 
-    @Subscribe
-    fun handleShowFooter(event: EVENT_SHOW_FOOTER) = ui {
-        footerShown = event.show
-        binding.footer.root.isVisible = event.show
-    }
+    @Subscribe fun handleShowFooter(event: EVENT_SHOW_FOOTER) {}
 
     companion object {
         const val FRAGMENT_TAG = "CurrentLocationFragment"
@@ -169,28 +134,13 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
 
         fun show(stage: Int) = PresentationController.show(CurrentLocationFragment(), FRAGMENT_TAG, bundleOf(STAGE to stage))
 
-        @JvmStatic
-        fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {
-            fragment._binding?.suggestionsPanel?.alpha = animator.animatedValue as Float
-        }
-
-        @JvmStatic
-        fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
-
-        @JvmStatic
-        fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) = LocationPickerFragment.show(fragment.stage)
-
-        @JvmStatic
-        fun onEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
-
-        @JvmStatic
-        fun onSearchEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
-
-        @JvmStatic
-        fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, PICKUP)
-
-        @JvmStatic
-        fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, DESTINATION)
+        @JvmStatic fun handleAnimationUpdate(fragment: CurrentLocationFragment, animator: ValueAnimator) {}
+        @JvmStatic fun handleClick(binding: AddressSearchListItemBinding, item: Any, fragment: CurrentLocationFragment, view: View) = AddressController.select(item as AppAddress)
+        @JvmStatic fun onAddressItemClick(binding: AddressSearchListItemBinding, fragment: CurrentLocationFragment, view: View) = LocationPickerFragment.show(fragment.stage)
+        @JvmStatic fun onEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
+        @JvmStatic fun onSearchEditorAction(fragment: CurrentLocationFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search(view)
+        @JvmStatic fun onLocationFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, PICKUP)
+        @JvmStatic fun onSearchFocusChanged(fragment: CurrentLocationFragment, view: View, hasFocus: Boolean) = onFocus(fragment, hasFocus, DESTINATION)
 
         private fun onFocus(fragment: CurrentLocationFragment, hasFocus: Boolean, stage: Int) {
             if (!hasFocus) return
@@ -198,22 +148,9 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             showSuggestions(fragment)
         }
 
-        @JvmStatic
-        fun onLayoutChanged(fragment: CurrentLocationFragment) {
-            val root = fragment._binding?.root?.rootView ?: return
-            val frame = Rect().also(root::getWindowVisibleDisplayFrame)
-            val keyboardShown = root.height - frame.bottom > root.height / 4
-            if (keyboardShown == fragment.footerShown) EVENT_SHOW_FOOTER(!keyboardShown)
-        }
-
-        @JvmStatic
-        fun onLayoutSettled(fragment: CurrentLocationFragment) {
-            fragment.view?.viewTreeObserver?.removeOnGlobalLayoutListener(fragment.settledListener)
-            ValueAnimator.ofFloat(0f, 1f).apply { addUpdateListener(MultiAnimatorUpdateListener(fragment, 4)) }.start()
-        }
-
-        @JvmStatic
-        fun fetchLocation(fragment: CurrentLocationFragment) {
+        @JvmStatic fun onLayoutChanged(fragment: CurrentLocationFragment) {}
+        @JvmStatic fun onLayoutSettled(fragment: CurrentLocationFragment) {}
+        @JvmStatic fun fetchLocation(fragment: CurrentLocationFragment) {
             LocationController.start()
             AddressController.loadRecents()
             val current = AddressController.currentAddress
@@ -222,21 +159,18 @@ class CurrentLocationFragment : BaseFragment<CurrentLocationBinding>() {
             fragment.setText(fragment.binding.pickup, current.address)
         }
 
-        @JvmStatic
-        fun clearSearch(fragment: CurrentLocationFragment) {
+        @JvmStatic fun clearSearch(fragment: CurrentLocationFragment) {
             fragment.autocomplete = emptyList()
             fragment.queryResults = emptyList()
             fragment.field?.let { fragment.setText(it, "") }
             showSuggestions(fragment)
         }
 
-        @JvmStatic
-        fun showSuggestions(fragment: CurrentLocationFragment) {
+        @JvmStatic fun showSuggestions(fragment: CurrentLocationFragment) {
             if (fragment.field?.text.isNullOrEmpty()) fragment.showList(AddressController.favourites + fragment.nearby + AddressController.recents)
         }
 
-        @JvmStatic
-        fun dismissSuggestions(fragment: CurrentLocationFragment) {
+        @JvmStatic fun dismissSuggestions(fragment: CurrentLocationFragment) {
             fragment._binding?.suggestions?.removeAllViews()
             fragment._binding.hideKeyboard()
         }

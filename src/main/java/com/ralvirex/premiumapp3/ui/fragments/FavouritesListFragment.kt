@@ -4,7 +4,6 @@ import android.content.res.*
 import android.os.*
 import android.view.*
 import androidx.core.view.isVisible
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.ui.adapters.*
@@ -12,49 +11,27 @@ import com.ralvirex.premiumapp3.viewmodels.*
 
 class FavouritesListFragment : BaseFragment<FavouritesListBinding>() {
     private val viewModel: FavouritesListViewModel by getViewModel()
-    private val adapter = StagesAdapterRecyclerView(false) { onFavouriteClicked(it) }
+    private val adapter: StagesAdapterRecyclerView = StagesAdapterRecyclerView(false) { adapter.items[it]?.let(viewModel::onFavouriteClicked) }
 
     override val fragmentTag get() = FRAGMENT_TAG
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FavouritesListBinding.inflate(inflater, container, false)
-        lifecycle.addObserver(viewModel)
-        return binding.root
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        FavouritesListBinding.inflate(inflater, container, false).also { _binding = it; lifecycle.addObserver(viewModel) }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.list.adapter = adapter
         binding.add.setOnClickListener { viewModel.onAddClicked() }
-        viewModel.run { listOf(countLiveData, favouritesLiveData, emptyLiveData, addTintLiveData, topPaddingLiveData) }
-            .forEachIndexed { index, liveData -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, index)) }
+        viewModel.run { listOf(favouritesLiveData, emptyLiveData, topPaddingLiveData) }
+            .zip(listOf(1, 2, 4)) { liveData, id -> liveData.observe(viewLifecycleOwner, FavouritesListObserver(this, id)) }
     }
-
-    private fun onFavouriteClicked(position: Int): Unit? = adapter.items[position]?.let(viewModel::onFavouriteClicked)
 
     companion object {
         const val FRAGMENT_TAG = "FavouritesListFragment"
 
-        @JvmStatic
-        fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {
-            fragment.binding.count.text = fragment.resources.getQuantityString(R.plurals.favourites_count, count, count)
-        }
-
-        @JvmStatic
-        fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) {
-            fragment.adapter.items = favourites
-        }
-
-        @JvmStatic
-        fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) {
-            fragment.binding.empty.isVisible = empty
-        }
-
-        @JvmStatic
-        fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) {
-            fragment.binding.add.backgroundTintList = tint
-        }
-
-        @JvmStatic
-        fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
+        @JvmStatic fun setFavouriteCount(fragment: FavouritesListFragment, count: Int) {}
+        @JvmStatic fun setFavourites(fragment: FavouritesListFragment, favourites: List<AppAddress>) { fragment.adapter.items = favourites }
+        @JvmStatic fun setFavouritesEmpty(fragment: FavouritesListFragment, empty: Boolean) { fragment.binding.empty.isVisible = empty }
+        @JvmStatic fun setFavouriteTint(fragment: FavouritesListFragment, tint: ColorStateList) { fragment.binding.add.backgroundTintList = tint }
+        @JvmStatic fun setFavouriteSize(fragment: FavouritesListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
     }
 }
