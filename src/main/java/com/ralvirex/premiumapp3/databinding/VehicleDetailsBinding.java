@@ -2,39 +2,28 @@ package com.ralvirex.premiumapp3.databinding;
 
 import android.view.*;
 import android.widget.*;
-import androidx.viewbinding.ViewBinding;
 import com.ralvirex.premiumapp3.R;
 
-public final class VehicleDetailsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+public final class VehicleDetailsBinding extends BaseBinding {
   public final ImageView vehicleImage;
   public final TextView vehicleName;
   public final TextView vehiclePrice;
-  public final ProgressBar vehicleQuoteLoading;
   public final TextView vehicleDiscount;
   public final TextView vehicleEta;
   public final TextView vehicleSpecification;
   public final TextView vehicleCapacity;
-  public final TextView vehicleError;
   public final Button vehicleSelect;
 
   private VehicleDetailsBinding(View root) {
-    rootView = (LinearLayout) root;
+    super(root);
     vehicleImage = root.findViewById(R.id.vehicleImage);
     vehicleName = root.findViewById(R.id.vehicleName);
     vehiclePrice = root.findViewById(R.id.vehiclePrice);
-    vehicleQuoteLoading = root.findViewById(R.id.vehicleQuoteLoading);
     vehicleDiscount = root.findViewById(R.id.vehicleDiscount);
     vehicleEta = root.findViewById(R.id.vehicleEta);
     vehicleSpecification = root.findViewById(R.id.vehicleSpecification);
     vehicleCapacity = root.findViewById(R.id.vehicleCapacity);
-    vehicleError = root.findViewById(R.id.vehicleError);
     vehicleSelect = root.findViewById(R.id.vehicleSelect);
-  }
-
-  @Override
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   public static VehicleDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
