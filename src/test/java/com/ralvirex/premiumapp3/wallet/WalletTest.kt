@@ -107,6 +107,17 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun serverSavedCardGoesThroughTheBankPage() {
+        answers["CreateCreditCardWithThreeDSecure"] = """{"success":true,"payload":{"content":{"acsUrl":"https://bank/acs","termUrl":"https://bank/done"}}}"""
+        wallet("Server")
+        click(R.id.addCard)
+        addCard("4111111111111111")
+
+        assertTrue(body("CreateCreditCardWithThreeDSecure").contains("\"cardNumber\":\"4111111111111111\""))
+        await { view<View>(R.id.threeDSecureView).isShown }
+    }
+
+    @Test
     fun myPosCardIsSavedAndTheDefaultAsked() {
         answers["SaveMyPosCreditCardUsingToken"] = added
         wallet("MyPos", card)
