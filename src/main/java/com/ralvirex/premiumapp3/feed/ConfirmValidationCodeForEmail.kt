@@ -6,7 +6,7 @@ import com.ralvirex.premiumapp3.utils.Tasks
 
 class ConfirmValidationCodeForEmail : BaseClass() {
     companion object {
-        fun perform(telephone: String, code: String) = Tasks.Builder().setUrl(AppGlobals.confirmValidationCodeForEmail)
-            .setBody(bundleOf("telephone" to telephone, "code" to code)).execute<ConfirmValidationCodeForEmail>()
+        fun perform(value: String, code: String, key: String = "telephone") = Tasks.Builder().setUrl(AppGlobals.confirmValidationCodeForEmail)
+            .setBody(bundleOf(key to value, "code" to code)).setParameters(bundleOf(key to value)).execute<ConfirmValidationCodeForEmail>()
     }
 }

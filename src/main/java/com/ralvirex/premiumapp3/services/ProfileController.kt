@@ -40,7 +40,11 @@ object ProfileController {
     fun handleConfirmValidationCode(feed: ConfirmValidationCode) = if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
 
     @Subscribe
-    fun handleConfirmValidationCodeForEmailCode(feed: ConfirmValidationCodeForEmail) = if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
+    fun handleConfirmValidationCodeForEmailCode(feed: ConfirmValidationCodeForEmail): Any = when {
+        feed.parameters.containsKey("email") -> if (feed.success) EVENT_CONFIRM_VALIDATION_CODE_RESPONSE() else EVENT_CONFIRM_VALIDATION_CODE_ERROR()
+        feed.success -> EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_RESPONSE()
+        else -> EVENT_CONFIRM_VALIDATION_CODE_FOR_EMAIL_ERROR()
+    }
 
     @Subscribe
     fun handle(feed: AccountVerification) {

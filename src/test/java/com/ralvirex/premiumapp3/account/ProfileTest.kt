@@ -48,7 +48,14 @@ class ProfileTest : AppTest() {
         field("ann@")
         toastShows(R.string.account_error_email)
         field("ann@new.com")
+        answers["ConfirmValidationCodeForEmail"] = """{"success":false}"""
+        await { (shown() as ChangeFieldFragment).binding.changeFieldInput.text.isEmpty() }
+        field("99")
+        toastShows(R.string.account_error_code)
+        answers["ConfirmValidationCodeForEmail"] = OK
+        field("1234")
         await { shown() is UserProfileFragment }
+        assertTrue(sent("ConfirmValidationCodeForEmail")!!.run { contains("1234") && contains("ann@new.com") })
 
         assertTrue(sent("SaveProfile")!!.contains("ann@new.com"))
     }

@@ -1,7 +1,6 @@
 package com.ralvirex.premiumapp3.viewmodels.userprofile
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.ValidateEmailAddress
 import com.ralvirex.premiumapp3.services.ProfileController
@@ -9,6 +8,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class ChangeEmailViewModel : ProfileChangeViewModel() {
     private var email = ""
+    val validatedEmailLiveData = MutableLiveData<String>()
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -21,7 +21,7 @@ class ChangeEmailViewModel : ProfileChangeViewModel() {
     }
 
     @Subscribe
-    fun handle(event: EVENT_VALIDATE_EMAIL_ADDRESS) = onEmailChecked(event) { save(bundleOf("email" to email)) }
+    fun handle(event: EVENT_VALIDATE_EMAIL_ADDRESS) = onEmailChecked(event) { post(validatedEmailLiveData, email) }
 
     @Subscribe
     fun handle(event: EVENT_SAVE_PROFILE_ERROR) = onFailed()

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
-import com.ralvirex.premiumapp3.feed.ConfirmValidationCode
+import com.ralvirex.premiumapp3.feed.*
 import org.greenrobot.eventbus.Subscribe
 
 class ChangeValidationViewModel : ProfileChangeViewModel() {
@@ -15,6 +15,11 @@ class ChangeValidationViewModel : ProfileChangeViewModel() {
     fun onCodeEntered(telephone: String, countryId: String, code: String) = request {
         changes = bundleOf("telephone" to telephone, "countryId" to countryId)
         ConfirmValidationCode.perform(telephone, code.trim())
+    }
+
+    fun onEmailCodeEntered(email: String, code: String) = request {
+        changes = bundleOf("email" to email)
+        ConfirmValidationCodeForEmail.perform(email, code.trim(), "email")
     }
 
     @Subscribe
