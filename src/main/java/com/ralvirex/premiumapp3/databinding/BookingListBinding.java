@@ -7,7 +7,7 @@ import com.ralvirex.premiumapp3.R;
 
 public final class BookingListBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final ProgressBar bookingListProgress;
+  public final View bookingListProgress;
   public final TextView bookingListEmpty;
   public final Button bookingListRetry;
   public final LinearLayout bookingListItems;

@@ -7,6 +7,7 @@ import com.ralvirex.premiumapp3.R;
 public final class RewardsBinding extends BaseBinding {
   public final ProgressBar rewardsLoading;
   public final LinearLayout rewardsContent;
+  public final com.ralvirex.premiumapp3.ui.controls.ArchView rewardsArch;
   public final TextView rewardsBalance;
   public final ProgressBar rewardsProgress;
   public final TextView rewardsMessage;
@@ -17,6 +18,7 @@ public final class RewardsBinding extends BaseBinding {
     super(root);
     rewardsLoading = root.findViewById(R.id.rewardsLoading);
     rewardsContent = root.findViewById(R.id.rewardsContent);
+    rewardsArch = root.findViewById(R.id.rewardsArch);
     rewardsBalance = root.findViewById(R.id.rewardsBalance);
     rewardsProgress = root.findViewById(R.id.rewardsProgress);
     rewardsMessage = root.findViewById(R.id.rewardsMessage);

@@ -12,6 +12,7 @@ import com.ralvirex.premiumapp3.feed.Login
 import com.ralvirex.premiumapp3.feeddata.ProfileContent
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.controls.PopUpFab
+import com.ralvirex.premiumapp3.ui.dialogs.CustomMessageDialogFragment
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
@@ -51,6 +52,32 @@ class MenuTest : AppTest() {
         EVENT_UI_HIDE_TOAST(false)
         idle()
         assertFalse(shows(R.id.fallDownToast))
+    }
+
+    @Test
+    fun messageDialogShowsItsMessageAndHides() {
+        start()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(CustomMessageDialogFragment.TAG) as? CustomMessageDialogFragment }
+        EVENT_UI_SHOW_MESSAGE_DIALOG("Note", "Hello")
+        idle()
+        assertEquals("Hello", dialog()!!.requireDialog().findViewById<TextView>(android.R.id.message)?.text.toString())
+        EVENT_UI_HIDE_MESSAGE_DIALOG()
+        idle()
+        assertNull(dialog())
+    }
+
+    @Test
+    fun bookingHistoryShowsASkeletonWhileItsListLoads() {
+        ProfileController.profile = ProfileContent()
+        start()
+        menu(4)
+        await { shows(R.id.bookingListRetry) }
+        assertFalse(shows(R.id.bookingListProgress))
+        answers["GetAppBookingListForUser"] = """{"success":true,"payload":{"content":[{"bookingId":7}]}}"""
+        view<View>(R.id.bookingListRetry).performClick()
+        idle()
+        assertTrue(shows(R.id.bookingListProgress))
+        await { view<ViewGroup>(R.id.bookingListItems).childCount == 1 && !shows(R.id.bookingListProgress) }
     }
 
     @Test

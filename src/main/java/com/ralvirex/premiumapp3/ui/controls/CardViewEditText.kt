@@ -9,10 +9,9 @@ import com.ralvirex.premiumapp3.ui.activities.RoutedClickListener
 import com.ralvirex.premiumapp3.utils.showKeyboard
 
 class CardViewEditText(context: Context, attrs: AttributeSet? = null) : MaterialCardView(context, attrs) {
-    val editText = EditText(context)
+    val editText get() = touchables.firstNotNullOf { it as? EditText }
 
     init {
-        addView(editText)
         setOnClickListener(RoutedClickListener(this, 1))
     }
 

@@ -55,6 +55,8 @@ class ApplyRewardFragment : BaseFragment<ApplyRewardBinding>() {
         }
         val screen = if (card.balance >= card.minimumBalance) binding.validBalance.root else binding.invalidBalance.root
         screen.visibility = View.VISIBLE
+        binding.applyRewardProgress.max = card.minimumBalance
+        binding.applyRewardProgress.animateTo(card.balance)
         ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener(RewardsTransitionAnimationListener(binding.applyRewardLoading, screen, 0))
             addUpdateListener(MultiAnimatorUpdateListener(binding, 2))

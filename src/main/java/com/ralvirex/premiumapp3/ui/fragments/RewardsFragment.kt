@@ -36,6 +36,7 @@ class RewardsFragment : BaseFragment<RewardsBinding>() {
         val binding = _binding ?: return@post
         val card = event.content
         binding.rewardsProgress.max = card.minimumBalance
+        binding.rewardsArch.animateTo(minOf(1f, card.balance / card.minimumBalance.coerceAtLeast(1).toFloat()))
         binding.rewardsMessage.text = getString(R.string.rewards_value, card.balanceValue, card.currency.orEmpty())
         card.transactions.forEach {
             binding.rewardsTransactions.addView(TextView(context).apply { text = getString(R.string.rewards_transaction, it.date, it.description.orEmpty(), it.points) })
