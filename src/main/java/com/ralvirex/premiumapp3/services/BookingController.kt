@@ -102,11 +102,20 @@ object BookingController {
     @Subscribe
     fun handleEvent(event: EVENT_GET_PASSENGER_CREDIT_CARD_ERROR) { paymentMethodId = null }
 
+    /** The car of a booking is tracked only when the local fleet serves it. */
     @Subscribe
-    fun handle(cache: CheckGetBookingIsLocalCache) {}
+    fun handle(cache: CheckGetBookingIsLocalCache) {
+        if (cache.state != Tasks.State.SUCCESS) GetBookingIsLocal.perform(cache.bookingId)
+        else if (cache.isLocal == true) EVENT_MOVE_TAXI(cache.bookingId)
+    }
 
     @Subscribe
-    fun handle(feed: GetBookingIsLocal) {}
+    fun handle(feed: GetBookingIsLocal) {
+        val bookingId = feed.parameters.getInt("bookingId")
+        val isLocal = feed.payload?.content.takeIf { feed.state == Tasks.State.SUCCESS }
+        isLocal?.let { CheckGetBookingIsLocalCache.save(bookingId, it) }
+        if (isLocal != false) EVENT_MOVE_TAXI(bookingId)
+    }
 
     @Subscribe
     fun handleCheckCacheSearchBestOfferPapp(cache: CheckSearchBestOfferPappCache) {

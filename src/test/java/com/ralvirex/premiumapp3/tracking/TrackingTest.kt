@@ -21,6 +21,8 @@ class TrackingTest : AppTest() {
     private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
     private val items get() = activity.findViewById<ViewGroup>(R.id.bookingListItems)
 
+    private val BOOKING = """{"bookingId":7,"status":"Allocated"}"""
+
     private fun ok(content: String) = """{"success":true,"payload":{"content":$content}}"""
 
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
@@ -30,6 +32,7 @@ class TrackingTest : AppTest() {
     /** Opens the booking history from the side menu, retries its failed load and opens booking 7. */
     private fun open() {
         ProfileController.profile = ProfileContent()
+        answers.putIfAbsent("GetAppBookingById", ok(BOOKING))
         start()
         click(R.id.navigationFab)
         val menu = activity.findViewById<RecyclerView>(R.id.drawerList)
@@ -43,6 +46,8 @@ class TrackingTest : AppTest() {
         items.getChildAt(0).performClick()
         await { shown() is BookingDetailsFragment }
     }
+
+    private fun sent(path: String) = requests.any { it.path!!.endsWith(path) }
 
     @After
     fun logOut() {
@@ -73,6 +78,28 @@ class TrackingTest : AppTest() {
         assertEquals(LatLng(51.52, -0.13), map.taxiMarkerLiveData.value!!.position)
         click(R.id.bookingDetailsCancel)
         await { shown() is BookingListFragment && toast() == "Your booking was cancelled." }
+    }
+
+    @Test
+    fun theCarOfABookingAnotherFleetServesIsNotTracked() {
+        answers["GetBookingIsLocal"] = ok("false")
+        open()
+        await { sent("GetBookingIsLocal") }
+        Thread.sleep(500)
+        idle()
+        assertEquals(false, sent("GetCarLocation"))
+    }
+
+    @Test
+    fun aBookingThatCannotBeCheckedIsToldUntilACheckSucceeds() {
+        answers["GetAppBookingById"] = "{\"success\":false}"
+        open()
+        await { toast() == "Please check and try again." }
+        answers["GetAppBookingById"] = ok(BOOKING)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { items?.childCount == 1 }
+        items.getChildAt(0).performClick()
+        await { !activity.findViewById<View>(R.id.fallDownToast).isShown }
     }
 
     @Test

@@ -32,6 +32,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var toast: FallDownToast
     private lateinit var navigationFab: FloatingActionButton
     private val messageDialog = CustomMessageDialogFragment()
+    private var bookingStatusFailed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,12 +104,17 @@ class MainActivity : AppCompatActivity() {
         EVENT_UI_STATE_RESPONSE(connectivityManager.activeNetworkInfo?.isConnected == true)
     }
 
+    /** A booking that could not be checked is told in the toast, which goes once a check succeeds. */
     @Subscribe
     fun handleBooking(event: EVENT_CHECK_BOOKING_STATUS_RESPONSE) {
+        if (bookingStatusFailed) EVENT_UI_HIDE_TOAST(true)
+        bookingStatusFailed = false
     }
 
     @Subscribe
     fun handleBooking(event: EVENT_CHECK_BOOKING_STATUS_ERROR) {
+        bookingStatusFailed = true
+        EVENT_UI_SHOW_TOAST(R.string.error_connection_title, R.string.error_check_and_try_again)
     }
 
     @Subscribe

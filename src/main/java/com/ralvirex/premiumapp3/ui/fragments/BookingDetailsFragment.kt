@@ -10,7 +10,7 @@ import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.databinding.BookingDetailsBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.*
-import com.ralvirex.premiumapp3.feed.cache.CheckRouteCache
+import com.ralvirex.premiumapp3.feed.cache.*
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.dialogs.*
@@ -40,7 +40,7 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
         GetAppBookingById.perform(bookingId)
         GetCarDetails.perform(bookingId)
         GetBookingRoute.perform(bookingId)
-        EVENT_MOVE_TAXI(bookingId)
+        CheckGetBookingIsLocalCache.perform(bookingId)
     }
 
     override fun onDestroyView() {
