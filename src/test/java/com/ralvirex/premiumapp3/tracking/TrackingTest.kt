@@ -16,6 +16,7 @@ import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 class TrackingTest : AppTest() {
     private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
@@ -69,13 +70,18 @@ class TrackingTest : AppTest() {
 
     @Test
     fun historyOpensTheTrackingOfABookingThatCancels() {
-        answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Prius","registration":"AB12"}""")
+        answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Prius","registration":"AB12","telephone":"555"}""")
         answers["GetCarLocation"] = ok("""{"latitude":51.51,"longitude":-0.12}""")
         answers["31978"] = ok("""[{"latitude":51.52,"longitude":-0.13}]""")
         answers["AppCancelBooking"] = ok("null")
         open()
         await { activity.findViewById<TextView>(R.id.bookingDetailsDriver).text == "Ann · Prius AB12" && map.taxiMarkerLiveData.value != null }
         assertEquals(LatLng(51.52, -0.13), map.taxiMarkerLiveData.value!!.position)
+        click(R.id.bookingDetailsAction)
+        idle()
+        ((activity.supportFragmentManager.findFragmentByTag("CallBookingDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(-1).performClick()
+        idle()
+        assertEquals("tel:555", shadowOf(activity).nextStartedActivity.dataString)
         click(R.id.bookingDetailsCancel)
         await { shown() is BookingListFragment && toast() == "Your booking was cancelled." }
     }
