@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.tracking
 
 import android.view.*
-import android.widget.TextView
+import android.widget.*
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -15,13 +15,14 @@ import com.ralvirex.premiumapp3.services.ProfileController
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 import org.junit.*
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.robolectric.Shadows.shadowOf
 
 class TrackingTest : AppTest() {
     private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
     private val items get() = activity.findViewById<ViewGroup>(R.id.bookingListItems)
 
+    private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"
     private val BOOKING = """{"bookingId":7,"status":"Allocated"}"""
 
     private fun ok(content: String) = """{"success":true,"payload":{"content":$content}}"""
@@ -47,6 +48,8 @@ class TrackingTest : AppTest() {
         items.getChildAt(0).performClick()
         await { shown() is BookingDetailsFragment }
     }
+
+    private fun rateDialog() = (activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") as DialogFragment).dialog as AlertDialog
 
     private fun sent(path: String) = requests.any { it.path!!.endsWith(path) }
 
@@ -112,13 +115,16 @@ class TrackingTest : AppTest() {
     fun aCompletedJourneyIsOfferedForRatingOnce() {
         answers["GetAppEventsForUser"] = ok("""[{"bookingId":7,"eventType":"Completed"}]""")
         answers["RateJourney"] = ok("null")
+        answers["GetAppBookingById"] = ok("""{"bookingId":7,"vehicleDetails":{"vehicleCallSign":"K1","imageEncoded":"$PNG"}}""")
         open()
+        await { activity.findViewById<ImageView>(R.id.bookingDetailsDriverImage).drawable != null }
         GetAppEventsForUser.perform(0)
         await { activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") != null }
+        assertNotNull(rateDialog().findViewById<ImageView>(android.R.id.icon)!!.drawable)
         GetAppEventsForUser.perform(0)
         idle()
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is DialogFragment })
-        ((activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(-1).performClick()
+        rateDialog().getButton(-1).performClick()
         await { shown() is RateBookingFragment }
         activity.findViewById<ViewGroup>(R.id.rateBookingButtons).getChildAt(2).performClick()
         click(R.id.rateBookingSubmit)
