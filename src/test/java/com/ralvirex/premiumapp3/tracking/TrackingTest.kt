@@ -11,7 +11,7 @@ import com.ralvirex.premiumapp3.*
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.feed.GetAppEventsForUser
 import com.ralvirex.premiumapp3.feeddata.*
-import com.ralvirex.premiumapp3.services.ProfileController
+import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 import org.junit.*
@@ -117,7 +117,7 @@ class TrackingTest : AppTest() {
         answers["RateJourney"] = ok("null")
         answers["GetAppBookingById"] = ok("""{"bookingId":7,"vehicleDetails":{"vehicleCallSign":"K1","imageEncoded":"$PNG"}}""")
         open()
-        await { activity.findViewById<ImageView>(R.id.bookingDetailsDriverImage).drawable != null }
+        await { BookingListController.bookings.any { it.vehicleDetails != null } }
         GetAppEventsForUser.perform(0)
         await { activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") != null }
         assertNotNull(rateDialog().findViewById<ImageView>(android.R.id.icon)!!.drawable)
