@@ -102,7 +102,7 @@ object BookingController {
     @Subscribe
     fun handleEvent(event: EVENT_GET_PASSENGER_CREDIT_CARD_ERROR) { paymentMethodId = null }
 
-    /** The car of a booking is tracked only when the local fleet serves it. */
+    /** The car of a booking is tracked unless the server says another fleet serves it. */
     @Subscribe
     fun handle(cache: CheckGetBookingIsLocalCache) {
         if (cache.state != Tasks.State.SUCCESS) GetBookingIsLocal.perform(cache.bookingId)
