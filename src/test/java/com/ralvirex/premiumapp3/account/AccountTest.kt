@@ -28,8 +28,8 @@ class AccountTest : AppTest() {
         telephoneConfirm.performClick()
     }
 
-    private fun code() {
-        await { shown() is ValidationCodeFragment }
+    private fun code(telephone: String) {
+        await { shown() is ValidationCodeFragment && sent("SendValidationCode")?.contains(telephone) == true }
         (shown() as ValidationCodeFragment).binding.run {
             changeFieldInput.text = "1234"
             changeFieldConfirm.performClick()
@@ -77,7 +77,7 @@ class AccountTest : AppTest() {
         toastShows(R.string.error_mobile_unique)
         answers["ValidateTelephone"] = answer("false")
         telephone("07700 900123")
-        code()
+        code("+447700 900123")
         await { shown() is NameFragment }
         (shown() as NameFragment).binding.run {
             firstName.text = "Bo"
@@ -115,7 +115,7 @@ class AccountTest : AppTest() {
         landing().root.getChildAt(6).performClick()
         idle()
         telephone("07700900123")
-        code()
+        code("+447700900123")
         toastShows(R.string.account_email_sent)
 
         assertTrue(sent("ConfirmValidationCodeForEmail")!!.contains("+447700900123"))

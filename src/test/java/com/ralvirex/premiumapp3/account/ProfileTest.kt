@@ -70,7 +70,7 @@ class ProfileTest : AppTest() {
             await { dialCode.text == "+44" }
             telephoneInput.text = "07700900123"
             telephoneConfirm.performClick()
-            await { codeInput.visibility == View.VISIBLE }
+            await { codeInput.visibility == View.VISIBLE && sent("SendValidationCode")?.contains("+447700900123") == true }
             codeInput.text = "1234"
             telephoneConfirm.performClick()
         }

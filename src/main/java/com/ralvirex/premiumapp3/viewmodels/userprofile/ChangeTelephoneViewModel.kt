@@ -4,6 +4,7 @@ import androidx.lifecycle.*
 import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.events.EVENT_PROGRESS_VIEW.Status
+import com.ralvirex.premiumapp3.feed.SendValidationCode
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.utils.ValidationUtility
 import org.greenrobot.eventbus.Subscribe
@@ -26,6 +27,7 @@ class ChangeTelephoneViewModel : ProfileChangeViewModel() {
     fun handle(event: EVENT_VALIDATE_TELEPHONE) = when (event.payload?.content) {
         false -> {
             EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_DISMISS)
+            SendValidationCode.perform(event.telephone.orEmpty())
             post(validatedTelephoneLiveData, event.telephone)
         }
         true -> onFailed(R.string.error_mobile_unique)

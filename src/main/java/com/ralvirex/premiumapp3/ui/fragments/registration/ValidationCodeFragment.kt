@@ -18,6 +18,11 @@ class ValidationCodeFragment : BaseFragment<ChangeFieldBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ChangeFieldBinding.inflate(inflater, container, false)
         binding.changeFieldInput.setHint(R.string.account_code)
+        // The code is sent once per number; confirming it again before codeTimeout sends none.
+        if ((requireArguments().getSerializable("codeTimeout") as Long? ?: 0L) < System.currentTimeMillis()) {
+            SendValidationCode.perform(requireArguments().getString(TelephoneViewModel.PARAM_TELEPHONE).orEmpty())
+            requireArguments().putSerializable("codeTimeout", System.currentTimeMillis() + 60_000)
+        }
         binding.changeFieldConfirm.setOnClickListener {
             val telephone = requireArguments().getString(TelephoneViewModel.PARAM_TELEPHONE).orEmpty()
             val code = binding.changeFieldInput.text.trim().toString()
