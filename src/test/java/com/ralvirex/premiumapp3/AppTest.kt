@@ -29,6 +29,8 @@ abstract class AppTest {
     val server = MockWebServer()
     val answers = mutableMapOf<String, String>()
     val requests = LinkedBlockingQueue<RecordedRequest>()
+    /** A black 1x1 bitmap (BMP) whose bytes are all ASCII, to answer an image request. */
+    val bitmapAnswer = "BM:" + "\u0000".repeat(7) + "6\u0000\u0000\u0000(\u0000\u0000\u0000\u0001\u0000\u0000\u0000\u0001\u0000\u0000\u0000\u0001\u0000\u0018" + "\u0000".repeat(29)
     lateinit var activity: MainActivity
     private var controller: ActivityController<MainActivity>? = null
 

@@ -145,7 +145,10 @@ object BookingController {
     }
 
     @Subscribe
-    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) = requestQuote(true)
+    fun handlePaymentMethodsUpdated(event: EVENT_PAYMENT_METHODS_UPDATED) {
+        GetPassengerCreditCard.perform()
+        requestQuote(true)
+    }
 
     @Subscribe
     fun handleCheckRouteCache(cache: CheckRouteCache) {

@@ -11,6 +11,7 @@ import com.ralvirex.premiumapp3.feed.GetBlobPreference
 import com.ralvirex.premiumapp3.services.data.Settings
 import com.ralvirex.premiumapp3.utils.Bus
 import com.ralvirex.premiumapp3.utils.Tasks
+import com.ralvirex.premiumapp3.utils.Timer
 import com.ralvirex.premiumapp3.utils.UiUtility
 import org.greenrobot.eventbus.Subscribe
 
@@ -65,6 +66,10 @@ object SettingsController {
             settings = it
             PreferencesController.settings = it
             applyColours()
+            Timer.schedule(0) {
+                it.vehicleImages.indices.forEach(ImageController::downloadVehicleImage)
+                ImageController.downloadDrawerBackgroundBitmap()
+            }
             it.vehicleMarkerIconZip?.let { url -> GetBlobPreference.perform(url) }
             EVENT_PREFERENCES_DOWNLOADED()
             EVENT_COUNTRY_CODES_READY()

@@ -1,24 +1,30 @@
 package com.ralvirex.premiumapp3.booking
 
+import android.os.Looper
 import com.ralvirex.materialdatetimepicker.date.DatePickerDialog
 import com.ralvirex.materialdatetimepicker.time.TimePickerDialog
 import com.ralvirex.premiumapp3.feeddata.*
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.ui.fragments.*
+import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class BookingTest : BookingAppTest() {
     @Test
     fun theJourneyIsQuotedAndAVehicleChosen() {
         answers["GetAppVehicleSpecifications"] = offer("\"seats\":7,\"luggage\":4")
+        answers["GetAppPreferences"] = offer("\"vehicleImages\":[{\"value\":\"http://x/saloon\"},{\"value\":\"http://x/mpv\"}]")
+        answers["mpv"] = bitmapAnswer
         val booking = route()
         assertTrue(sent("SearchBestOfferPapp4").contains("\"address1\":\"Airport\""))
         click(booking.binding.bookingVehicles.getChildAt(1))
         assertEquals("20.00 GBP", booking.binding.bookingPrice.text)
         click(booking.binding.bookingVehicles.getChildAt(1))
         val details = (shown() as VehicleDetailsFragment).binding
-        await { details.vehicleCapacity.text == "7 seats, 4 bags" }
+        // Picasso hands its results to the main thread in batches, 200 ms apart.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)).let { details.vehicleCapacity.text == "7 seats, 4 bags" && details.vehicleImage.drawable != null } }
         assertEquals("People carrier (MPV)", details.vehicleName.text)
     }
 

@@ -1,5 +1,6 @@
 package com.ralvirex.premiumapp3.menu
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.*
 import android.widget.TextView
@@ -105,10 +106,13 @@ class MenuTest : AppTest() {
 
     @Test
     fun sideMenuShowsTheUserOpensTheProfileAndLogsOut() {
+        answers["GetAppPreferences"] = """{"success":true,"payload":{"content":{"drawerBackgroundImage":"http://x/drawer"}}}"""
+        answers["drawer"] = bitmapAnswer
         start()
         ProfileController.profile = ProfileContent(firstName = "Ann", lastName = "Lee")
         menu(0)
         assertEquals("Ann Lee", view<TextView>(R.id.drawerUserName).text)
+        await { later().let { (view<View>(R.id.drawerAvatar).parent as View).background is BitmapDrawable } }
         assertTrue(shown() is UserProfileFragment)
         menu(5)
         assertNull(ProfileController.profile)

@@ -119,10 +119,12 @@ class WalletTest : AppTest() {
 
     @Test
     fun myPosCardIsSavedAndTheDefaultAsked() {
-        answers["SaveMyPosCreditCardUsingToken"] = added
         wallet("MyPos", card)
         click(R.id.addCard)
         click(R.id.addMyPosCardAdd)
+        addCard("4111111111111111")
+        await { view<View>(R.id.cardConfirm).isEnabled }
+        answers["SaveMyPosCreditCardUsingToken"] = added
         addCard("4111111111111111")
 
         await { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -10,6 +10,7 @@ import com.ralvirex.premiumapp3.databinding.BookingBinding
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.*
 import com.ralvirex.premiumapp3.services.BookingController.QuoteState
+import com.ralvirex.premiumapp3.services.wallets.WalletController
 import com.ralvirex.premiumapp3.ui.controls.MultiAnimatorUpdateListener
 import com.ralvirex.premiumapp3.viewmodels.SelectPaymentViewModel
 import java.text.DateFormat
@@ -48,6 +49,7 @@ class BookingFragment : BaseFragment<BookingBinding>() {
         bookingDestination.text = stops[StagesController.DESTINATION]?.address
         bookingPickupTime.text = BookingController.pickupTime?.let { DateFormat.getDateTimeInstance().format(it.time) } ?: getString(R.string.booking_now)
         bookingFlight.text = BookingController.flight?.flightCodeAndNumber ?: getString(R.string.flight_title)
+        bookingPayment.text = WalletController.paymentMethods.find { it.paymentMethodId == BookingController.paymentMethodId }?.description ?: getString(R.string.booking_payment)
         bookingTravelProgram.isVisible = !BookingController.travelPrograms.isNullOrEmpty()
         val chosen = BookingController.vehicle()
         bookingPrice.text = when (BookingController.quoteState) {

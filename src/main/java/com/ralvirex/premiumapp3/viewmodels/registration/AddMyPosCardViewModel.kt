@@ -1,7 +1,6 @@
 package com.ralvirex.premiumapp3.viewmodels.registration
 
 import androidx.lifecycle.LifecycleOwner
-import com.ralvirex.premiumapp3.R
 import com.ralvirex.premiumapp3.events.*
 import com.ralvirex.premiumapp3.services.AnalyticsController.FLOW
 import com.ralvirex.premiumapp3.services.PresentationController
@@ -22,7 +21,7 @@ class AddMyPosCardViewModel : BaseViewModel(), AnalyticsScreenReporter {
     fun handle(event: EVENT_SAVE_CREDIT_CARD_ADDED) {}
 
     @Subscribe
-    fun handle(event: EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR) = EVENT_UI_SHOW_TOAST(R.string.wallet_error_title, R.string.wallet_error)
+    fun handle(event: EVENT_SAVE_MY_POS_CREDIT_CARD_ERROR) = EVENT_SAVE_CREDIT_CARD_ERROR()
 
     @Subscribe
     fun handle(event: EVENT_SHOW_DEFAULT_PAYMENT_DIALOG) {}
