@@ -73,6 +73,9 @@ open class UpdateAddressViewModel : BaseViewModel(), AnalyticsScreenReporter {
     open fun onMapClicked() = LocationPickerFragment.show(stage)
 
     protected open fun onAddressChosen(address: AppAddress) {
+        // The bus hands EVENT_ADDRESS_CONFIRMED on only after this handler returns, so the stage is
+        // set here for the list to show it.
+        StagesController.stages[stage] = address
         EVENT_ADDRESS_CONFIRMED(address, stage)
         showStages()
     }

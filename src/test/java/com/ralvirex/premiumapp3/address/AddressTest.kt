@@ -19,6 +19,7 @@ import org.junit.*
 import org.junit.Assert.*
 import org.robolectric.RuntimeEnvironment.getApplication
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 class AddressTest : AppTest() {
@@ -117,6 +118,7 @@ class AddressTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // room for the results below the four stops
     fun aStopIsFoundByAddressAndPostcode() {
         answers["AppGetAddressesByQuery"] = list("""{"address":"3 Mill Rd"}""")
         open(PICKUP)
@@ -133,6 +135,12 @@ class AddressTest : AppTest() {
         await { shown() is CurrentLocationFragment }
         press(R.id.stops)
         await { "First stop|3 Mill Rd" in texts() }
+        click("First stop")
+        answers["AppGetAddressesByQuery"] = list("""{"address":"5 Oak Rd"}""")
+        type(R.id.address, "Oak Rd")
+        press(R.id.search)
+        click("5 Oak Rd")
+        await { "First stop|5 Oak Rd" in texts() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralvirex.premiumapp3.tracking
 
+import android.os.Looper
 import android.view.*
 import android.widget.*
 import androidx.appcompat.app.AlertDialog
@@ -17,6 +18,7 @@ import com.ralvirex.premiumapp3.viewmodels.MapViewModel
 import org.junit.*
 import org.junit.Assert.*
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class TrackingTest : AppTest() {
     private val map get() = ViewModelProvider(activity.supportFragmentManager.findFragmentByTag(MapViewFragment.FRAGMENT_TAG)!!)[MapViewModel::class.java]
@@ -32,9 +34,9 @@ class TrackingTest : AppTest() {
     private fun toast() = (activity.findViewById<ViewGroup>(R.id.fallDownToast).getChildAt(1) as TextView).text.toString()
 
     /** Opens the booking history from the side menu, retries its failed load and opens booking 7. */
-    private fun open() {
+    private fun open(booking: String = BOOKING) {
         ProfileController.profile = ProfileContent()
-        answers.putIfAbsent("GetAppBookingById", ok(BOOKING))
+        answers.putIfAbsent("GetAppBookingById", ok(booking))
         start()
         click(R.id.navigationFab)
         val menu = activity.findViewById<RecyclerView>(R.id.drawerList)
@@ -42,7 +44,7 @@ class TrackingTest : AppTest() {
         idle()
         menu.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         await { activity.findViewById<View>(R.id.bookingListRetry).isShown }
-        answers["GetAppBookingListForUser"] = ok("""[{"bookingId":7,"status":"Allocated"}]""")
+        answers["GetAppBookingListForUser"] = ok("[$booking]")
         click(R.id.bookingListRetry)
         await { items.childCount == 1 }
         items.getChildAt(0).performClick()
@@ -73,12 +75,14 @@ class TrackingTest : AppTest() {
 
     @Test
     fun historyOpensTheTrackingOfABookingThatCancels() {
-        answers["GetCarDetails"] = ok("""{"driverName":"Ann","description":"Prius","registration":"AB12","telephone":"555"}""")
+        answers["GetCarDetails"] = ok("""{"driverName":"Ann","vehicleCallSign":"K1","description":"Prius","registration":"AB12","telephone":"555"}""")
+        answers["GetDriverImageForBooking"] = bitmapAnswer
         answers["GetCarLocation"] = ok("""{"latitude":51.51,"longitude":-0.12}""")
         answers["31978"] = ok("""[{"latitude":51.52,"longitude":-0.13}]""")
         answers["AppCancelBooking"] = ok("null")
         open()
         await { activity.findViewById<TextView>(R.id.bookingDetailsDriver).text == "Ann · Prius AB12" && map.taxiMarkerLiveData.value != null }
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)).let { activity.findViewById<ImageView>(R.id.bookingDetailsDriverImage).drawable != null } }
         assertEquals(LatLng(51.52, -0.13), map.taxiMarkerLiveData.value!!.position)
         click(R.id.bookingDetailsAction)
         idle()
@@ -115,8 +119,7 @@ class TrackingTest : AppTest() {
     fun aCompletedJourneyIsOfferedForRatingOnce() {
         answers["GetAppEventsForUser"] = ok("""[{"bookingId":7,"eventType":"Completed"}]""")
         answers["RateJourney"] = ok("null")
-        answers["GetAppBookingById"] = ok("""{"bookingId":7,"vehicleDetails":{"vehicleCallSign":"K1","imageEncoded":"$PNG"}}""")
-        open()
+        open("""{"bookingId":7,"vehicleDetails":{"vehicleCallSign":"K1","imageEncoded":"$PNG"}}""")
         await { BookingListController.bookings.any { it.vehicleDetails != null } }
         GetAppEventsForUser.perform(0)
         await { activity.supportFragmentManager.findFragmentByTag("RateBookingDialogFragment") != null }

@@ -22,6 +22,7 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     val bookingId get() = requireArguments().getInt(BOOKING_ID)
     private var booking: BookingContent? = null
     private var telephone: String? = null
+    private var callSign: String? = null
 
     override val fragmentTag get() = FRAGMENT_TAG
 
@@ -56,7 +57,9 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
 
     private fun show(booking: BookingContent) {
         binding.bookingDetailsTitle.text = summary(requireContext(), booking)
-        if (booking.vehicleDetails != null) binding.bookingDetailsDriverImage.setImageBitmap(ImageController.getDriverBitmap(booking))
+        // The driver image is kept under the call sign that GetCarDetails gave, which the booking may lack.
+        val driver = callSign?.let { booking.copy(vehicleDetails = BookingContent.VehicleDetails(it, booking.vehicleDetails?.imageEncoded)) } ?: booking
+        if (driver.vehicleDetails != null) binding.bookingDetailsDriverImage.setImageBitmap(ImageController.getDriverBitmap(driver))
         if (this.booking == null) {
             val from = point(booking.pickup)
             val to = point(booking.destination)
@@ -107,8 +110,8 @@ open class BookingDetailsFragment : BaseFragment<BookingDetailsBinding>() {
     @Subscribe
     fun handleGetCarDetails(event: EVENT_GET_CAR_DETAILS_RESPONSE) {
         val details = event.details?.takeIf { event.bookingId == bookingId } ?: return
-        details.vehicleCallSign?.let { ImageController.downloadDriverImage(bookingId, it) }
         ui {
+            callSign = details.vehicleCallSign?.also { ImageController.downloadDriverImage(bookingId, it) }
             telephone = details.telephone
             binding.bookingDetailsAction.isVisible = this !is BookingConfirmationFragment && !telephone.isNullOrBlank()
             binding.bookingDetailsDriver.text = getString(R.string.booking_details_driver_text, details.driverName.orEmpty(), details.description.orEmpty(), details.registration.orEmpty())
