@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.SocketPolicy
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,17 @@ class TasksTest {
     fun badAnswersFail() {
         assertEquals(Tasks.State.FAILED, call(MockResponse().setResponseCode(500)).state)
         assertEquals(Tasks.State.FAILED, call(MockResponse().setBody("""{"success":false}""")).state)
+    }
+
+    @Test
+    fun cancelledTaskPostsNothing() {
+        server.enqueue(MockResponse().setHeadersDelay(5, TimeUnit.SECONDS))
+        val task = AppPreferences.perform()
+        server.takeRequest()
+        task.cancel()
+
+        assertEquals(Tasks.State.SUCCESS, call(MockResponse().setBody("{\"success\":true}")).state)
+        assertNull(received.poll(1, TimeUnit.SECONDS))
     }
 
     @Test

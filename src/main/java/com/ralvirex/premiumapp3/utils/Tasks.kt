@@ -21,6 +21,7 @@ import kotlin.reflect.full.createInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -56,12 +57,12 @@ object Tasks {
 
     /**
      * Cancelling cancels the HTTP call as well as the coroutine, because a blocking execute would
-     * not notice coroutine cancellation on its own.
+     * not notice coroutine cancellation on its own; a cancelled coroutine posts nothing.
      */
     class Deferred(private val download: Download<*>, private val deferred: kotlinx.coroutines.Deferred<Unit>) {
         fun cancel() {
-            download.cancelCall()
             deferred.cancel()
+            download.cancelCall()
         }
 
         fun isCompleted(): Boolean = deferred.isCompleted
@@ -102,7 +103,7 @@ object Tasks {
             return Deferred(
                 download,
                 CoroutineScope(Dispatchers.IO).async<Unit> {
-                    Bus.post(download.doInBackground())
+                    download.doInBackground().let { if (isActive) Bus.post(it) }
                 }
             )
         }
