@@ -73,7 +73,7 @@ class TasksTest {
         server.takeRequest()
         task.cancel()
 
-        assertEquals(Tasks.State.SUCCESS, call(MockResponse().setBody("{\"success\":true}")).state)
+        assertEquals(Tasks.State.SUCCESS, call(MockResponse().setBody("""{"success":true}""")).state)
         assertNull(received.poll(1, TimeUnit.SECONDS))
     }
 
