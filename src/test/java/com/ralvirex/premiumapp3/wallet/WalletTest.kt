@@ -92,6 +92,15 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun manageKeepsTheDefaultCheckedWhenTheListIsAppliedAgain() {
+        wallet("JudoPay", card)
+        val list = view<RadioGroup>(R.id.paymentList)
+        await { (list.getChildAt(0) as? RadioButton)?.isChecked == true }
+        SelectPaymentFragment.setPaymentMethods(shown() as SelectPaymentFragment, WalletController.paymentMethods)
+        assertTrue((list.getChildAt(0) as RadioButton).isChecked)
+    }
+
+    @Test
     fun judoPayCardIsCheckedSavedAndMadeTheDefault() {
         answers["SaveJudoPayCreditCardUsingToken"] = added
         answers["SetAppDefaultPaymentMethod"] = """{"success":true}"""

@@ -54,6 +54,7 @@ class SelectPaymentFragment : BaseFragment<SelectPaymentBinding>() {
                     setOnClickListener { fragment.viewModel.onPaymentClicked(index) }
                 })
             }
+            fragment.viewModel.selectedPaymentLiveData.value?.let { setSelectedPayment(fragment, it) }
         }
 
         @JvmStatic
