@@ -133,7 +133,7 @@ object AppGlobals {
      */
     private fun getUri(api: String): String {
         return Uri.Builder().scheme("https").encodedAuthority("papp.taxiservice.example")
-            .appendPath(AppGlobals.TARGET_PATH).appendPath(api).build().toString()
+            .appendPath(AppGlobals.TARGET_PATH).appendEncodedPath(api).build().toString()
     }
 
     /**
@@ -151,7 +151,7 @@ object AppGlobals {
      */
     private fun getPayPalUri(api: String): String {
         return Uri.Builder().scheme("https").encodedAuthority("papp.taxiservice.example")
-            .appendPath(AppGlobals.PAYPAL_PATH).appendPath(api)
+            .appendEncodedPath(AppGlobals.PAYPAL_PATH).appendPath(api)
             .build().toString()
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * Starts the app under Robolectric with a MockWebServer standing in for the booking API: each
- * call is answered with the JSON set in [answers] under a segment of its path, or 404.
+ * call is answered with the JSON set in [answers] under a segment of its path, or its path's end, or 404.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -39,7 +39,8 @@ abstract class AppTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add(request)
-                val answer = request.requestUrl!!.pathSegments.firstNotNullOfOrNull { answers[it] }
+                val path = request.requestUrl!!.encodedPathSegments
+                val answer = path.indices.firstNotNullOfOrNull { answers[path[it]] ?: answers[path.drop(it).joinToString("/")] }
                 return if (answer == null) MockResponse().setResponseCode(404) else MockResponse().setBody(answer)
             }
         }

@@ -1,5 +1,6 @@
 package com.ralvirex.premiumapp3
 
+import android.os.Bundle
 import com.ralvirex.premiumapp3.feed.AppPreferences
 import com.ralvirex.premiumapp3.services.SettingsController
 import com.ralvirex.premiumapp3.utils.Bus
@@ -75,6 +76,13 @@ class TasksTest {
 
         assertEquals(Tasks.State.SUCCESS, call(MockResponse().setBody("""{"success":true}""")).state)
         assertNull(received.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun queryValuesArriveWhole() {
+        server.enqueue(MockResponse())
+        Tasks.Builder().setUrl(server.url("/q").toString()).setMethod(Tasks.Method.GET).setQuery(Bundle().apply { putString("q", "A&B #1+") }).execute<AppPreferences>()
+        assertEquals("A&B #1+", server.takeRequest().requestUrl!!.queryParameter("q"))
     }
 
     @Test

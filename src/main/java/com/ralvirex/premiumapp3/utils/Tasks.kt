@@ -1,6 +1,7 @@
 package com.ralvirex.premiumapp3.utils
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 
 import com.ralvirex.premiumapp3.ApplicationInstance
@@ -170,9 +171,9 @@ object Tasks {
                 // second '?' section.
                 this.query += '?'
 
-                // Each entry is appended as "&key=value" after the '?'
+                // Each entry is appended as "&key=value" after the '?', the value URL-encoded
                 for ((key, value) in map.entries) {
-                    this.query = String.format("%s&%s=%s", this.query, key, value)
+                    this.query = String.format("%s&%s=%s", this.query, key, Uri.encode(value.toString()))
                 }
             }
 

@@ -75,6 +75,8 @@ class AccountTest : AppTest() {
         answers["ValidateTelephone"] = answer("true")
         telephone("07700900124")
         toastShows(R.string.error_mobile_unique)
+        telephone("07700900124")
+        await { requests.count { it.path!!.endsWith("ValidateTelephone") } == 3 }
         answers["ValidateTelephone"] = answer("false")
         telephone("07700 900123")
         code("+447700 900123")
@@ -99,7 +101,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun forgotPasswordAndEmail() {
-        answers["GetAppPreferences"] = COUNTRIES
+        answers["GetAppPreferences"] = answer("""{"countries":[{"id":"GB","name":"UK","dialCode":"+44"}],"validationMethod":"CALL"}""")
         answers["SendPasswordEmail"] = OK
         answers["ValidateTelephone"] = answer("true")
         answers["ConfirmValidationCodeForEmail"] = OK
@@ -113,6 +115,10 @@ class AccountTest : AppTest() {
         toastShows(R.string.account_password_email_sent)
         await { shown() is LandingPageFragment && sent("GetAppPreferences") != null }
         landing().root.getChildAt(6).performClick()
+        idle()
+        telephone("07700900123")
+        await { shown() is ValidationCodeFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
         telephone("07700900123")
         code("+447700900123")

@@ -143,7 +143,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun payPalAccountGoesToPayPalForApproval() {
-        answers["GetOAuthToken"] = """{"success":true,"payload":{"content":"pp"}}"""
+        answers["api/paypal/GetOAuthToken"] = """{"success":true,"payload":{"content":"pp"}}"""
         answers["payment-tokens"] = """{"id":"s1","links":[{"rel":"approve","href":"https://pp/ok"}]}"""
         wallet("JudoPay", card)
         click(R.id.addPayPal)

@@ -134,15 +134,15 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
             // 07700 900123 " give "+447700 900123"; only the leading zeros go, and inner spaces
             // stay.
             val newTelephone = dialingCode + telephone.trim().replaceFirst("^0+".toRegex(), "")
-            // PARAM_TELEPHONE holds the last number the server checked. It is written only when
-            // the validate reply arrives. If the user confirms the same number again, the request
+            // PARAM_TELEPHONE holds the last number the server accepted. It is written only when
+            // the validate reply accepts it. If the user confirms the same number again, the request
             // is skipped and the flow moves on to the next screen. On first entry the key is
             // absent, so the empty default never matches.
             if (parameters.getString(PARAM_TELEPHONE, "") != newTelephone) {
                 EVENT_PROGRESS_VIEW(Status.PROGRESS_WAITING_SHOW)
                 ProfileController.validateTelephone(newTelephone, countryId)
             } else {
-                if (SettingsController.validationMethod.isSms()) {
+                if (SettingsController.validationMethod.isSms() || parameters.getBoolean(PARAM_FORGOT_EMAIL, false)) {
                     ValidationCodeFragment.show(parameters)
                 } else {
                     NameFragment.show(parameters)
@@ -204,6 +204,7 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
     @Subscribe
     fun handle(event: EVENT_COUNTRY_CODES_READY) {
         countryCodeReadyLiveData.post(SettingsController.countryCodesReady)
+        enableConfirmLiveData.post(telephone.isNotEmpty() && SettingsController.countryCodesReady)
     }
 
     @Subscribe
@@ -215,13 +216,13 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
         // falls to the network error branch.
         val telephoneVerified = event.payload?.content == true
         val telephoneNotRegistered = event.payload?.content == false
-        // Stored before branching so that a later confirm with the same number can skip the server
-        // call. This holds even when the number was rejected.
-        parameters.putString(PARAM_TELEPHONE, event.telephone)
         // The order of these branches matters. The two forgotEmail cases must come before the
         // plain ones, because in that flow a registered number is the wanted result, not an error.
         when {
             telephoneVerified && forgotEmail -> {
+                // Stored only when the number is accepted, so a later confirm with the same number
+                // can skip the server call.
+                parameters.putString(PARAM_TELEPHONE, event.telephone)
                 // Resets any code timeout left from an earlier visit, so the code screen starts
                 // without a stale countdown.
                 parameters.putSerializable("codeTimeout", null)
@@ -237,6 +238,7 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
                 setErrorState()
             }
             telephoneNotRegistered -> {
+                parameters.putString(PARAM_TELEPHONE, event.telephone)
                 if (SettingsController.validationMethod.isSms()) {
                     parameters.putSerializable("codeTimeout", null)
                     ValidationCodeFragment.show(parameters)
