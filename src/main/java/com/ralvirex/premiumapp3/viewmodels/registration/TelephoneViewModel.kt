@@ -135,7 +135,7 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
             // stay.
             val newTelephone = dialingCode + telephone.trim().replaceFirst("^0+".toRegex(), "")
             // PARAM_TELEPHONE holds the last number the server accepted. It is written only when
-            // the validate reply accepts it. If the user confirms the same number again, the request
+            // the validate reply accepts it. If the user confirms that number again, the request
             // is skipped and the flow moves on to the next screen. On first entry the key is
             // absent, so the empty default never matches.
             if (parameters.getString(PARAM_TELEPHONE, "") != newTelephone) {
