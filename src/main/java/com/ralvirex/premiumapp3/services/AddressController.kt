@@ -14,7 +14,7 @@ object AddressController {
     var currentAddress: AppAddress? = null
     private var searches = emptyList<Tasks.Deferred>()
 
-    @JvmStatic fun runTask() {
+    @JvmStatic fun loadAddresses() {
         loadRecents()
         GetFavouriteAddresses.perform()
     }

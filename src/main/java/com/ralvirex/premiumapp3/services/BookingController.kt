@@ -82,11 +82,11 @@ object BookingController {
         quoteState = QuoteState.NONE
     }
 
-    @JvmStatic fun runFirstTask() = requestQuote()
+    @JvmStatic fun loadQuote() = requestQuote()
 
-    @JvmStatic fun runSecondTask() { if (travelPrograms == null) GetTravelPrograms.perform() }
+    @JvmStatic fun loadTravelPrograms() { if (travelPrograms == null) GetTravelPrograms.perform() }
 
-    @JvmStatic fun runThirdTask() { EVENT_CLEAR_BOOKING() }
+    @JvmStatic fun clearBooking() { EVENT_CLEAR_BOOKING() }
 
     @Subscribe
     fun handleGetPassengerCreditCard(feed: GetPassengerCreditCard) {

@@ -19,21 +19,21 @@ public final class NumberedTaskRunnable implements Runnable {
      */
     public static final NumberedTaskRunnable addressInitTask = new NumberedTaskRunnable(0);
 
-    public static final NumberedTaskRunnable bookingInitTask = new NumberedTaskRunnable(1);
+    public static final NumberedTaskRunnable bookingQuoteTask = new NumberedTaskRunnable(1);
 
-    public static final NumberedTaskRunnable bookingSecondTask = new NumberedTaskRunnable(2);
+    public static final NumberedTaskRunnable bookingTravelProgramsTask = new NumberedTaskRunnable(2);
 
-    public static final NumberedTaskRunnable bookingThirdTask = new NumberedTaskRunnable(3);
+    public static final NumberedTaskRunnable bookingClearTask = new NumberedTaskRunnable(3);
 
     public static final NumberedTaskRunnable serviceTask = new NumberedTaskRunnable(4);
 
-    public static final NumberedTaskRunnable drawerFirstTask = new NumberedTaskRunnable(5);
+    public static final NumberedTaskRunnable drawerProfileTask = new NumberedTaskRunnable(5);
 
-    public static final NumberedTaskRunnable drawerSecondTask = new NumberedTaskRunnable(6);
+    public static final NumberedTaskRunnable drawerWalletTask = new NumberedTaskRunnable(6);
 
-    public static final NumberedTaskRunnable drawerThirdTask = new NumberedTaskRunnable(7);
+    public static final NumberedTaskRunnable drawerFavouritesTask = new NumberedTaskRunnable(7);
 
-    public static final NumberedTaskRunnable drawerFourthTask = new NumberedTaskRunnable(8);
+    public static final NumberedTaskRunnable drawerRewardsTask = new NumberedTaskRunnable(8);
 
     public static final NumberedTaskRunnable highlightTask = new NumberedTaskRunnable(9);
 
@@ -57,34 +57,34 @@ public final class NumberedTaskRunnable implements Runnable {
         // an unknown number still runs a task instead of failing.
         switch (this.taskNumber) {
             case 0:
-                AddressController.runTask();
+                AddressController.loadAddresses();
                 break;
             case 1:
-                BookingController.runFirstTask();
+                BookingController.loadQuote();
                 break;
             case 2:
-                BookingController.runSecondTask();
+                BookingController.loadTravelPrograms();
                 break;
             case 3:
-                BookingController.runThirdTask();
+                BookingController.clearBooking();
                 break;
             case 4:
-                ServiceController.runTask();
+                ServiceController.checkConnectivity();
                 break;
             case 5:
-                DrawerRecyclerAdapter.ViewHolder.runFirstTask();
+                DrawerRecyclerAdapter.ViewHolder.showProfile();
                 break;
             case 6:
-                DrawerRecyclerAdapter.ViewHolder.runSecondTask();
+                DrawerRecyclerAdapter.ViewHolder.showWallet();
                 break;
             case 7:
-                DrawerRecyclerAdapter.ViewHolder.runThirdTask();
+                DrawerRecyclerAdapter.ViewHolder.showFavourites();
                 break;
             case 8:
-                DrawerRecyclerAdapter.ViewHolder.runFourthTask();
+                DrawerRecyclerAdapter.ViewHolder.showRewards();
                 break;
             case 9:
-                HighlightView.runTask();
+                HighlightView.pulse();
                 break;
             case 10:
                 AlarmManagerSchedulerBroadcastReceiver.a();

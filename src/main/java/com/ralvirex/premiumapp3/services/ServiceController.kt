@@ -17,7 +17,7 @@ object ServiceController {
     var registering = false
 
     @JvmStatic
-    fun runTask() {
+    fun checkConnectivity() {
         EVENT_CONNECTIVITY_CHECK()
     }
 

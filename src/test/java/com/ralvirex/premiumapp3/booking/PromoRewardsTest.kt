@@ -53,14 +53,14 @@ class PromoRewardsTest : BookingAppTest() {
         card(120)
         start()
         PreferencesController.initialiseUserPreferences("7")
-        NumberedTaskRunnable.drawerFourthTask.run()
+        NumberedTaskRunnable.drawerRewardsTask.run()
         idle()
         val rewards = (shown() as RewardsFragment).binding
         await { rewards.rewardsBalance.text == "120" }
         assertTrue(text(rewards.rewardsTransactions).contains("Journey"))
         EVENT_LOG_OUT()
         answers.clear()
-        NumberedTaskRunnable.drawerFourthTask.run()
+        NumberedTaskRunnable.drawerRewardsTask.run()
         await { text().contains("Your rewards could not be loaded.") }
     }
 

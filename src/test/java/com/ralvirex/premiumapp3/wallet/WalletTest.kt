@@ -44,7 +44,7 @@ class WalletTest : AppTest() {
         EVENT_INITIALISE()
         await { WalletController.cardProvider == provider }
         if (!manage) return
-        DrawerRecyclerAdapter.ViewHolder.runSecondTask()
+        DrawerRecyclerAdapter.ViewHolder.showWallet()
         idle()
         click(R.id.creditsManage)
     }
@@ -80,7 +80,7 @@ class WalletTest : AppTest() {
     fun walletRemovesAndSetsTheDefault() {
         val paypal = """{"paymentMethodId":2,"paymentType":"PAYPAL"}"""
         wallet("JudoPay", card, paypal, manage = false)
-        DrawerRecyclerAdapter.ViewHolder.runSecondTask()
+        DrawerRecyclerAdapter.ViewHolder.showWallet()
         idle()
         view<LinearLayout>(R.id.creditsList).getChildAt(1).performClick()
         assertTrue(body("AppDeletePaymentMethod").contains("\"paymentMethodId\":2"))

@@ -18,23 +18,23 @@ class DrawerRecyclerAdapter(private val items: IntArray, private val onItemClick
         (holder.itemView as TextView).setText(items[position])
         holder.itemView.setOnClickListener {
             onItemClick(position)
-            listOf(drawerFirstTask, drawerSecondTask, drawerThirdTask, drawerFourthTask).getOrNull(position)?.let { holder.itemView.postDelayed(it, 250) }
+            listOf(drawerProfileTask, drawerWalletTask, drawerFavouritesTask, drawerRewardsTask).getOrNull(position)?.let { holder.itemView.postDelayed(it, 250) }
         }
     }
 
     class ViewHolder(view: TextView) : RecyclerView.ViewHolder(view) {
         companion object {
             @JvmStatic
-            fun runFirstTask() = UserProfileViewModel.show("UserProfileFragment")
+            fun showProfile() = UserProfileViewModel.show("UserProfileFragment")
 
             @JvmStatic
-            fun runSecondTask() = PresentationController.show(CreditsListFragment(), CreditsListFragment.FRAGMENT_TAG)
+            fun showWallet() = PresentationController.show(CreditsListFragment(), CreditsListFragment.FRAGMENT_TAG)
 
             @JvmStatic
-            fun runThirdTask() = PresentationController.show(FavouritesListFragment(), FavouritesListFragment.FRAGMENT_TAG)
+            fun showFavourites() = PresentationController.show(FavouritesListFragment(), FavouritesListFragment.FRAGMENT_TAG)
 
             @JvmStatic
-            fun runFourthTask() = PresentationController.show(RewardsFragment(), RewardsFragment.FRAGMENT_TAG)
+            fun showRewards() = PresentationController.show(RewardsFragment(), RewardsFragment.FRAGMENT_TAG)
         }
     }
 }

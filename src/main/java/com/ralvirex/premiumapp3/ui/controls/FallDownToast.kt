@@ -44,14 +44,14 @@ class FallDownToast(context: Context, attrs: AttributeSet? = null) : LinearLayou
 
     companion object {
         @JvmStatic
-        fun runFirstTask(toast: FallDownToast) {
+        fun drop(toast: FallDownToast) {
             if (toast.visibility != VISIBLE) toast.translationY = -toast.height.toFloat()
             toast.visibility = VISIBLE
             toast.spring.animateToFinalPosition(0f)
         }
 
         @JvmStatic
-        fun runSecondTask(toast: FallDownToast) = toast.hide(true)
+        fun autoHide(toast: FallDownToast) = toast.hide(true)
 
         @JvmStatic
         fun handleAnimationEnd(toast: FallDownToast, animation: DynamicAnimation<*>, canceled: Boolean, value: Float, velocity: Float) {

@@ -18,13 +18,13 @@ public final class FallDownToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Type 0 runs the first task; any other value runs the second, both with the same toast.
+        // Type 0 drops the toast in; any other value hides it, both with the same toast.
         switch (this.type) {
             case 0:
-                FallDownToast.runFirstTask(this.toast);
+                FallDownToast.drop(this.toast);
                 break;
             default:
-                FallDownToast.runSecondTask(this.toast);
+                FallDownToast.autoHide(this.toast);
         }
     }
 }

@@ -26,7 +26,7 @@ class HighlightView(context: Context, attrs: AttributeSet? = null) : View(contex
         private var shown: HighlightView? = null
 
         @JvmStatic
-        fun runTask() {
+        fun pulse() {
             shown?.takeIf { it.isAttachedToWindow }?.run {
                 animator.start()
                 postDelayed(NumberedTaskRunnable.highlightTask, 2000)
@@ -34,16 +34,16 @@ class HighlightView(context: Context, attrs: AttributeSet? = null) : View(contex
         }
 
         @JvmStatic
-        fun handleFirstAnimationUpdate(view: HighlightView, animation: ValueAnimator) {
+        fun updateRadius(view: HighlightView, animation: ValueAnimator) {
             view.radius = animation.animatedFraction * view.width / 2
         }
 
         @JvmStatic
-        fun handleSecondAnimationUpdate(view: HighlightView, animation: ValueAnimator) {
+        fun updateAlpha(view: HighlightView, animation: ValueAnimator) {
             view.paint.alpha = ((1 - animation.animatedFraction) * 255).toInt()
         }
 
         @JvmStatic
-        fun handleThirdAnimationUpdate(view: HighlightView, animation: ValueAnimator) = view.invalidate()
+        fun redraw(view: HighlightView, animation: ValueAnimator) = view.invalidate()
     }
 }

@@ -24,13 +24,13 @@ public final class HighlightViewAnimatorListener implements ValueAnimator.Animat
         // handler.
         switch (this.type) {
             case 0:
-                HighlightView.handleFirstAnimationUpdate(this.view, animation);
+                HighlightView.updateRadius(this.view, animation);
                 break;
             case 1:
-                HighlightView.handleSecondAnimationUpdate(this.view, animation);
+                HighlightView.updateAlpha(this.view, animation);
                 break;
             default:
-                HighlightView.handleThirdAnimationUpdate(this.view, animation);
+                HighlightView.redraw(this.view, animation);
         }
     }
 

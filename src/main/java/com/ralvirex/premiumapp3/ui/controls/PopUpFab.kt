@@ -27,24 +27,24 @@ class PopUpFab(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         private fun ValueAnimator.value() = animatedValue as Float
 
         @JvmStatic
-        fun handleFirstAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) = binding.fab.setRotation(animation.value() * 45)
+        fun rotateFab(binding: PopUpFabBinding, animation: ValueAnimator) = binding.fab.setRotation(animation.value() * 45)
 
         @JvmStatic
-        fun handleSecondAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) =
+        fun slideFirst(binding: PopUpFabBinding, animation: ValueAnimator) =
             binding.popUpFirst.setTranslationY((1 - animation.value()) * binding.fab.height * 2)
 
         @JvmStatic
-        fun handleThirdAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) = binding.popUpFirst.setAlpha(animation.value())
+        fun fadeFirst(binding: PopUpFabBinding, animation: ValueAnimator) = binding.popUpFirst.setAlpha(animation.value())
 
         @JvmStatic
-        fun handleFourthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) =
+        fun slideSecond(binding: PopUpFabBinding, animation: ValueAnimator) =
             binding.popUpSecond.setTranslationY((1 - animation.value()) * binding.fab.height)
 
         @JvmStatic
-        fun handleFifthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) = binding.popUpSecond.setAlpha(animation.value())
+        fun fadeSecond(binding: PopUpFabBinding, animation: ValueAnimator) = binding.popUpSecond.setAlpha(animation.value())
 
         @JvmStatic
-        fun handleSixthAnimationUpdate(binding: PopUpFabBinding, animation: ValueAnimator) {
+        fun updateVisibility(binding: PopUpFabBinding, animation: ValueAnimator) {
             binding.popUpFirst.isInvisible = animation.value() == 0f
             binding.popUpSecond.isInvisible = animation.value() == 0f
         }

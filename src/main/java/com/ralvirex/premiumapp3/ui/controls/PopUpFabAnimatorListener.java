@@ -26,22 +26,22 @@ public final class PopUpFabAnimatorListener  implements ValueAnimator.AnimatorUp
         // handler needs a new case before the default.
         switch (this.type) {
             case 0:
-                PopUpFab.handleFirstAnimationUpdate(this.binding, animation);
+                PopUpFab.rotateFab(this.binding, animation);
                 break;
             case 1:
-                PopUpFab.handleSecondAnimationUpdate(this.binding, animation);
+                PopUpFab.slideFirst(this.binding, animation);
                 break;
             case 2:
-                PopUpFab.handleThirdAnimationUpdate(this.binding, animation);
+                PopUpFab.fadeFirst(this.binding, animation);
                 break;
             case 3:
-                PopUpFab.handleFourthAnimationUpdate(this.binding, animation);
+                PopUpFab.slideSecond(this.binding, animation);
                 break;
             case 4:
-                PopUpFab.handleFifthAnimationUpdate(this.binding, animation);
+                PopUpFab.fadeSecond(this.binding, animation);
                 break;
             default:
-                PopUpFab.handleSixthAnimationUpdate(this.binding, animation);
+                PopUpFab.updateVisibility(this.binding, animation);
                 break;
         }
     }

@@ -23,10 +23,10 @@ public final class PayAtEndClickListener implements View.OnClickListener {
         // Type 0 goes to the first click handler; any other value goes to the second.
         switch (this.type) {
             case 0:
-                PayAtEndDialogFragment$setupAttributes$1$1.handleFirstClick(this.fragment, view);
+                PayAtEndDialogFragment$setupAttributes$1$1.handleConfirmClick(this.fragment, view);
                 break;
             default:
-                PayAtEndDialogFragment$setupAttributes$1$1.handleSecondClick(this.fragment, view);
+                PayAtEndDialogFragment$setupAttributes$1$1.handleBackgroundClick(this.fragment, view);
         }
     }
 }

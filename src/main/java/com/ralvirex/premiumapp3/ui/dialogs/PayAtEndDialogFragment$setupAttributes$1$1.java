@@ -6,11 +6,11 @@ public final class PayAtEndDialogFragment$setupAttributes$1$1 {
     private PayAtEndDialogFragment$setupAttributes$1$1() {
     }
 
-    public static void handleFirstClick(PayAtEndDialogFragment fragment, View view) {
+    public static void handleConfirmClick(PayAtEndDialogFragment fragment, View view) {
         fragment.dismissAllowingStateLoss();
     }
 
-    public static void handleSecondClick(PayAtEndDialogFragment fragment, View view) {
+    public static void handleBackgroundClick(PayAtEndDialogFragment fragment, View view) {
         fragment.dismissAllowingStateLoss();
     }
 }

@@ -23,16 +23,16 @@ public final class TermsUpdateAnimatorListener implements ValueAnimator.Animator
         // Types 0 to 2 pick their handler; 3 and any other value run the fourth.
         switch (this.type) {
             case 0:
-                TermsUpdateDialogFragment.handleFirstAnimationUpdate(this.fragment, animation);
+                TermsUpdateDialogFragment.fadeIn(this.fragment, animation);
                 break;
             case 1:
-                TermsUpdateDialogFragment.handleSecondAnimationUpdate(this.fragment, animation);
+                TermsUpdateDialogFragment.slideIn(this.fragment, animation);
                 break;
             case 2:
-                TermsUpdateDialogFragment.handleThirdAnimationUpdate(this.fragment, animation);
+                TermsUpdateDialogFragment.fadeOut(this.fragment, animation);
                 break;
             default:
-                TermsUpdateDialogFragment.handleFourthAnimationUpdate(this.fragment, animation);
+                TermsUpdateDialogFragment.slideOut(this.fragment, animation);
         }
     }
 }

@@ -36,17 +36,17 @@ class TermsUpdateDialogFragment : DialogFragment() {
         fun show() = PresentationController.showDialog(TermsUpdateDialogFragment(), "TermsUpdateDialogFragment")
 
         @JvmStatic
-        fun handleFirstAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(animation.animatedFraction)
+        fun fadeIn(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(animation.animatedFraction)
 
         @JvmStatic
-        fun handleSecondAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) =
+        fun slideIn(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) =
             fragment.binding.root.setTranslationY((1 - animation.animatedFraction) * fragment.binding.root.height)
 
         @JvmStatic
-        fun handleThirdAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(1 - animation.animatedFraction)
+        fun fadeOut(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) = fragment.binding.root.setAlpha(1 - animation.animatedFraction)
 
         @JvmStatic
-        fun handleFourthAnimationUpdate(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) {
+        fun slideOut(fragment: TermsUpdateDialogFragment, animation: ValueAnimator) {
             fragment.binding.root.translationY = animation.animatedFraction * fragment.binding.root.height
             if (animation.animatedFraction == 1f) fragment.dismissAllowingStateLoss()
         }

@@ -10,15 +10,15 @@ import androidx.activity.result.ActivityResultCallback;
 public final class ActivityResultHandler implements ActivityResultCallback {
     public static final ActivityResultHandler payAtEndHandler = new ActivityResultHandler(0);
     public static final ActivityResultHandler placeBookingHandler = new ActivityResultHandler(1);
-    public final int classId;
+    public final int selector;
 
-    public ActivityResultHandler(int i) {
-        this.classId = i;
+    public ActivityResultHandler(int selector) {
+        this.selector = selector;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 PayAtEndFragment.handleActivityResult((ActivityResult) obj);
                 return;

@@ -38,8 +38,8 @@ class BookingFragment : BaseFragment<BookingBinding>() {
             bookingTravelProgram.setOnClickListener { TravelProgramFragment.show() }
             bookingConfirm.setOnClickListener { DuplicateBookingRunnable.bookingFragmentAction.run() }
         }
-        view.post(NumberedTaskRunnable.bookingInitTask)
-        view.post(NumberedTaskRunnable.bookingSecondTask)
+        view.post(NumberedTaskRunnable.bookingQuoteTask)
+        view.post(NumberedTaskRunnable.bookingTravelProgramsTask)
         update()
     }
 

@@ -35,20 +35,20 @@ class BookingListFragment : BaseFragment<BookingListBinding>() {
         }
 
         @JvmStatic
-        fun onIntegerChanged(fragment: BookingListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
+        fun applyTopPadding(fragment: BookingListFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
 
         @JvmStatic
-        fun onFirstBooleanChanged(fragment: BookingListFragment, empty: Boolean) {
+        fun setEmpty(fragment: BookingListFragment, empty: Boolean) {
             fragment.binding.bookingListEmpty.isVisible = empty
         }
 
         @JvmStatic
-        fun onSecondBooleanChanged(fragment: BookingListFragment, retry: Boolean) {
+        fun setRetry(fragment: BookingListFragment, retry: Boolean) {
             fragment.binding.bookingListRetry.isVisible = retry
         }
 
         @JvmStatic
-        fun onListChanged(fragment: BookingListFragment, bookings: ArrayList<BookingContent>) {
+        fun setBookings(fragment: BookingListFragment, bookings: ArrayList<BookingContent>) {
             fragment.binding.bookingListItems.removeAllViews()
             bookings.forEach { booking ->
                 fragment.binding.bookingListItems.addView(TextView(fragment.context).apply {

@@ -7,14 +7,14 @@ import com.ralvirex.premiumapp3.viewmodels.BookingListViewModel;
 import java.util.ArrayList;
 
 /**
- * Observer shared by BookingListFragment LiveData sources, picked by classId.
+ * Observer shared by BookingListFragment LiveData sources, picked by selector.
  */
 public final class BookingListObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final BookingListFragment fragment;
 
-    public BookingListObserver(BookingListFragment bookingListFragment, int i) {
-        this.classId = i;
+    public BookingListObserver(BookingListFragment bookingListFragment, int selector) {
+        this.selector = selector;
         this.fragment = bookingListFragment;
     }
 
@@ -23,21 +23,21 @@ public final class BookingListObserver implements Observer {
      * expect an ArrayList.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 BookingListFragment.onStateChanged(this.fragment, (BookingListViewModel.State) obj);
                 return;
             case 1:
-                BookingListFragment.onIntegerChanged(this.fragment, (Integer) obj);
+                BookingListFragment.applyTopPadding(this.fragment, (Integer) obj);
                 return;
             case 2:
-                BookingListFragment.onFirstBooleanChanged(this.fragment, (Boolean) obj);
+                BookingListFragment.setEmpty(this.fragment, (Boolean) obj);
                 return;
             case 3:
-                BookingListFragment.onSecondBooleanChanged(this.fragment, (Boolean) obj);
+                BookingListFragment.setRetry(this.fragment, (Boolean) obj);
                 return;
             default:
-                BookingListFragment.onListChanged(this.fragment, (ArrayList) obj);
+                BookingListFragment.setBookings(this.fragment, (ArrayList) obj);
                 return;
         }
     }

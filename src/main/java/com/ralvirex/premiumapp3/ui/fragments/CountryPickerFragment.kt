@@ -52,16 +52,16 @@ class CountryPickerFragment : BaseFragment<CountryPickerBinding>() {
             PresentationController.show(CountryPickerFragment(), FRAGMENT_TAG, bundleOf(PARAM_IS_REGISTERING to isRegisteringPassenger))
 
         @JvmStatic
-        fun onIntegerChanged(fragment: CountryPickerFragment, position: Int) = fragment.binding.countryList.setSelection(position)
+        fun setSelection(fragment: CountryPickerFragment, position: Int) = fragment.binding.countryList.setSelection(position)
 
         @JvmStatic
-        fun onStringChanged(fragment: CountryPickerFragment, title: String) = fragment.binding.countryTitle.setText(title)
+        fun setTitle(fragment: CountryPickerFragment, title: String) = fragment.binding.countryTitle.setText(title)
 
         @JvmStatic
-        fun onBooleanChanged(fragment: CountryPickerFragment, ready: Boolean) = fragment.binding.countryList.setEnabled(ready)
+        fun setReady(fragment: CountryPickerFragment, ready: Boolean) = fragment.binding.countryList.setEnabled(ready)
 
         @JvmStatic
-        fun onListChanged(fragment: CountryPickerFragment, countries: List<CountryEntry>) {
+        fun setCountries(fragment: CountryPickerFragment, countries: List<CountryEntry>) {
             fragment.binding.countryList.adapter =
                 ArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, countries.map { "${it.name} ${it.dialCode}" })
         }

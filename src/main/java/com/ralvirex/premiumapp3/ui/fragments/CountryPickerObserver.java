@@ -8,11 +8,11 @@ import java.util.List;
  * Observer shared by CountryPickerFragment LiveData sources.
  */
 public final class CountryPickerObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final CountryPickerFragment fragment;
 
-    public CountryPickerObserver(CountryPickerFragment countryPickerFragment, int i) {
-        this.classId = i;
+    public CountryPickerObserver(CountryPickerFragment countryPickerFragment, int selector) {
+        this.selector = selector;
         this.fragment = countryPickerFragment;
     }
 
@@ -20,18 +20,18 @@ public final class CountryPickerObserver implements Observer {
      * Each id must match its source type. Ids of 3 or more expect a List.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                CountryPickerFragment.onIntegerChanged(this.fragment, (Integer) obj);
+                CountryPickerFragment.setSelection(this.fragment, (Integer) obj);
                 return;
             case 1:
-                CountryPickerFragment.onStringChanged(this.fragment, (String) obj);
+                CountryPickerFragment.setTitle(this.fragment, (String) obj);
                 return;
             case 2:
-                CountryPickerFragment.onBooleanChanged(this.fragment, (Boolean) obj);
+                CountryPickerFragment.setReady(this.fragment, (Boolean) obj);
                 return;
             default:
-                CountryPickerFragment.onListChanged(this.fragment, (List) obj);
+                CountryPickerFragment.setCountries(this.fragment, (List) obj);
                 return;
         }
     }

@@ -11,9 +11,9 @@ public final class CurrentLocationEditorActionListener implements TextView.OnEdi
     public final int selector;
     public final CurrentLocationFragment fragment;
 
-    public CurrentLocationEditorActionListener(CurrentLocationFragment f, int selector) {
+    public CurrentLocationEditorActionListener(CurrentLocationFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

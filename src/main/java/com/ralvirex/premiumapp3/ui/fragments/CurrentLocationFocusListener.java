@@ -10,9 +10,9 @@ public final class CurrentLocationFocusListener implements View.OnFocusChangeLis
     public final int selector;
     public final CurrentLocationFragment fragment;
 
-    public CurrentLocationFocusListener(CurrentLocationFragment f, int selector) {
+    public CurrentLocationFocusListener(CurrentLocationFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

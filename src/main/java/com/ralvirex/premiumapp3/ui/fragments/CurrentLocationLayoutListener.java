@@ -10,9 +10,9 @@ public final class CurrentLocationLayoutListener implements ViewTreeObserver.OnG
     public final int selector;
     public final CurrentLocationFragment fragment;
 
-    public CurrentLocationLayoutListener(CurrentLocationFragment f, int selector) {
+    public CurrentLocationLayoutListener(CurrentLocationFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CurrentLocationRunnable implements Runnable {
     public final int selector;
     public final CurrentLocationFragment fragment;
 
-    public CurrentLocationRunnable(CurrentLocationFragment f, int selector) {
+    public CurrentLocationRunnable(CurrentLocationFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class DrawerObserver implements Observer {
     public final int selector;
     public final DrawerFragment fragment;
 
-    public DrawerObserver(DrawerFragment f, int selector) {
+    public DrawerObserver(DrawerFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class DriverNoteObserver implements Observer {
     public final int selector;
     public final DriverNoteFragment fragment;
 
-    public DriverNoteObserver(DriverNoteFragment f, int selector) {
+    public DriverNoteObserver(DriverNoteFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,15 +7,15 @@ package com.ralvirex.premiumapp3.ui.fragments;
 public final class DuplicateBookingRunnable implements Runnable {
     public static final DuplicateBookingRunnable bookingFragmentAction = new DuplicateBookingRunnable(1);
     public static final DuplicateBookingRunnable duplicateBooking = new DuplicateBookingRunnable(0);
-    public final int classId;
+    public final int selector;
 
-    public DuplicateBookingRunnable(int i) {
-        this.classId = i;
+    public DuplicateBookingRunnable(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 PlaceBookingFragment$showDuplicateBooking$2.onDuplicateBookingAction();
                 return;

@@ -15,9 +15,9 @@ public final class EditFavouriteObserver implements Observer {
     public final int selector;
     public final EditFavouriteFragment fragment;
 
-    public EditFavouriteObserver(EditFavouriteFragment f, int selector) {
+    public EditFavouriteObserver(EditFavouriteFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

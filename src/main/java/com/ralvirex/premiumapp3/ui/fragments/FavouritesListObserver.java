@@ -14,9 +14,9 @@ public final class FavouritesListObserver implements Observer {
     public final int selector;
     public final FavouritesListFragment fragment;
 
-    public FavouritesListObserver(FavouritesListFragment f, int selector) {
+    public FavouritesListObserver(FavouritesListFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

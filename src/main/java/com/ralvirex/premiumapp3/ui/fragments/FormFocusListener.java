@@ -18,9 +18,9 @@ public final class FormFocusListener implements View.OnFocusChangeListener {
     public final int selector;
     public final Object fragment;
 
-    public FormFocusListener(Fragment f, int selector) {
+    public FormFocusListener(Fragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

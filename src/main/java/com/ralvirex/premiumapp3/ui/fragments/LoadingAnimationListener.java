@@ -13,10 +13,10 @@ public final class LoadingAnimationListener implements ValueAnimator.AnimatorUpd
     public final LottieAnimationView view;
     public final LoadingFragment fragment;
 
-    public LoadingAnimationListener(LottieAnimationView lottieAnimationView, LoadingFragment f, int selector) {
+    public LoadingAnimationListener(LottieAnimationView lottieAnimationView, LoadingFragment fragment, int selector) {
         this.selector = selector;
         this.view = lottieAnimationView;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class LoadingObserver implements Observer {
     public final int selector;
     public final LoadingFragment fragment;
 
-    public LoadingObserver(LoadingFragment f, int selector) {
+    public LoadingObserver(LoadingFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

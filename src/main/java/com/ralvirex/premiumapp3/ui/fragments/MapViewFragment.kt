@@ -59,7 +59,7 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
         }
 
         @JvmStatic
-        fun onBooleanChanged(fragment: MapViewFragment, show: Boolean) {
+        fun showMap(fragment: MapViewFragment, show: Boolean) {
             fragment.binding.root.isInvisible = !show
         }
 
@@ -68,15 +68,15 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
             fragment.draw(3, listOfNotNull(points.pickup, points.destination).map { MarkerOptions().position(it) })
 
         @JvmStatic
-        fun onFirstPairChanged(fragment: MapViewFragment, camera: Pair<LatLng, Float>) =
+        fun moveCamera(fragment: MapViewFragment, camera: Pair<LatLng, Float>) =
             fragment.map?.animateCamera(CameraUpdateFactory.newLatLngZoom(camera.first, camera.second))
 
         @JvmStatic
-        fun onSecondPairChanged(fragment: MapViewFragment, bounds: Pair<LatLngBounds, Int>) =
+        fun showBounds(fragment: MapViewFragment, bounds: Pair<LatLngBounds, Int>) =
             fragment.map?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.first, bounds.second))
 
         @JvmStatic
-        fun onThirdPairChanged(fragment: MapViewFragment, vehicles: Pair<Int?, List<BaseMarker>>) =
+        fun drawVehicleMarkers(fragment: MapViewFragment, vehicles: Pair<Int?, List<BaseMarker>>) =
             fragment.draw(6, vehicles.second.filter { vehicles.first in listOf(null, it.type) }.map { it.options() })
 
         @JvmStatic
@@ -85,7 +85,7 @@ class MapViewFragment : BaseFragment<MapViewBinding>() {
         @JvmStatic
         fun onPaddingChanged(fragment: MapViewFragment, viewModel: MapViewModel, padding: MapViewModel.Padding) {
             fragment.map?.setPadding(0, padding.top, 0, padding.bottom)
-            viewModel.boundsLiveData.value?.let { onSecondPairChanged(fragment, it) }
+            viewModel.boundsLiveData.value?.let { showBounds(fragment, it) }
         }
     }
 }

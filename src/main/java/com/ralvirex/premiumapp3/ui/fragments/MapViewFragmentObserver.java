@@ -10,23 +10,23 @@ import kotlin.Pair;
 
 /**
  * Routes every LiveData value from one of several MapViewFragment sources to its handler, with
- * classId choosing the handler so one class serves them all.
+ * selector choosing the handler so one class serves them all.
  */
 public final class MapViewFragmentObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final MapViewFragment fragment;
 
-    public MapViewFragmentObserver(MapViewFragment mapViewFragment, int i) {
-        this.classId = i;
+    public MapViewFragmentObserver(MapViewFragment mapViewFragment, int selector) {
+        this.selector = selector;
         this.fragment = mapViewFragment;
     }
 
     /**
-     * The cast must match the LiveData type wired to this classId, or a ClassCastException is
+     * The cast must match the LiveData type wired to this selector, or a ClassCastException is
      * thrown at delivery. Any id above 5 falls to the last handler.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 MapViewFragment.onMarkerChanged(this.fragment, (BaseMarker) obj);
                 return;
@@ -34,19 +34,19 @@ public final class MapViewFragmentObserver implements Observer {
                 MapViewFragment.onPolylineChanged(this.fragment, (PolylineOptions) obj);
                 return;
             case 2:
-                MapViewFragment.onBooleanChanged(this.fragment, (Boolean) obj);
+                MapViewFragment.showMap(this.fragment, (Boolean) obj);
                 return;
             case 3:
                 MapViewFragment.onBookingPointsChanged(this.fragment, (MapViewModel.BookingPoints) obj);
                 return;
             case 4:
-                MapViewFragment.onFirstPairChanged(this.fragment, (Pair) obj);
+                MapViewFragment.moveCamera(this.fragment, (Pair) obj);
                 return;
             case 5:
-                MapViewFragment.onSecondPairChanged(this.fragment, (Pair) obj);
+                MapViewFragment.showBounds(this.fragment, (Pair) obj);
                 return;
             default:
-                MapViewFragment.onThirdPairChanged(this.fragment, (Pair) obj);
+                MapViewFragment.drawVehicleMarkers(this.fragment, (Pair) obj);
                 return;
         }
     }

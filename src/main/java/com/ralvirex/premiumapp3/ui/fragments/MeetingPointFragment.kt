@@ -41,7 +41,7 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
         @JvmStatic fun onAddressChanged(fragment: MeetingPointFragment, address: AppAddress) { fragment.binding.address.text = address.address }
         @JvmStatic fun onColorStateListChanged(fragment: MeetingPointFragment, tint: ColorStateList) {}
         @JvmStatic fun onFirstIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
-        @JvmStatic fun onUnitEvent(fragment: MeetingPointFragment, unit: Unit) = fragment.binding.pin.playAnimation()
+        @JvmStatic fun dropPin(fragment: MeetingPointFragment, unit: Unit) = fragment.binding.pin.playAnimation()
         @JvmStatic fun onMeetingPointChanged(fragment: MeetingPointFragment, meetingPoint: MeetingPoint) {
             fragment.binding.description.text = meetingPoint.description ?: meetingPoint.name
             fragment.map.moveTo(meetingPoint)
@@ -53,7 +53,7 @@ class MeetingPointFragment : BaseFragment<MeetingPointBinding>() {
 
         @JvmStatic fun onPaddingChanged(fragment: MeetingPointFragment, padding: PaddingChange) = EVENT_UI_UPDATE_MAP_PADDING(padding.top, padding.bottom)
         @JvmStatic fun onSecondIntegerChanged(fragment: MeetingPointFragment, colour: Int) {}
-        @JvmStatic fun onListChanged(fragment: MeetingPointFragment, meetingPoints: ArrayList<MeetingPoint>) {
+        @JvmStatic fun setMeetingPoints(fragment: MeetingPointFragment, meetingPoints: ArrayList<MeetingPoint>) {
             fragment.adapter.items = meetingPoints
             fragment.map.showMeetingPoints(meetingPoints)
         }

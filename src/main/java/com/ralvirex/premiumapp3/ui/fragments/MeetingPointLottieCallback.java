@@ -8,17 +8,17 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback;
  * the fragment.
  */
 public final class MeetingPointLottieCallback implements SimpleLottieValueCallback {
-    public final int classId;
+    public final int selector;
     public final MeetingPointFragment fragment;
 
-    public MeetingPointLottieCallback(MeetingPointFragment meetingPointFragment, int i) {
-        this.classId = i;
+    public MeetingPointLottieCallback(MeetingPointFragment meetingPointFragment, int selector) {
+        this.selector = selector;
         this.fragment = meetingPointFragment;
     }
 
     @Override // com.airbnb.lottie.value.SimpleLottieValueCallback
     public final Object getValue(LottieFrameInfo lottieFrameInfo) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 return MeetingPointFragment.getFirstLottieValue(this.fragment, lottieFrameInfo);
             default:

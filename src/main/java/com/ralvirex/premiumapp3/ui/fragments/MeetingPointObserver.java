@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Observer shared by MeetingPointFragment LiveData sources, picked by classId.
+ * Observer shared by MeetingPointFragment LiveData sources, picked by selector.
  */
 public final class MeetingPointObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final MeetingPointFragment fragment;
 
-    public MeetingPointObserver(MeetingPointFragment meetingPointFragment, int i) {
-        this.classId = i;
+    public MeetingPointObserver(MeetingPointFragment meetingPointFragment, int selector) {
+        this.selector = selector;
         this.fragment = meetingPointFragment;
     }
 
@@ -29,7 +29,7 @@ public final class MeetingPointObserver implements Observer {
      * event. Ids of 8 or more expect an ArrayList.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 MeetingPointFragment.onAddressChanged(this.fragment, (AppAddress) obj);
                 return;
@@ -40,7 +40,7 @@ public final class MeetingPointObserver implements Observer {
                 MeetingPointFragment.onFirstIntegerChanged(this.fragment, (Integer) obj);
                 return;
             case 3:
-                MeetingPointFragment.onUnitEvent(this.fragment, (Unit) obj);
+                MeetingPointFragment.dropPin(this.fragment, (Unit) obj);
                 return;
             case 4:
                 MeetingPointFragment.onMeetingPointChanged(this.fragment, (EnhancedPopular.MeetingPoint) obj);
@@ -55,7 +55,7 @@ public final class MeetingPointObserver implements Observer {
                 MeetingPointFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
                 return;
             default:
-                MeetingPointFragment.onListChanged(this.fragment, (ArrayList) obj);
+                MeetingPointFragment.setMeetingPoints(this.fragment, (ArrayList) obj);
                 return;
         }
     }

@@ -46,14 +46,14 @@ class MinimumRequirementsFragment : BaseFragment<MinimumRequirementsBinding>() {
 
         fun show() = PresentationController.show(MinimumRequirementsFragment(), FRAGMENT_TAG)
 
-        @JvmStatic fun onFirstIntegerChanged(fragment: MinimumRequirementsFragment, seats: Int) = fragment.binding.seatsValue.setText(seats.toString())
+        @JvmStatic fun setSeats(fragment: MinimumRequirementsFragment, seats: Int) = fragment.binding.seatsValue.setText(seats.toString())
 
-        @JvmStatic fun onSecondIntegerChanged(fragment: MinimumRequirementsFragment, luggage: Int) = fragment.binding.luggageValue.setText(luggage.toString())
+        @JvmStatic fun setLuggage(fragment: MinimumRequirementsFragment, luggage: Int) = fragment.binding.luggageValue.setText(luggage.toString())
 
-        @JvmStatic fun onColorStateListChanged(fragment: MinimumRequirementsFragment, tint: ColorStateList) = fragment.binding.requirementsSave.setBackgroundTintList(tint)
+        @JvmStatic fun setSaveTint(fragment: MinimumRequirementsFragment, tint: ColorStateList) = fragment.binding.requirementsSave.setBackgroundTintList(tint)
 
-        @JvmStatic fun onFirstUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
+        @JvmStatic fun onSaved(fragment: MinimumRequirementsFragment, unit: Unit) = PresentationController.popBackStack()
 
-        @JvmStatic fun onSecondUnitEvent(fragment: MinimumRequirementsFragment, unit: Unit) = fragment.binding.requirementsSave.setEnabled(true)
+        @JvmStatic fun enableSave(fragment: MinimumRequirementsFragment, unit: Unit) = fragment.binding.requirementsSave.setEnabled(true)
     }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 
 /**
- * Observer shared by MinimumRequirementsFragment LiveData sources, picked by classId.
+ * Observer shared by MinimumRequirementsFragment LiveData sources, picked by selector.
  */
 public final class MinimumRequirementsObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final MinimumRequirementsFragment fragment;
 
-    public MinimumRequirementsObserver(MinimumRequirementsFragment minimumRequirementsFragment, int i) {
-        this.classId = i;
+    public MinimumRequirementsObserver(MinimumRequirementsFragment minimumRequirementsFragment, int selector) {
+        this.selector = selector;
         this.fragment = minimumRequirementsFragment;
     }
 
@@ -23,21 +23,21 @@ public final class MinimumRequirementsObserver implements Observer {
      * misroutes with no cast error.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                MinimumRequirementsFragment.onFirstIntegerChanged(this.fragment, (Integer) obj);
+                MinimumRequirementsFragment.setSeats(this.fragment, (Integer) obj);
                 return;
             case 1:
-                MinimumRequirementsFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
+                MinimumRequirementsFragment.setLuggage(this.fragment, (Integer) obj);
                 return;
             case 2:
-                MinimumRequirementsFragment.onColorStateListChanged(this.fragment, (ColorStateList) obj);
+                MinimumRequirementsFragment.setSaveTint(this.fragment, (ColorStateList) obj);
                 return;
             case 3:
-                MinimumRequirementsFragment.onFirstUnitEvent(this.fragment, (Unit) obj);
+                MinimumRequirementsFragment.onSaved(this.fragment, (Unit) obj);
                 return;
             default:
-                MinimumRequirementsFragment.onSecondUnitEvent(this.fragment, (Unit) obj);
+                MinimumRequirementsFragment.enableSave(this.fragment, (Unit) obj);
                 return;
         }
     }

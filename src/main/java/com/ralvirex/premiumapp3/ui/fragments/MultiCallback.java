@@ -20,18 +20,18 @@ import java.util.Map;
  * caller actually invokes is used, and first and second must hold the types that method casts to.
  */
 public final class MultiCallback implements GoogleMap.OnCameraMoveListener, GoogleMap.OnMapLoadedCallback, SynchronizationGuard.CriticalSection, TransportScheduleCallback, Continuation {
-    public final int classId;
+    public final int selector;
     public final Object first;
     public final Object second;
 
-    public MultiCallback(Object obj, Object obj2, int i) {
-        this.classId = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiCallback(Object first, Object second, int selector) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * Ignores classId; first must be the MapViewFragment and second its GoogleMap.
+     * Ignores selector; first must be the MapViewFragment and second its GoogleMap.
      */
     @Override // com.google.android.gms.maps.GoogleMap.OnCameraMoveListener
     public void onCameraMove() {
@@ -39,7 +39,7 @@ public final class MultiCallback implements GoogleMap.OnCameraMoveListener, Goog
     }
 
     /**
-     * Ignores classId; first is the child fragment and second the camera update applied once the
+     * Ignores selector; first is the child fragment and second the camera update applied once the
      * map has loaded.
      */
     @Override // com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback
@@ -48,7 +48,7 @@ public final class MultiCallback implements GoogleMap.OnCameraMoveListener, Goog
     }
 
     /**
-     * Ignores classId; passes the scheduling exception on with the completion source and report
+     * Ignores selector; passes the scheduling exception on with the completion source and report
      * held in first and second.
      */
     @Override // com.google.android.datatransport.TransportScheduleCallback
@@ -62,12 +62,12 @@ public final class MultiCallback implements GoogleMap.OnCameraMoveListener, Goog
     }
 
     /**
-     * This is the only method here that reads classId. Id 2 expects an Iterable in second, and
+     * This is the only method here that reads selector. Id 2 expects an Iterable in second, and
      * every other id expects a Map.
      */
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public Object execute() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 2:
                 return Uploader.g((Uploader) this.first, (Iterable) this.second);
             default:

@@ -20,14 +20,14 @@ import java.util.List;
  * first, while ids 0, 1 and 3 take the fragment first.
  */
 public final class MultiSourceObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final Object first;
     public final Object second;
 
-    public MultiSourceObserver(Object obj, Object obj2, int i) {
-        this.classId = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiSourceObserver(Object first, Object second, int selector) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class MultiSourceObserver implements Observer {
      * result as the value.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 CreditsListFragment.onCreditsChanged((CreditsListFragment) this.first, (CreditsListViewModel) this.second, (List) obj);
                 return;

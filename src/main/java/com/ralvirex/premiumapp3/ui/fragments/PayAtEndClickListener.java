@@ -7,21 +7,21 @@ import android.view.View;
  * the second.
  */
 public final class PayAtEndClickListener implements View.OnClickListener {
-    public final int classId;
+    public final int selector;
     public final PayAtEndFragment fragment;
 
-    public PayAtEndClickListener(PayAtEndFragment payAtEndFragment, int i) {
-        this.classId = i;
+    public PayAtEndClickListener(PayAtEndFragment payAtEndFragment, int selector) {
+        this.selector = selector;
         this.fragment = payAtEndFragment;
     }
 
     public final void onClick(View view) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                PayAtEndFragment.onFirstClick(this.fragment, view);
+                PayAtEndFragment.onPayClick(this.fragment, view);
                 return;
             default:
-                PayAtEndFragment.onSecondClick(this.fragment, view);
+                PayAtEndFragment.onPayInTaxiClick(this.fragment, view);
                 return;
         }
     }

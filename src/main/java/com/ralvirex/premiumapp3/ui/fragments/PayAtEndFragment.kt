@@ -44,22 +44,22 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
         fun handleActivityResult(result: ActivityResult) = PaymentController.takePayPalPayment()
 
         @JvmStatic
-        fun onFirstClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.run {
+        fun onPayClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.run {
             if (displayPaymentLiveData.value == DisplayPayment.PAID) onCloseClicked() else onPayClicked(fragment.binding.root.height, fragment.binding.root.width)
         }
 
         @JvmStatic
-        fun onSecondClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onCloseClicked()
+        fun onPayInTaxiClick(fragment: PayAtEndFragment, view: View) = fragment.viewModel.onCloseClicked()
 
         @JvmStatic
-        fun onIntegerChanged(fragment: PayAtEndFragment, top: Int) = fragment.binding.root.setPadding(0, top, 0, 0)
+        fun applyTopPadding(fragment: PayAtEndFragment, top: Int) = fragment.binding.root.setPadding(0, top, 0, 0)
 
         @JvmStatic
         fun onThreeDSecurePageChanged(fragment: PayAtEndFragment, page: ThreeDSecureResult.ThreeDSecurePage) =
             page.show(fragment.binding.threeDSecureView, fragment.viewModel::onThreeDSecureDone)
 
         @JvmStatic
-        fun onFirstStringChanged(fragment: PayAtEndFragment, price: String) = fragment.binding.price.setText(price)
+        fun setPrice(fragment: PayAtEndFragment, price: String) = fragment.binding.price.setText(price)
 
         @JvmStatic
         fun onThreeDSStateChanged(fragment: PayAtEndFragment, state: PayAtEndViewModel.ThreeDSState) {
@@ -67,21 +67,21 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
         }
 
         @JvmStatic
-        fun onBooleanChanged(fragment: PayAtEndFragment, loading: Boolean) {
+        fun setLoading(fragment: PayAtEndFragment, loading: Boolean) {
             fragment.binding.progress.isVisible = loading
         }
 
         @JvmStatic
-        fun onBitmapChanged(fragment: PayAtEndFragment, bitmap: Bitmap) = fragment.binding.driverImage.setImageBitmap(bitmap)
+        fun setDriverImage(fragment: PayAtEndFragment, bitmap: Bitmap) = fragment.binding.driverImage.setImageBitmap(bitmap)
 
         @JvmStatic
-        fun onSecondStringChanged(fragment: PayAtEndFragment, vehicle: String) = fragment.binding.vehicle.setText(vehicle)
+        fun setVehicle(fragment: PayAtEndFragment, vehicle: String) = fragment.binding.vehicle.setText(vehicle)
 
         @JvmStatic
-        fun onThirdStringChanged(fragment: PayAtEndFragment, destination: String) = fragment.binding.destination.setText(destination)
+        fun setDestination(fragment: PayAtEndFragment, destination: String) = fragment.binding.destination.setText(destination)
 
         @JvmStatic
-        fun onFourthStringChanged(fragment: PayAtEndFragment, payment: String) = fragment.binding.paymentMethod.setText(payment)
+        fun setPaymentMethod(fragment: PayAtEndFragment, payment: String) = fragment.binding.paymentMethod.setText(payment)
 
         @JvmStatic
         fun onDisplayPaymentChanged(fragment: PayAtEndFragment, display: DisplayPayment) = fragment.binding.run {
@@ -92,14 +92,14 @@ class PayAtEndFragment : BaseFragment<PayAtEndBinding>() {
         }
 
         @JvmStatic
-        fun onFirstUnitEvent(fragment: PayAtEndFragment, unit: Unit) =
+        fun openApproval(fragment: PayAtEndFragment, unit: Unit) =
             fragment.approvalLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.approvalUrl)))
 
         @JvmStatic
-        fun onSecondUnitEvent(fragment: PayAtEndFragment, unit: Unit) = fragment.binding.hideKeyboard()
+        fun onHideKeyboard(fragment: PayAtEndFragment, unit: Unit) = fragment.binding.hideKeyboard()
 
         @JvmStatic
-        fun onThirdUnitEvent(fragment: PayAtEndFragment, unit: Unit) =
+        fun onPaymentFailed(fragment: PayAtEndFragment, unit: Unit) =
             PresentationController.showDialog(PayAtEndDialogFragment(), PayAtEndDialogFragment.FRAGMENT_TAG)
     }
 }

@@ -10,14 +10,14 @@ import com.ralvirex.premiumapp3.viewmodels.PayAtEndViewModel;
 import kotlin.Unit;
 
 /**
- * Observer shared by PayAtEndFragment LiveData sources, picked by classId.
+ * Observer shared by PayAtEndFragment LiveData sources, picked by selector.
  */
 public final class PayAtEndObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final PayAtEndFragment fragment;
 
-    public PayAtEndObserver(PayAtEndFragment payAtEndFragment, int i) {
-        this.classId = i;
+    public PayAtEndObserver(PayAtEndFragment payAtEndFragment, int selector) {
+        this.selector = selector;
         this.fragment = payAtEndFragment;
     }
 
@@ -26,45 +26,45 @@ public final class PayAtEndObserver implements Observer {
      * with no cast error. Ids of 12 or more go to the third Unit handler.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                PayAtEndFragment.onIntegerChanged(this.fragment, (Integer) obj);
+                PayAtEndFragment.applyTopPadding(this.fragment, (Integer) obj);
                 return;
             case 1:
                 PayAtEndFragment.onThreeDSecurePageChanged(this.fragment, (ThreeDSecureResult.ThreeDSecurePage) obj);
                 return;
             case 2:
-                PayAtEndFragment.onFirstStringChanged(this.fragment, (String) obj);
+                PayAtEndFragment.setPrice(this.fragment, (String) obj);
                 return;
             case 3:
                 PayAtEndFragment.onThreeDSStateChanged(this.fragment, (PayAtEndViewModel.ThreeDSState) obj);
                 return;
             case 4:
-                PayAtEndFragment.onBooleanChanged(this.fragment, (Boolean) obj);
+                PayAtEndFragment.setLoading(this.fragment, (Boolean) obj);
                 return;
             case 5:
-                PayAtEndFragment.onBitmapChanged(this.fragment, (Bitmap) obj);
+                PayAtEndFragment.setDriverImage(this.fragment, (Bitmap) obj);
                 return;
             case 6:
-                PayAtEndFragment.onSecondStringChanged(this.fragment, (String) obj);
+                PayAtEndFragment.setVehicle(this.fragment, (String) obj);
                 return;
             case 7:
-                PayAtEndFragment.onThirdStringChanged(this.fragment, (String) obj);
+                PayAtEndFragment.setDestination(this.fragment, (String) obj);
                 return;
             case 8:
-                PayAtEndFragment.onFourthStringChanged(this.fragment, (String) obj);
+                PayAtEndFragment.setPaymentMethod(this.fragment, (String) obj);
                 return;
             case 9:
                 PayAtEndFragment.onDisplayPaymentChanged(this.fragment, (PayAtEndViewModel.DisplayPayment) obj);
                 return;
             case 10:
-                PayAtEndFragment.onFirstUnitEvent(this.fragment, (Unit) obj);
+                PayAtEndFragment.openApproval(this.fragment, (Unit) obj);
                 return;
             case 11:
-                PayAtEndFragment.onSecondUnitEvent(this.fragment, (Unit) obj);
+                PayAtEndFragment.onHideKeyboard(this.fragment, (Unit) obj);
                 return;
             default:
-                PayAtEndFragment.onThirdUnitEvent(this.fragment, (Unit) obj);
+                PayAtEndFragment.onPaymentFailed(this.fragment, (Unit) obj);
                 return;
         }
     }

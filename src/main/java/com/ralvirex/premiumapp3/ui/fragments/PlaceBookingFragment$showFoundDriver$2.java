@@ -6,6 +6,6 @@ public final class PlaceBookingFragment$showFoundDriver$2 {
     public static void onFoundDriverShown(PlaceBookingFragment fragment) {
         PresentationController.INSTANCE.popBackStack(BookingFragment.FRAGMENT_TAG);
         BookingConfirmationFragment.Companion.show(fragment.getBookingId());
-        NumberedTaskRunnable.bookingThirdTask.run();
+        NumberedTaskRunnable.bookingClearTask.run();
     }
 }

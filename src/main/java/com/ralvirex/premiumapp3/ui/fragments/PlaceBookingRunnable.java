@@ -5,17 +5,17 @@ package com.ralvirex.premiumapp3.ui.fragments;
  * found-driver follow-up.
  */
 public final class PlaceBookingRunnable implements Runnable {
-    public final int classId;
+    public final int selector;
     public final PlaceBookingFragment fragment;
 
-    public PlaceBookingRunnable(PlaceBookingFragment placeBookingFragment, int i) {
-        this.classId = i;
+    public PlaceBookingRunnable(PlaceBookingFragment placeBookingFragment, int selector) {
+        this.selector = selector;
         this.fragment = placeBookingFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
                 PlaceBookingFragment.runPosted(this.fragment);
                 return;

@@ -10,9 +10,9 @@ public final class PromoChoiceClickListener implements View.OnClickListener {
     public final int selector;
     public final PromoChoiceFragment fragment;
 
-    public PromoChoiceClickListener(PromoChoiceFragment f, int selector) {
+    public PromoChoiceClickListener(PromoChoiceFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class PromoChoiceObserver implements Observer {
     public final int selector;
     public final PromoChoiceFragment fragment;
 
-    public PromoChoiceObserver(PromoChoiceFragment f, int selector) {
+    public PromoChoiceObserver(PromoChoiceFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class PromotionObserver implements Observer {
     public final int selector;
     public final PromotionFragment fragment;
 
-    public PromotionObserver(PromotionFragment f, int selector) {
+    public PromotionObserver(PromotionFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class RateBookingClickListener implements View.OnClickListener {
     public final int selector;
     public final RateBookingFragment fragment;
 
-    public RateBookingClickListener(RateBookingFragment f, int selector) {
+    public RateBookingClickListener(RateBookingFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class RateBookingObserver implements Observer {
     public final int selector;
     public final RateBookingFragment fragment;
 
-    public RateBookingObserver(RateBookingFragment f, int selector) {
+    public RateBookingObserver(RateBookingFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

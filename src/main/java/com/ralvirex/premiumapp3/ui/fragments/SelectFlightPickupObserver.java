@@ -19,9 +19,9 @@ public final class SelectFlightPickupObserver implements Observer {
     public final int selector;
     public final SelectFlightPickupFragment fragment;
 
-    public SelectFlightPickupObserver(SelectFlightPickupFragment f, int selector) {
+    public SelectFlightPickupObserver(SelectFlightPickupFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

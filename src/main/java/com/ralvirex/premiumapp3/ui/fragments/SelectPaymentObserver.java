@@ -13,9 +13,9 @@ public final class SelectPaymentObserver implements Observer {
     public final int selector;
     public final SelectPaymentFragment fragment;
 
-    public SelectPaymentObserver(SelectPaymentFragment f, int selector) {
+    public SelectPaymentObserver(SelectPaymentFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

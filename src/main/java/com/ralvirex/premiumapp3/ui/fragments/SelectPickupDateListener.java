@@ -10,8 +10,8 @@ import com.ralvirex.materialdatetimepicker.time.TimePickerDialog;
 public final class SelectPickupDateListener implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
     public final SelectPickupDateFragment fragment;
 
-    public SelectPickupDateListener(SelectPickupDateFragment f) {
-        this.fragment = f;
+    public SelectPickupDateListener(SelectPickupDateFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

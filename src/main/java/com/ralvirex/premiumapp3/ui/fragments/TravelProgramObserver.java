@@ -11,9 +11,9 @@ public final class TravelProgramObserver implements Observer {
     public final int selector;
     public final TravelProgramFragment fragment;
 
-    public TravelProgramObserver(TravelProgramFragment f, int selector) {
+    public TravelProgramObserver(TravelProgramFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

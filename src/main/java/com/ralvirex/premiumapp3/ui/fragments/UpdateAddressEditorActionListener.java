@@ -11,9 +11,9 @@ public final class UpdateAddressEditorActionListener implements TextView.OnEdito
     public final int selector;
     public final UpdateAddressFragment fragment;
 
-    public UpdateAddressEditorActionListener(UpdateAddressFragment f, int selector) {
+    public UpdateAddressEditorActionListener(UpdateAddressFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

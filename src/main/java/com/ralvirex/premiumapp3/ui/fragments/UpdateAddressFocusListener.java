@@ -9,9 +9,9 @@ public final class UpdateAddressFocusListener implements View.OnFocusChangeListe
     public final int selector;
     public final UpdateAddressFragment fragment;
 
-    public UpdateAddressFocusListener(UpdateAddressFragment f, int selector) {
+    public UpdateAddressFocusListener(UpdateAddressFragment fragment, int selector) {
         this.selector = selector;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override

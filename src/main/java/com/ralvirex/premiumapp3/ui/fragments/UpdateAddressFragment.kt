@@ -55,22 +55,22 @@ class UpdateAddressFragment : BaseFragment<UpdateAddressBinding>() {
         @JvmStatic fun onPostcodeEditorAction(fragment: UpdateAddressFragment, view: TextView, actionId: Int, event: KeyEvent?) = fragment.search()
         @JvmStatic fun onAddressFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) { if (hasFocus) fragment.adapter.items = fragment.recents }
         @JvmStatic fun onPostcodeFocusChanged(fragment: UpdateAddressFragment, view: View, hasFocus: Boolean) = onAddressFocusChanged(fragment, view, hasFocus)
-        @JvmStatic fun onFirstIntegerChanged(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
-        @JvmStatic fun onFirstUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
-        @JvmStatic fun onSecondUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
+        @JvmStatic fun applyTopPadding(fragment: UpdateAddressFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
+        @JvmStatic fun onHideKeyboard(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.hideKeyboard()
+        @JvmStatic fun clearInput(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.run {
             address.text = null
             postcode.text = null
         }
 
-        @JvmStatic fun onThirdUnitEvent(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
+        @JvmStatic fun focusInput(fragment: UpdateAddressFragment, unit: Unit) = fragment.binding.address.showKeyboard()
         @JvmStatic fun onStageStateChanged(fragment: UpdateAddressFragment, state: StageState) { fragment.stagesAdapter.items = state.stages }
         @JvmStatic fun onSecondIntegerChanged(fragment: UpdateAddressFragment, colour: Int) {}
-        @JvmStatic fun onFirstBooleanChanged(fragment: UpdateAddressFragment, enabled: Boolean) { fragment.binding.search.isEnabled = enabled }
+        @JvmStatic fun setSearchEnabled(fragment: UpdateAddressFragment, enabled: Boolean) { fragment.binding.search.isEnabled = enabled }
         @JvmStatic fun onSecondBooleanChanged(fragment: UpdateAddressFragment, searching: Boolean) {}
-        @JvmStatic fun onFirstStringChanged(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
-        @JvmStatic fun onSecondStringChanged(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
-        @JvmStatic fun onFirstListChanged(fragment: UpdateAddressFragment, results: List<AppAddress>) { fragment.adapter.items = results }
-        @JvmStatic fun onSecondListChanged(fragment: UpdateAddressFragment, recents: List<AppAddress>) { fragment.recents = recents }
+        @JvmStatic fun setAddress(fragment: UpdateAddressFragment, address: String) = fragment.binding.address.setText(address)
+        @JvmStatic fun setPostcode(fragment: UpdateAddressFragment, postcode: String) = fragment.binding.postcode.setText(postcode)
+        @JvmStatic fun setResults(fragment: UpdateAddressFragment, results: List<AppAddress>) { fragment.adapter.items = results }
+        @JvmStatic fun setRecents(fragment: UpdateAddressFragment, recents: List<AppAddress>) { fragment.recents = recents }
         @JvmStatic fun onUpdateTypeChanged(fragment: UpdateAddressFragment, updateType: UpdateType) = EVENT_SET_ACTION_BAR_TITLE(fragment.getString(updateType.title))
     }
 }

@@ -9,15 +9,15 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * One observer class for many UpdateAddressFragment LiveData sources; the classId given at
+ * One observer class for many UpdateAddressFragment LiveData sources; the selector given at
  * construction fixes which handler every value goes to.
  */
 public final class UpdateAddressObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final UpdateAddressFragment fragment;
 
-    public UpdateAddressObserver(UpdateAddressFragment updateAddressFragment, int i) {
-        this.classId = i;
+    public UpdateAddressObserver(UpdateAddressFragment updateAddressFragment, int selector) {
+        this.selector = selector;
         this.fragment = updateAddressFragment;
     }
 
@@ -26,18 +26,18 @@ public final class UpdateAddressObserver implements Observer {
      * an event. Ids of 12 or more, and negative ids, all reach the update type handler.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                UpdateAddressFragment.onFirstIntegerChanged(this.fragment, (Integer) obj);
+                UpdateAddressFragment.applyTopPadding(this.fragment, (Integer) obj);
                 return;
             case 1:
-                UpdateAddressFragment.onFirstUnitEvent(this.fragment, (Unit) obj);
+                UpdateAddressFragment.onHideKeyboard(this.fragment, (Unit) obj);
                 return;
             case 2:
-                UpdateAddressFragment.onSecondUnitEvent(this.fragment, (Unit) obj);
+                UpdateAddressFragment.clearInput(this.fragment, (Unit) obj);
                 return;
             case 3:
-                UpdateAddressFragment.onThirdUnitEvent(this.fragment, (Unit) obj);
+                UpdateAddressFragment.focusInput(this.fragment, (Unit) obj);
                 return;
             case 4:
                 UpdateAddressFragment.onStageStateChanged(this.fragment, (UpdateAddressViewModel.StageState) obj);
@@ -46,22 +46,22 @@ public final class UpdateAddressObserver implements Observer {
                 UpdateAddressFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
                 return;
             case 6:
-                UpdateAddressFragment.onFirstBooleanChanged(this.fragment, (Boolean) obj);
+                UpdateAddressFragment.setSearchEnabled(this.fragment, (Boolean) obj);
                 return;
             case 7:
                 UpdateAddressFragment.onSecondBooleanChanged(this.fragment, (Boolean) obj);
                 return;
             case 8:
-                UpdateAddressFragment.onFirstStringChanged(this.fragment, (String) obj);
+                UpdateAddressFragment.setAddress(this.fragment, (String) obj);
                 return;
             case 9:
-                UpdateAddressFragment.onSecondStringChanged(this.fragment, (String) obj);
+                UpdateAddressFragment.setPostcode(this.fragment, (String) obj);
                 return;
             case 10:
-                UpdateAddressFragment.onFirstListChanged(this.fragment, (List) obj);
+                UpdateAddressFragment.setResults(this.fragment, (List) obj);
                 return;
             case 11:
-                UpdateAddressFragment.onSecondListChanged(this.fragment, (List) obj);
+                UpdateAddressFragment.setRecents(this.fragment, (List) obj);
                 return;
             default:
                 UpdateAddressFragment.onUpdateTypeChanged(this.fragment, (UpdateAddressViewModel.UpdateType) obj);

@@ -33,29 +33,29 @@ class VehicleDetailsFragment : BaseFragment<VehicleDetailsBinding>() {
         @JvmStatic fun onBitmapChanged(viewModel: VehicleDetailViewModel, fragment: VehicleDetailsFragment, bitmap: Bitmap) =
             fragment.binding.vehicleImage.setImageBitmap(bitmap)
 
-        @JvmStatic fun onFirstPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleName.setText("${pair.first} (${pair.second})")
+        @JvmStatic fun setVehicleName(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleName.setText("${pair.first} (${pair.second})")
 
         @JvmStatic fun onQuoteStateChanged(fragment: VehicleDetailsFragment, state: QuoteState) = fragment.binding.vehicleSelect.setEnabled(state == QuoteState.SUCCESS)
 
-        @JvmStatic fun onSecondPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) = fragment.binding.vehiclePrice.setText(fragment.getString(R.string.booking_price, pair.first, pair.second))
+        @JvmStatic fun setPrice(fragment: VehicleDetailsFragment, pair: Pair<Double, String>) = fragment.binding.vehiclePrice.setText(fragment.getString(R.string.booking_price, pair.first, pair.second))
 
-        @JvmStatic fun onFirstStringChanged(fragment: VehicleDetailsFragment, eta: String) = fragment.binding.vehicleEta.setText(eta)
+        @JvmStatic fun setEta(fragment: VehicleDetailsFragment, eta: String) = fragment.binding.vehicleEta.setText(eta)
 
-        @JvmStatic fun onFirstIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setBackgroundTintList(ColorStateList.valueOf(colour))
+        @JvmStatic fun setSelectColour(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setBackgroundTintList(ColorStateList.valueOf(colour))
 
-        @JvmStatic fun onSecondIntegerChanged(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
+        @JvmStatic fun setSelectTextColour(fragment: VehicleDetailsFragment, colour: Int) = fragment.binding.vehicleSelect.setTextColor(colour)
 
         @JvmStatic fun onVehicleSpecificationChanged(fragment: VehicleDetailsFragment, specification: VehicleSpecification) = fragment.binding.vehicleSpecification.setText(listOfNotNull(specification.make, specification.model).joinToString(" "))
 
-        @JvmStatic fun onThirdPairChanged(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) = fragment.binding.vehicleCapacity.setText(fragment.getString(R.string.vehicle_capacity, pair.first, pair.second))
+        @JvmStatic fun setCapacity(fragment: VehicleDetailsFragment, pair: Pair<Int, Int>) = fragment.binding.vehicleCapacity.setText(fragment.getString(R.string.vehicle_capacity, pair.first, pair.second))
 
-        @JvmStatic fun onSecondStringChanged(fragment: VehicleDetailsFragment, error: String) = fragment.binding.vehicleName.setText(error)
+        @JvmStatic fun setError(fragment: VehicleDetailsFragment, error: String) = fragment.binding.vehicleName.setText(error)
 
-        @JvmStatic fun onUnitEvent(fragment: VehicleDetailsFragment, unit: Unit) {
+        @JvmStatic fun clearSpecification(fragment: VehicleDetailsFragment, unit: Unit) {
             fragment.binding.vehicleSpecification.text = null
             fragment.binding.vehicleCapacity.text = null
         }
 
-        @JvmStatic fun onFourthPairChanged(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleDiscount.setText("${pair.first}: ${pair.second}")
+        @JvmStatic fun setDiscount(fragment: VehicleDetailsFragment, pair: Pair<String, String>) = fragment.binding.vehicleDiscount.setText("${pair.first}: ${pair.second}")
     }
 }

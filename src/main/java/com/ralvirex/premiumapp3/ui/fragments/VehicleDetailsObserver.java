@@ -9,14 +9,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /**
- * Shared observer for VehicleDetailsFragment LiveData sources, with classId picking the handler.
+ * Shared observer for VehicleDetailsFragment LiveData sources, with selector picking the handler.
  */
 public final class VehicleDetailsObserver implements Observer {
-    public final int classId;
+    public final int selector;
     public final VehicleDetailsFragment fragment;
 
-    public VehicleDetailsObserver(VehicleDetailsFragment vehicleDetailsFragment, int i) {
-        this.classId = i;
+    public VehicleDetailsObserver(VehicleDetailsFragment vehicleDetailsFragment, int selector) {
+        this.selector = selector;
         this.fragment = vehicleDetailsFragment;
     }
 
@@ -25,39 +25,39 @@ public final class VehicleDetailsObserver implements Observer {
      * Pair handler with no error. Any id of 10 or more goes to the fourth Pair handler.
      */
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                VehicleDetailsFragment.onFirstPairChanged(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setVehicleName(this.fragment, (Pair) obj);
                 return;
             case 1:
                 VehicleDetailsFragment.onQuoteStateChanged(this.fragment, (BookingController.QuoteState) obj);
                 return;
             case 2:
-                VehicleDetailsFragment.onSecondPairChanged(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setPrice(this.fragment, (Pair) obj);
                 return;
             case 3:
-                VehicleDetailsFragment.onFirstStringChanged(this.fragment, (String) obj);
+                VehicleDetailsFragment.setEta(this.fragment, (String) obj);
                 return;
             case 4:
-                VehicleDetailsFragment.onFirstIntegerChanged(this.fragment, (Integer) obj);
+                VehicleDetailsFragment.setSelectColour(this.fragment, (Integer) obj);
                 return;
             case 5:
-                VehicleDetailsFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
+                VehicleDetailsFragment.setSelectTextColour(this.fragment, (Integer) obj);
                 return;
             case 6:
                 VehicleDetailsFragment.onVehicleSpecificationChanged(this.fragment, (VehicleSpecification) obj);
                 return;
             case 7:
-                VehicleDetailsFragment.onThirdPairChanged(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setCapacity(this.fragment, (Pair) obj);
                 return;
             case 8:
-                VehicleDetailsFragment.onSecondStringChanged(this.fragment, (String) obj);
+                VehicleDetailsFragment.setError(this.fragment, (String) obj);
                 return;
             case 9:
-                VehicleDetailsFragment.onUnitEvent(this.fragment, (Unit) obj);
+                VehicleDetailsFragment.clearSpecification(this.fragment, (Unit) obj);
                 return;
             default:
-                VehicleDetailsFragment.onFourthPairChanged(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setDiscount(this.fragment, (Pair) obj);
                 return;
         }
     }

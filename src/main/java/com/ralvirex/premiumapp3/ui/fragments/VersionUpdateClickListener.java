@@ -7,21 +7,21 @@ import android.view.View;
  * other id is the second.
  */
 public final class VersionUpdateClickListener implements View.OnClickListener {
-    public final int classId;
+    public final int selector;
     public final VersionUpdateFragment fragment;
 
-    public VersionUpdateClickListener(VersionUpdateFragment versionUpdateFragment, int i) {
-        this.classId = i;
+    public VersionUpdateClickListener(VersionUpdateFragment versionUpdateFragment, int selector) {
+        this.selector = selector;
         this.fragment = versionUpdateFragment;
     }
 
     public final void onClick(View view) {
-        switch (this.classId) {
+        switch (this.selector) {
             case 0:
-                VersionUpdateFragment.onFirstClick(this.fragment, view);
+                VersionUpdateFragment.onUpdateClick(this.fragment, view);
                 return;
             default:
-                VersionUpdateFragment.onSecondClick(this.fragment, view);
+                VersionUpdateFragment.onCloseClick(this.fragment, view);
                 return;
         }
     }

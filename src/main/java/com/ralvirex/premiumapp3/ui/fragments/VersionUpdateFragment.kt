@@ -32,10 +32,10 @@ open class VersionUpdateFragment : BaseFragment<GateScreenBinding>() {
         fun show() = PresentationController.show(VersionUpdateFragment(), FRAGMENT_TAG)
 
         @JvmStatic
-        fun onFirstClick(fragment: VersionUpdateFragment, view: View) =
+        fun onUpdateClick(fragment: VersionUpdateFragment, view: View) =
             fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + view.context.packageName)))
 
         @JvmStatic
-        fun onSecondClick(fragment: VersionUpdateFragment, view: View) = fragment.activity?.finish()
+        fun onCloseClick(fragment: VersionUpdateFragment, view: View) = fragment.activity?.finish()
     }
 }
