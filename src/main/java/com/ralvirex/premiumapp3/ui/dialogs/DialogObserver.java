@@ -21,19 +21,19 @@ public final class DialogObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         // The emitted value is cast per type: Integer for type 0 and Unit for the others, so an
         // observer must only watch data of the matching kind.
         switch (this.type) {
             case 0:
-                MissingCardsDialogFragment.handleValueChanged((MissingCardsDialogFragment) this.fragment, (Integer) o);
+                MissingCardsDialogFragment.handleValueChanged((MissingCardsDialogFragment) this.fragment, (Integer) value);
                 break;
             case 1:
-                MissingCardsDialogFragment.handleEvent((MissingCardsDialogFragment) this.fragment, (Unit) o);
+                MissingCardsDialogFragment.handleEvent((MissingCardsDialogFragment) this.fragment, (Unit) value);
                 break;
             // Any type other than 0 or 1 casts the fragment to CallBookingDialogFragment.
             default:
-                CallBookingDialogFragment.handleEvent((CallBookingDialogFragment) this.fragment, (Unit) o);
+                CallBookingDialogFragment.handleEvent((CallBookingDialogFragment) this.fragment, (Unit) value);
         }
     }
 

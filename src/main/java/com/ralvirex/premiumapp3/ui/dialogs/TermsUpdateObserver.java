@@ -23,15 +23,15 @@ public final class TermsUpdateObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         // Type 0 expects a SpannableString and any other type a SaveProfileState; a value of the
         // wrong kind throws ClassCastException on change.
         switch (this.type) {
             case 0:
-                TermsUpdateDialogFragment.handleTextChanged(this.fragment, (SpannableString) o);
+                TermsUpdateDialogFragment.handleTextChanged(this.fragment, (SpannableString) value);
                 break;
             default:
-                TermsUpdateDialogFragment.handleSaveProfileState(this.fragment, (TermsUpdateDialogViewModel.SaveProfileState) o);
+                TermsUpdateDialogFragment.handleSaveProfileState(this.fragment, (TermsUpdateDialogViewModel.SaveProfileState) value);
         }
     }
 

@@ -17,13 +17,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.selector) {
             case 0:
-                PayAtEndFragment.handleActivityResult((ActivityResult) obj);
+                PayAtEndFragment.handleActivityResult((ActivityResult) result);
                 return;
             default:
-                PlaceBookingFragment.handleActivityResult((ActivityResult) obj);
+                PlaceBookingFragment.handleActivityResult((ActivityResult) result);
                 return;
         }
     }

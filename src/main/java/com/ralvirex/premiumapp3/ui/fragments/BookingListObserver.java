@@ -22,22 +22,22 @@ public final class BookingListObserver implements Observer {
      * Both Boolean ids cast cleanly, so swapping them misroutes with no error. Ids of 4 or more
      * expect an ArrayList.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                BookingListFragment.onStateChanged(this.fragment, (BookingListViewModel.State) obj);
+                BookingListFragment.onStateChanged(this.fragment, (BookingListViewModel.State) value);
                 return;
             case 1:
-                BookingListFragment.applyTopPadding(this.fragment, (Integer) obj);
+                BookingListFragment.applyTopPadding(this.fragment, (Integer) value);
                 return;
             case 2:
-                BookingListFragment.setEmpty(this.fragment, (Boolean) obj);
+                BookingListFragment.setEmpty(this.fragment, (Boolean) value);
                 return;
             case 3:
-                BookingListFragment.setRetry(this.fragment, (Boolean) obj);
+                BookingListFragment.setRetry(this.fragment, (Boolean) value);
                 return;
             default:
-                BookingListFragment.setBookings(this.fragment, (ArrayList) obj);
+                BookingListFragment.setBookings(this.fragment, (ArrayList) value);
                 return;
         }
     }

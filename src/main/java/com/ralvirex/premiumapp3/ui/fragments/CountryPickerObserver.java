@@ -19,19 +19,19 @@ public final class CountryPickerObserver implements Observer {
     /**
      * Each id must match its source type. Ids of 3 or more expect a List.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                CountryPickerFragment.setSelection(this.fragment, (Integer) obj);
+                CountryPickerFragment.setSelection(this.fragment, (Integer) value);
                 return;
             case 1:
-                CountryPickerFragment.setTitle(this.fragment, (String) obj);
+                CountryPickerFragment.setTitle(this.fragment, (String) value);
                 return;
             case 2:
-                CountryPickerFragment.setReady(this.fragment, (Boolean) obj);
+                CountryPickerFragment.setReady(this.fragment, (Boolean) value);
                 return;
             default:
-                CountryPickerFragment.setCountries(this.fragment, (List) obj);
+                CountryPickerFragment.setCountries(this.fragment, (List) value);
                 return;
         }
     }

@@ -20,31 +20,31 @@ public final class DrawerObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (selector) {
             case 0:
-                DrawerFragment.setDrawerItemVisibility(fragment, (Integer) obj);
+                DrawerFragment.setDrawerItemVisibility(fragment, (Integer) value);
                 break;
             case 1:
-                DrawerFragment.setUserName(fragment, (String) obj);
+                DrawerFragment.setUserName(fragment, (String) value);
                 break;
             case 2:
-                DrawerFragment.setDrawerVisibility(fragment, (Boolean) obj);
+                DrawerFragment.setDrawerVisibility(fragment, (Boolean) value);
                 break;
             case 3:
-                DrawerFragment.setDrawerTitle(fragment, (SpannableString) obj);
+                DrawerFragment.setDrawerTitle(fragment, (SpannableString) value);
                 break;
             case 4:
-                DrawerFragment.setDrawerLoading(fragment, (Boolean) obj);
+                DrawerFragment.setDrawerLoading(fragment, (Boolean) value);
                 break;
             case 5:
                 // Case 5 takes a ready rounded drawable, while the default branch takes a raw
                 // bitmap; the two are not interchangeable.
-                DrawerFragment.setAvatar(fragment, (RoundedBitmapDrawable) obj);
+                DrawerFragment.setAvatar(fragment, (RoundedBitmapDrawable) value);
                 break;
             // Every selector above 5 casts to Bitmap.
             default:
-                DrawerFragment.setAvatarBitmap(fragment, (Bitmap) obj);
+                DrawerFragment.setAvatarBitmap(fragment, (Bitmap) value);
                 break;
         }
     }

@@ -20,34 +20,34 @@ public final class DriverNoteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Case 3 and the default branch both take String: one is the note text, the other the
         // error.
         switch (selector) {
             case 0:
-                DriverNoteFragment.setNoteCount(fragment, (Integer) obj);
+                DriverNoteFragment.setNoteCount(fragment, (Integer) value);
                 break;
             case 1:
-                DriverNoteFragment.onNoteCleared(fragment, (Unit) obj);
+                DriverNoteFragment.onNoteCleared(fragment, (Unit) value);
                 break;
             case 2:
-                DriverNoteFragment.setNoteEnabled(fragment, (Boolean) obj);
+                DriverNoteFragment.setNoteEnabled(fragment, (Boolean) value);
                 break;
             case 3:
-                DriverNoteFragment.setNoteText(fragment, (String) obj);
+                DriverNoteFragment.setNoteText(fragment, (String) value);
                 break;
             case 4:
-                DriverNoteFragment.setNoteColor(fragment, (ColorStateList) obj);
+                DriverNoteFragment.setNoteColor(fragment, (ColorStateList) value);
                 break;
             case 5:
-                DriverNoteFragment.setNoteHint(fragment, (Integer) obj);
+                DriverNoteFragment.setNoteHint(fragment, (Integer) value);
                 break;
             case 6:
-                DriverNoteFragment.onNoteSaved(fragment, (Unit) obj);
+                DriverNoteFragment.onNoteSaved(fragment, (Unit) value);
                 break;
             // Selectors above 6 all end up here as the error text.
             default:
-                DriverNoteFragment.setNoteError(fragment, (String) obj);
+                DriverNoteFragment.setNoteError(fragment, (String) value);
                 break;
         }
     }

@@ -21,36 +21,36 @@ public final class EditFavouriteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Selectors above 7 all reach the save enabled setter as Boolean.
         switch (selector) {
             case 0:
                 // Case 0 receives both values together as a Pair.
-                EditFavouriteFragment.setFavouriteValues(fragment, (Pair) obj);
+                EditFavouriteFragment.setFavouriteValues(fragment, (Pair) value);
                 break;
             case 1:
-                EditFavouriteFragment.setFavouriteId(fragment, (Integer) obj);
+                EditFavouriteFragment.setFavouriteId(fragment, (Integer) value);
                 break;
             case 2:
-                EditFavouriteFragment.setFavouriteName(fragment, (String) obj);
+                EditFavouriteFragment.setFavouriteName(fragment, (String) value);
                 break;
             case 3:
-                EditFavouriteFragment.onFavouriteDeleted(fragment, (Unit) obj);
+                EditFavouriteFragment.onFavouriteDeleted(fragment, (Unit) value);
                 break;
             case 4:
-                EditFavouriteFragment.setFavouriteTitle(fragment, (String) obj);
+                EditFavouriteFragment.setFavouriteTitle(fragment, (String) value);
                 break;
             case 5:
-                EditFavouriteFragment.setFavouriteAddress(fragment, (String) obj);
+                EditFavouriteFragment.setFavouriteAddress(fragment, (String) value);
                 break;
             case 6:
-                EditFavouriteFragment.setFavouriteTint(fragment, (ColorStateList) obj);
+                EditFavouriteFragment.setFavouriteTint(fragment, (ColorStateList) value);
                 break;
             case 7:
-                EditFavouriteFragment.setFavouriteVisibility(fragment, (Integer) obj);
+                EditFavouriteFragment.setFavouriteVisibility(fragment, (Integer) value);
                 break;
             default:
-                EditFavouriteFragment.setFavouriteSaveEnabled(fragment, (Boolean) obj);
+                EditFavouriteFragment.setFavouriteSaveEnabled(fragment, (Boolean) value);
                 break;
         }
     }

@@ -20,24 +20,24 @@ public final class FavouritesListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Cases 0 and the default branch both take Integer, so a swapped selector fails silently
         // instead of throwing.
         switch (selector) {
             case 0:
-                FavouritesListFragment.setFavouriteCount(fragment, (Integer) obj);
+                FavouritesListFragment.setFavouriteCount(fragment, (Integer) value);
                 break;
             case 1:
-                FavouritesListFragment.setFavourites(fragment, (List) obj);
+                FavouritesListFragment.setFavourites(fragment, (List) value);
                 break;
             case 2:
-                FavouritesListFragment.setFavouritesEmpty(fragment, (Boolean) obj);
+                FavouritesListFragment.setFavouritesEmpty(fragment, (Boolean) value);
                 break;
             case 3:
-                FavouritesListFragment.setFavouriteTint(fragment, (ColorStateList) obj);
+                FavouritesListFragment.setFavouriteTint(fragment, (ColorStateList) value);
                 break;
             default:
-                FavouritesListFragment.setFavouriteSize(fragment, (Integer) obj);
+                FavouritesListFragment.setFavouriteSize(fragment, (Integer) value);
                 break;
         }
     }

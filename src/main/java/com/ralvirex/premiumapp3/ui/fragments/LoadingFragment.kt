@@ -65,18 +65,18 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         fun setProgressValue(fragment: LoadingFragment, percent: Int) = fragment.binding.loadingAnimation.setProgress(percent / 100f)
 
         @JvmStatic
-        fun resolveFrameValue0(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
+        fun resolveFrameValue0(value: Int, frameInfo: LottieFrameInfo<*>): Any = value
 
         @JvmStatic
-        fun resolveFrameValue1(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
+        fun resolveFrameValue1(value: Int, frameInfo: LottieFrameInfo<*>): Any = value
 
         @JvmStatic
-        fun resolveFrameValue2(index: Int, frameInfo: LottieFrameInfo<*>): Any = PorterDuffColorFilter(index, PorterDuff.Mode.SRC_ATOP)
+        fun resolveFrameValue2(value: Int, frameInfo: LottieFrameInfo<*>): Any = PorterDuffColorFilter(value, PorterDuff.Mode.SRC_ATOP)
 
         @JvmStatic
-        fun resolveFrameValue3(index: Int, frameInfo: LottieFrameInfo<*>): Any = index
+        fun resolveFrameValue3(value: Int, frameInfo: LottieFrameInfo<*>): Any = value
 
         @JvmStatic
-        fun resolveFrameValue4(index: Int, frameInfo: LottieFrameInfo<*>): Any = index.toFloat()
+        fun resolveFrameValue4(value: Int, frameInfo: LottieFrameInfo<*>): Any = value.toFloat()
     }
 }

@@ -19,20 +19,20 @@ public final class LoadingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Any selector above 2 is cast to Integer as the progress value.
         switch (selector) {
             case 0:
-                LoadingFragment.onLoadingDone(fragment, (Unit) obj);
+                LoadingFragment.onLoadingDone(fragment, (Unit) value);
                 break;
             case 1:
-                LoadingFragment.setLoadingVisible(fragment, (Boolean) obj);
+                LoadingFragment.setLoadingVisible(fragment, (Boolean) value);
                 break;
             case 2:
-                LoadingFragment.setProgressText(fragment, (LoadingViewModel.ProgressText) obj);
+                LoadingFragment.setProgressText(fragment, (LoadingViewModel.ProgressText) value);
                 break;
             default:
-                LoadingFragment.setProgressValue(fragment, (Integer) obj);
+                LoadingFragment.setProgressValue(fragment, (Integer) value);
                 break;
         }
     }

@@ -25,28 +25,28 @@ public final class MapViewFragmentObserver implements Observer {
      * The cast must match the LiveData type wired to this selector, or a ClassCastException is
      * thrown at delivery. Any id above 5 falls to the last handler.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                MapViewFragment.onMarkerChanged(this.fragment, (BaseMarker) obj);
+                MapViewFragment.onMarkerChanged(this.fragment, (BaseMarker) value);
                 return;
             case 1:
-                MapViewFragment.onPolylineChanged(this.fragment, (PolylineOptions) obj);
+                MapViewFragment.onPolylineChanged(this.fragment, (PolylineOptions) value);
                 return;
             case 2:
-                MapViewFragment.showMap(this.fragment, (Boolean) obj);
+                MapViewFragment.showMap(this.fragment, (Boolean) value);
                 return;
             case 3:
-                MapViewFragment.onBookingPointsChanged(this.fragment, (MapViewModel.BookingPoints) obj);
+                MapViewFragment.onBookingPointsChanged(this.fragment, (MapViewModel.BookingPoints) value);
                 return;
             case 4:
-                MapViewFragment.moveCamera(this.fragment, (Pair) obj);
+                MapViewFragment.moveCamera(this.fragment, (Pair) value);
                 return;
             case 5:
-                MapViewFragment.showBounds(this.fragment, (Pair) obj);
+                MapViewFragment.showBounds(this.fragment, (Pair) value);
                 return;
             default:
-                MapViewFragment.drawVehicleMarkers(this.fragment, (Pair) obj);
+                MapViewFragment.drawVehicleMarkers(this.fragment, (Pair) value);
                 return;
         }
     }

@@ -28,34 +28,34 @@ public final class MeetingPointObserver implements Observer {
      * Ids 2 and 7 both take an Integer and cannot be told apart by type. The Unit id is a bare
      * event. Ids of 8 or more expect an ArrayList.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                MeetingPointFragment.onAddressChanged(this.fragment, (AppAddress) obj);
+                MeetingPointFragment.onAddressChanged(this.fragment, (AppAddress) value);
                 return;
             case 1:
-                MeetingPointFragment.onColorStateListChanged(this.fragment, (ColorStateList) obj);
+                MeetingPointFragment.onColorStateListChanged(this.fragment, (ColorStateList) value);
                 return;
             case 2:
-                MeetingPointFragment.onFirstIntegerChanged(this.fragment, (Integer) obj);
+                MeetingPointFragment.onFirstIntegerChanged(this.fragment, (Integer) value);
                 return;
             case 3:
-                MeetingPointFragment.dropPin(this.fragment, (Unit) obj);
+                MeetingPointFragment.dropPin(this.fragment, (Unit) value);
                 return;
             case 4:
-                MeetingPointFragment.onMeetingPointChanged(this.fragment, (EnhancedPopular.MeetingPoint) obj);
+                MeetingPointFragment.onMeetingPointChanged(this.fragment, (EnhancedPopular.MeetingPoint) value);
                 return;
             case 5:
-                MeetingPointFragment.onMapMoveStateChanged(this.fragment, (MeetingPointViewModel.MapMoveState) obj);
+                MeetingPointFragment.onMapMoveStateChanged(this.fragment, (MeetingPointViewModel.MapMoveState) value);
                 return;
             case 6:
-                MeetingPointFragment.onPaddingChanged(this.fragment, (MeetingPointViewModel.PaddingChange) obj);
+                MeetingPointFragment.onPaddingChanged(this.fragment, (MeetingPointViewModel.PaddingChange) value);
                 return;
             case 7:
-                MeetingPointFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
+                MeetingPointFragment.onSecondIntegerChanged(this.fragment, (Integer) value);
                 return;
             default:
-                MeetingPointFragment.setMeetingPoints(this.fragment, (ArrayList) obj);
+                MeetingPointFragment.setMeetingPoints(this.fragment, (ArrayList) value);
                 return;
         }
     }

@@ -22,22 +22,22 @@ public final class MinimumRequirementsObserver implements Observer {
      * The Integer pair (0, 1) and the Unit pair (3, default) share types, so a swapped id
      * misroutes with no cast error.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                MinimumRequirementsFragment.setSeats(this.fragment, (Integer) obj);
+                MinimumRequirementsFragment.setSeats(this.fragment, (Integer) value);
                 return;
             case 1:
-                MinimumRequirementsFragment.setLuggage(this.fragment, (Integer) obj);
+                MinimumRequirementsFragment.setLuggage(this.fragment, (Integer) value);
                 return;
             case 2:
-                MinimumRequirementsFragment.setSaveTint(this.fragment, (ColorStateList) obj);
+                MinimumRequirementsFragment.setSaveTint(this.fragment, (ColorStateList) value);
                 return;
             case 3:
-                MinimumRequirementsFragment.onSaved(this.fragment, (Unit) obj);
+                MinimumRequirementsFragment.onSaved(this.fragment, (Unit) value);
                 return;
             default:
-                MinimumRequirementsFragment.enableSave(this.fragment, (Unit) obj);
+                MinimumRequirementsFragment.enableSave(this.fragment, (Unit) value);
                 return;
         }
     }

@@ -34,22 +34,22 @@ public final class MultiSourceObserver implements Observer {
      * Ids of 4 or more expect a Judo config and a JudoActivity in first and second, with a payment
      * result as the value.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                CreditsListFragment.onCreditsChanged((CreditsListFragment) this.first, (CreditsListViewModel) this.second, (List) obj);
+                CreditsListFragment.onCreditsChanged((CreditsListFragment) this.first, (CreditsListViewModel) this.second, (List) value);
                 return;
             case 1:
-                MapViewFragment.onPaddingChanged((MapViewFragment) this.first, (MapViewModel) this.second, (MapViewModel.Padding) obj);
+                MapViewFragment.onPaddingChanged((MapViewFragment) this.first, (MapViewModel) this.second, (MapViewModel.Padding) value);
                 return;
             case 2:
-                VehicleDetailsFragment.onBitmapChanged((VehicleDetailViewModel) this.first, (VehicleDetailsFragment) this.second, (Bitmap) obj);
+                VehicleDetailsFragment.onBitmapChanged((VehicleDetailViewModel) this.first, (VehicleDetailsFragment) this.second, (Bitmap) value);
                 return;
             case 3:
-                AddCardFragment.onStateChanged((AddCardFragment) this.first, (AddCardViewModel.CardDetail) this.second, (AddCardViewModel.State) obj);
+                AddCardFragment.onStateChanged((AddCardFragment) this.first, (AddCardViewModel.CardDetail) this.second, (AddCardViewModel.State) value);
                 return;
             default:
-                JudoActivity.d((Judo) this.first, (JudoActivity) this.second, (JudoPaymentResult) obj);
+                JudoActivity.d((Judo) this.first, (JudoActivity) this.second, (JudoPaymentResult) value);
                 return;
         }
     }

@@ -18,26 +18,26 @@ public final class PromoChoiceObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The emitted value is cast per branch, so a LiveData of the wrong type fails with
         // ClassCastException when it emits.
         switch (selector) {
             case 0:
-                PromoChoiceFragment.setPromoCardColor(fragment, (Integer) obj);
+                PromoChoiceFragment.setPromoCardColor(fragment, (Integer) value);
                 break;
             case 1:
-                PromoChoiceFragment.setPromoTitleColor(fragment, (Integer) obj);
+                PromoChoiceFragment.setPromoTitleColor(fragment, (Integer) value);
                 break;
             case 2:
-                PromoChoiceFragment.setPromoVisibility(fragment, (Integer) obj);
+                PromoChoiceFragment.setPromoVisibility(fragment, (Integer) value);
                 break;
             case 3:
                 // Only this branch takes a drawable; every other branch expects an Integer.
-                PromoChoiceFragment.setPromoBackground(fragment, (GradientDrawable) obj);
+                PromoChoiceFragment.setPromoBackground(fragment, (GradientDrawable) value);
                 break;
             // Any selector above 3 lands here and is read as a text colour.
             default:
-                PromoChoiceFragment.setPromoTextColor(fragment, (Integer) obj);
+                PromoChoiceFragment.setPromoTextColor(fragment, (Integer) value);
                 break;
         }
     }

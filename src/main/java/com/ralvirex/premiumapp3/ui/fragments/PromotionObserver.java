@@ -18,43 +18,43 @@ public final class PromotionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Cases 0 to 9 are fixed; every other selector reaches the default branch and is cast to
         // Boolean.
         switch (selector) {
             case 0:
-                PromotionFragment.setPromoCount(fragment, (Integer) obj);
+                PromotionFragment.setPromoCount(fragment, (Integer) value);
                 break;
             case 1:
-                PromotionFragment.setPromoCode(fragment, (String) obj);
+                PromotionFragment.setPromoCode(fragment, (String) value);
                 break;
             case 2:
-                PromotionFragment.setPromoError(fragment, (Integer) obj);
+                PromotionFragment.setPromoError(fragment, (Integer) value);
                 break;
             case 3:
-                PromotionFragment.setPromoStatus(fragment, (Integer) obj);
+                PromotionFragment.setPromoStatus(fragment, (Integer) value);
                 break;
             case 4:
-                PromotionFragment.setPromoIcon(fragment, (Integer) obj);
+                PromotionFragment.setPromoIcon(fragment, (Integer) value);
                 break;
             case 5:
-                PromotionFragment.setPromoHint(fragment, (Integer) obj);
+                PromotionFragment.setPromoHint(fragment, (Integer) value);
                 break;
             case 6:
                 // The value carries no data; the emission itself is the signal.
-                PromotionFragment.onPromoCleared(fragment, (Unit) obj);
+                PromotionFragment.onPromoCleared(fragment, (Unit) value);
                 break;
             case 7:
-                PromotionFragment.setApplyEnabled(fragment, (Boolean) obj);
+                PromotionFragment.setApplyEnabled(fragment, (Boolean) value);
                 break;
             case 8:
-                PromotionFragment.setProgressVisible(fragment, (Boolean) obj);
+                PromotionFragment.setProgressVisible(fragment, (Boolean) value);
                 break;
             case 9:
-                PromotionFragment.setPromoTitle(fragment, (Integer) obj);
+                PromotionFragment.setPromoTitle(fragment, (Integer) value);
                 break;
             default:
-                PromotionFragment.setPromoEnabled(fragment, (Boolean) obj);
+                PromotionFragment.setPromoEnabled(fragment, (Boolean) value);
                 break;
         }
     }

@@ -22,34 +22,34 @@ public final class RateBookingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A wrong pairing only shows up as a ClassCastException when a value is emitted.
         switch (selector) {
             case 0:
-                RateBookingFragment.setRatingLabel(fragment, (Integer) obj);
+                RateBookingFragment.setRatingLabel(fragment, (Integer) value);
                 break;
             case 1:
                 // Unit values are events; only their arrival matters.
-                RateBookingFragment.onRatingReset(fragment, (Unit) obj);
+                RateBookingFragment.onRatingReset(fragment, (Unit) value);
                 break;
             case 2:
-                RateBookingFragment.setSubmitEnabled(fragment, (Boolean) obj);
+                RateBookingFragment.setSubmitEnabled(fragment, (Boolean) value);
                 break;
             case 3:
-                RateBookingFragment.setRating(fragment, (RateBookingViewModel.Rating) obj);
+                RateBookingFragment.setRating(fragment, (RateBookingViewModel.Rating) value);
                 break;
             case 4:
-                RateBookingFragment.setRatingVisible(fragment, (Boolean) obj);
+                RateBookingFragment.setRatingVisible(fragment, (Boolean) value);
                 break;
             case 5:
-                RateBookingFragment.setRatingColor(fragment, (ColorStateList) obj);
+                RateBookingFragment.setRatingColor(fragment, (ColorStateList) value);
                 break;
             case 6:
-                RateBookingFragment.setRatingCount(fragment, (Integer) obj);
+                RateBookingFragment.setRatingCount(fragment, (Integer) value);
                 break;
             // Any selector above 6 is treated as the submitted event and cast to Unit.
             default:
-                RateBookingFragment.onRatingSubmitted(fragment, (Unit) obj);
+                RateBookingFragment.onRatingSubmitted(fragment, (Unit) value);
                 break;
         }
     }

@@ -25,47 +25,47 @@ public final class SelectFlightPickupObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Cases 7 and 9 both cast to List but carry different contents, so the selector, not the
         // type, keeps them apart.
         switch (selector) {
             case 0:
-                SelectFlightPickupFragment.applyTopPadding(fragment, (Integer) obj);
+                SelectFlightPickupFragment.applyTopPadding(fragment, (Integer) value);
                 break;
             case 1:
                 // Unit emissions here are one-off events with no payload.
-                SelectFlightPickupFragment.onClearData(fragment, (Unit) obj);
+                SelectFlightPickupFragment.onClearData(fragment, (Unit) value);
                 break;
             case 2:
-                SelectFlightPickupFragment.setDateValue(fragment, (String) obj);
+                SelectFlightPickupFragment.setDateValue(fragment, (String) value);
                 break;
             case 3:
-                SelectFlightPickupFragment.setConfirmBackgroundColor(fragment, (ColorStateList) obj);
+                SelectFlightPickupFragment.setConfirmBackgroundColor(fragment, (ColorStateList) value);
                 break;
             case 4:
-                SelectFlightPickupFragment.setConfirmTextColor(fragment, (Integer) obj);
+                SelectFlightPickupFragment.setConfirmTextColor(fragment, (Integer) value);
                 break;
             case 5:
-                SelectFlightPickupFragment.setFlightNumColor(fragment, (Integer) obj);
+                SelectFlightPickupFragment.setFlightNumColor(fragment, (Integer) value);
                 break;
             case 6:
-                SelectFlightPickupFragment.onHideKeyboard(fragment, (Unit) obj);
+                SelectFlightPickupFragment.onHideKeyboard(fragment, (Unit) value);
                 break;
             case 7:
-                SelectFlightPickupFragment.onAirlinesChanged(fragment, (List) obj);
+                SelectFlightPickupFragment.onAirlinesChanged(fragment, (List) value);
                 break;
             case 8:
-                SelectFlightPickupFragment.onFlightDetailsChanged(fragment, (FlightDetails) obj);
+                SelectFlightPickupFragment.onFlightDetailsChanged(fragment, (FlightDetails) value);
                 break;
             case 9:
-                SelectFlightPickupFragment.onFlightDetailsListChanged(fragment, (List) obj);
+                SelectFlightPickupFragment.onFlightDetailsListChanged(fragment, (List) value);
                 break;
             case 10:
-                SelectFlightPickupFragment.onSelectDateChanged(fragment, (SelectFlightPickViewModel.SelectDate) obj);
+                SelectFlightPickupFragment.onSelectDateChanged(fragment, (SelectFlightPickViewModel.SelectDate) value);
                 break;
             // Any selector above 10 is read as the reset signal and cast to String.
             default:
-                SelectFlightPickupFragment.onResetFlightDataChanged(fragment, (String) obj);
+                SelectFlightPickupFragment.onResetFlightDataChanged(fragment, (String) value);
                 break;
         }
     }

@@ -19,23 +19,23 @@ public final class SelectPaymentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Any selector above 3 expects a Pair.
         switch (selector) {
             case 0:
-                SelectPaymentFragment.setPaymentMethods(fragment, (List) obj);
+                SelectPaymentFragment.setPaymentMethods(fragment, (List) value);
                 break;
             case 1:
-                SelectPaymentFragment.setSelectedPayment(fragment, (Integer) obj);
+                SelectPaymentFragment.setSelectedPayment(fragment, (Integer) value);
                 break;
             case 2:
-                SelectPaymentFragment.setPaymentEnabled(fragment, (Boolean) obj);
+                SelectPaymentFragment.setPaymentEnabled(fragment, (Boolean) value);
                 break;
             case 3:
-                SelectPaymentFragment.setPaymentLoading(fragment, (Boolean) obj);
+                SelectPaymentFragment.setPaymentLoading(fragment, (Boolean) value);
                 break;
             default:
-                SelectPaymentFragment.onPaymentChanged(fragment, (Pair) obj);
+                SelectPaymentFragment.onPaymentChanged(fragment, (Pair) value);
                 break;
         }
     }

@@ -17,13 +17,13 @@ public final class TravelProgramObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (selector) {
             case 0:
-                TravelProgramFragment.setProgramCount(fragment, (Integer) obj);
+                TravelProgramFragment.setProgramCount(fragment, (Integer) value);
                 break;
             default:
-                TravelProgramFragment.setPrograms(fragment, (List) obj);
+                TravelProgramFragment.setPrograms(fragment, (List) value);
                 break;
         }
     }

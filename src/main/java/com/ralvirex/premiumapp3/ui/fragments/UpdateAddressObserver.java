@@ -25,46 +25,46 @@ public final class UpdateAddressObserver implements Observer {
      * Each id expects the value type its case casts to. Unit cases carry no data and only signal
      * an event. Ids of 12 or more, and negative ids, all reach the update type handler.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                UpdateAddressFragment.applyTopPadding(this.fragment, (Integer) obj);
+                UpdateAddressFragment.applyTopPadding(this.fragment, (Integer) value);
                 return;
             case 1:
-                UpdateAddressFragment.onHideKeyboard(this.fragment, (Unit) obj);
+                UpdateAddressFragment.onHideKeyboard(this.fragment, (Unit) value);
                 return;
             case 2:
-                UpdateAddressFragment.clearInput(this.fragment, (Unit) obj);
+                UpdateAddressFragment.clearInput(this.fragment, (Unit) value);
                 return;
             case 3:
-                UpdateAddressFragment.focusInput(this.fragment, (Unit) obj);
+                UpdateAddressFragment.focusInput(this.fragment, (Unit) value);
                 return;
             case 4:
-                UpdateAddressFragment.onStageStateChanged(this.fragment, (UpdateAddressViewModel.StageState) obj);
+                UpdateAddressFragment.onStageStateChanged(this.fragment, (UpdateAddressViewModel.StageState) value);
                 return;
             case 5:
-                UpdateAddressFragment.onSecondIntegerChanged(this.fragment, (Integer) obj);
+                UpdateAddressFragment.onSecondIntegerChanged(this.fragment, (Integer) value);
                 return;
             case 6:
-                UpdateAddressFragment.setSearchEnabled(this.fragment, (Boolean) obj);
+                UpdateAddressFragment.setSearchEnabled(this.fragment, (Boolean) value);
                 return;
             case 7:
-                UpdateAddressFragment.onSecondBooleanChanged(this.fragment, (Boolean) obj);
+                UpdateAddressFragment.onSecondBooleanChanged(this.fragment, (Boolean) value);
                 return;
             case 8:
-                UpdateAddressFragment.setAddress(this.fragment, (String) obj);
+                UpdateAddressFragment.setAddress(this.fragment, (String) value);
                 return;
             case 9:
-                UpdateAddressFragment.setPostcode(this.fragment, (String) obj);
+                UpdateAddressFragment.setPostcode(this.fragment, (String) value);
                 return;
             case 10:
-                UpdateAddressFragment.setResults(this.fragment, (List) obj);
+                UpdateAddressFragment.setResults(this.fragment, (List) value);
                 return;
             case 11:
-                UpdateAddressFragment.setRecents(this.fragment, (List) obj);
+                UpdateAddressFragment.setRecents(this.fragment, (List) value);
                 return;
             default:
-                UpdateAddressFragment.onUpdateTypeChanged(this.fragment, (UpdateAddressViewModel.UpdateType) obj);
+                UpdateAddressFragment.onUpdateTypeChanged(this.fragment, (UpdateAddressViewModel.UpdateType) value);
                 return;
         }
     }

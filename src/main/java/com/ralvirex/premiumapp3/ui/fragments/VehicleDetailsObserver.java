@@ -24,40 +24,40 @@ public final class VehicleDetailsObserver implements Observer {
      * Four ids carry a Pair, so a wrong id still casts cleanly and the value reaches the wrong
      * Pair handler with no error. Any id of 10 or more goes to the fourth Pair handler.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.selector) {
             case 0:
-                VehicleDetailsFragment.setVehicleName(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setVehicleName(this.fragment, (Pair) value);
                 return;
             case 1:
-                VehicleDetailsFragment.onQuoteStateChanged(this.fragment, (BookingController.QuoteState) obj);
+                VehicleDetailsFragment.onQuoteStateChanged(this.fragment, (BookingController.QuoteState) value);
                 return;
             case 2:
-                VehicleDetailsFragment.setPrice(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setPrice(this.fragment, (Pair) value);
                 return;
             case 3:
-                VehicleDetailsFragment.setEta(this.fragment, (String) obj);
+                VehicleDetailsFragment.setEta(this.fragment, (String) value);
                 return;
             case 4:
-                VehicleDetailsFragment.setSelectColour(this.fragment, (Integer) obj);
+                VehicleDetailsFragment.setSelectColour(this.fragment, (Integer) value);
                 return;
             case 5:
-                VehicleDetailsFragment.setSelectTextColour(this.fragment, (Integer) obj);
+                VehicleDetailsFragment.setSelectTextColour(this.fragment, (Integer) value);
                 return;
             case 6:
-                VehicleDetailsFragment.onVehicleSpecificationChanged(this.fragment, (VehicleSpecification) obj);
+                VehicleDetailsFragment.onVehicleSpecificationChanged(this.fragment, (VehicleSpecification) value);
                 return;
             case 7:
-                VehicleDetailsFragment.setCapacity(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setCapacity(this.fragment, (Pair) value);
                 return;
             case 8:
-                VehicleDetailsFragment.setError(this.fragment, (String) obj);
+                VehicleDetailsFragment.setError(this.fragment, (String) value);
                 return;
             case 9:
-                VehicleDetailsFragment.clearSpecification(this.fragment, (Unit) obj);
+                VehicleDetailsFragment.clearSpecification(this.fragment, (Unit) value);
                 return;
             default:
-                VehicleDetailsFragment.setDiscount(this.fragment, (Pair) obj);
+                VehicleDetailsFragment.setDiscount(this.fragment, (Pair) value);
                 return;
         }
     }
