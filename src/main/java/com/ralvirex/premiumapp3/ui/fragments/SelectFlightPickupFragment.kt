@@ -204,19 +204,19 @@ class SelectFlightPickupFragment : BaseFragment<SelectFlightPickupScreenBinding>
 
         //Exit Animation
         val slideTransitionExit = TransitionSet()
-        val transitionXVOut = Slide(Gravity.TOP)
-        transitionXVOut.addTarget(R.id.txtSelectFlightTitleText)
-        transitionXVOut.addTarget(R.id.addFlightCard)
-        transitionXVOut.addTarget(R.id.selectFlightConfirm)
-        transitionXVOut.duration = 350L
-        transitionXVOut.interpolator = AccelerateInterpolator()
-        slideTransitionExit.addTransition(transitionXVOut)
-        val transitionXVOut1 = Slide(Gravity.BOTTOM)
-        transitionXVOut1.addTarget(R.id.orTime)
-        transitionXVOut1.addTarget(R.id.orTimePickup)
-        transitionXVOut1.duration = 350L
-        transitionXVOut1.interpolator = AccelerateInterpolator()
-        slideTransitionExit.addTransition(transitionXVOut1)
+        val transitionExit = Slide(Gravity.TOP)
+        transitionExit.addTarget(R.id.txtSelectFlightTitleText)
+        transitionExit.addTarget(R.id.addFlightCard)
+        transitionExit.addTarget(R.id.selectFlightConfirm)
+        transitionExit.duration = 350L
+        transitionExit.interpolator = AccelerateInterpolator()
+        slideTransitionExit.addTransition(transitionExit)
+        val transitionExit2 = Slide(Gravity.BOTTOM)
+        transitionExit2.addTarget(R.id.orTime)
+        transitionExit2.addTarget(R.id.orTimePickup)
+        transitionExit2.duration = 350L
+        transitionExit2.interpolator = AccelerateInterpolator()
+        slideTransitionExit.addTransition(transitionExit2)
         exitTransition = slideTransitionExit
         returnTransition = slideTransitionExit
     }
@@ -307,7 +307,7 @@ class SelectFlightPickupFragment : BaseFragment<SelectFlightPickupScreenBinding>
             if (hasFocus) {
                 // Refilters with the field's current text before the list opens, so the
                 // dropdown matches what is already typed rather than a stale filter.
-                airportsAdapter!!.getFilter().filter(binding.txtFlightNumber.text.toString())
+                airportsAdapter!!.filter.filter(binding.txtFlightNumber.text.toString())
                 // Opens the list after DROP_DOWN_DELAY instead of at once; the delayed call is
                 // posted on the flight view, so it runs only while that view is attached.
                 showDropDownWithDelay()
@@ -315,51 +315,51 @@ class SelectFlightPickupFragment : BaseFragment<SelectFlightPickupScreenBinding>
         }
 
         @JvmStatic
-        fun applyTopPadding(fragment: SelectFlightPickupFragment, it: Int) = fragment.binding.root.setPadding(0, it, 0, 0)
+        fun applyTopPadding(fragment: SelectFlightPickupFragment, topPadding: Int) = fragment.binding.root.setPadding(0, topPadding, 0, 0)
 
         @JvmStatic
-        fun onClearData(fragment: SelectFlightPickupFragment, it: Unit) = fragment.airportsAdapter?.clearData()
+        fun onClearData(fragment: SelectFlightPickupFragment, unit: Unit) = fragment.airportsAdapter?.clearData()
 
         @JvmStatic
-        fun setDateValue(fragment: SelectFlightPickupFragment, it: String) {
-            fragment.binding.dateValue.text = it
+        fun setDateValue(fragment: SelectFlightPickupFragment, dateValue: String) {
+            fragment.binding.dateValue.text = dateValue
         }
 
         @JvmStatic
-        fun setConfirmBackgroundColor(fragment: SelectFlightPickupFragment, it: ColorStateList) = with(fragment) {
-            binding.selectFlightConfirm.setCardBackgroundColor(it)
+        fun setConfirmBackgroundColor(fragment: SelectFlightPickupFragment, colour: ColorStateList) = with(fragment) {
+            binding.selectFlightConfirm.setCardBackgroundColor(colour)
             binding.selectFlightConfirm.isSelected = true
         }
 
         @JvmStatic
-        fun setConfirmTextColor(fragment: SelectFlightPickupFragment, it: Int) = fragment.binding.confirmFlightTxt.setTextColor(it)
+        fun setConfirmTextColor(fragment: SelectFlightPickupFragment, colour: Int) = fragment.binding.confirmFlightTxt.setTextColor(colour)
 
         @JvmStatic
-        fun setFlightNumColor(fragment: SelectFlightPickupFragment, it: Int) = fragment.binding.txtFlightResult.txtFlightNum.setTextColor(it)
+        fun setFlightNumColor(fragment: SelectFlightPickupFragment, colour: Int) = fragment.binding.txtFlightResult.txtFlightNum.setTextColor(colour)
 
         @JvmStatic
-        fun onHideKeyboard(fragment: SelectFlightPickupFragment, it: Unit) = fragment._binding.hideKeyboard()
+        fun onHideKeyboard(fragment: SelectFlightPickupFragment, unit: Unit) = fragment._binding.hideKeyboard()
 
         @JvmStatic
-        fun onAirlinesChanged(fragment: SelectFlightPickupFragment, it: List<FlightDetails.Airline>) = with(fragment) {
-            airportsAdapter?.setAirlines(it)
+        fun onAirlinesChanged(fragment: SelectFlightPickupFragment, airlines: List<FlightDetails.Airline>) = with(fragment) {
+            airportsAdapter?.setAirlines(airlines)
             airportsAdapter?.filter?.filter(binding.txtFlightNumber.text.toString())
         }
 
         @JvmStatic
-        fun onFlightDetailsChanged(fragment: SelectFlightPickupFragment, it: FlightDetails) = fragment.showFlightDetails(it)
+        fun onFlightDetailsChanged(fragment: SelectFlightPickupFragment, flightDetails: FlightDetails) = fragment.showFlightDetails(flightDetails)
 
         @JvmStatic
-        fun onFlightDetailsListChanged(fragment: SelectFlightPickupFragment, it: List<FlightDetails>) = with(fragment) {
-            airportsAdapter?.setFlightDetails(it)
+        fun onFlightDetailsListChanged(fragment: SelectFlightPickupFragment, flightDetailsList: List<FlightDetails>) = with(fragment) {
+            airportsAdapter?.setFlightDetails(flightDetailsList)
             airportsAdapter?.filter?.filter(binding.txtFlightNumber.text.toString())
             binding.txtFlightNumber.showDropDown()
         }
 
         @JvmStatic
-        fun onSelectDateChanged(fragment: SelectFlightPickupFragment, it: SelectFlightPickViewModel.SelectDate) = fragment.showDatePicker(it)
+        fun onSelectDateChanged(fragment: SelectFlightPickupFragment, selectDate: SelectFlightPickViewModel.SelectDate) = fragment.showDatePicker(selectDate)
 
         @JvmStatic
-        fun onResetFlightDataChanged(fragment: SelectFlightPickupFragment, it: String) = fragment.resetFlightData(it)
+        fun onResetFlightDataChanged(fragment: SelectFlightPickupFragment, dateValue: String) = fragment.resetFlightData(dateValue)
     }
 }
