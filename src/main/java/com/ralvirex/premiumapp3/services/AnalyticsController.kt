@@ -2,6 +2,7 @@ package com.ralvirex.premiumapp3.services
 
 import android.util.Log
 import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.BuildConfig
 import com.ralvirex.premiumapp3.feeddata.BookingContent
 import com.ralvirex.premiumapp3.feeddata.BookingType
 import com.ralvirex.premiumapp3.feeddata.PaymentMethod
@@ -117,7 +118,7 @@ object AnalyticsController {
     fun logAgentId() {
         // Sets the agent id user property to the same fixed value on every call, so repeated calls
         // only rewrite it.
-        firebase.setUserProperty(EVENT_USER_PROPERTY_AGENT_ID, "31978")
+        firebase.setUserProperty(EVENT_USER_PROPERTY_AGENT_ID, BuildConfig.AGENT_ID)
     }
 
     fun logBooking(booking: BookingContent) {

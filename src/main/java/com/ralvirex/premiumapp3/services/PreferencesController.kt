@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
 import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.BuildConfig
 import com.ralvirex.premiumapp3.services.data.Settings
 import com.ralvirex.premiumapp3.utils.Bus
 import com.google.android.gms.maps.model.LatLng
@@ -121,7 +122,7 @@ object PreferencesController {
             // The stamps are written in a separate edit after the JSON, so the getter can only
             // accept the settings once both applies have landed.
             basicPreferences.edit()
-                    .putInt(SETTING_VERSION_CODE_KEY, 164967)
+                    .putInt(SETTING_VERSION_CODE_KEY, BuildConfig.VERSION_CODE)
                     .putString(SETTING_AGENT_ID_KEY, "AGENT_ID_PLACEHOLDER")
                     .putString(SETTING_TARGET_HOST, "papp.booking.example")
                     .apply()
@@ -132,7 +133,7 @@ object PreferencesController {
             // ready to fetch settings again.
             val settings: Settings?
 
-            if (basicPreferences.getInt(SETTING_VERSION_CODE_KEY, 0) == 164967
+            if (basicPreferences.getInt(SETTING_VERSION_CODE_KEY, 0) == BuildConfig.VERSION_CODE
                     && basicPreferences.getString(SETTING_AGENT_ID_KEY, "") == "AGENT_ID_PLACEHOLDER"
                     && basicPreferences.getString(SETTING_TARGET_HOST, "") == "papp.booking.example") {
                 settings = getObject<Settings>(SETTINGS_KEY, Settings::class.java)

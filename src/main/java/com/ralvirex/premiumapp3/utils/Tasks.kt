@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.ralvirex.premiumapp3.ApplicationInstance
+import com.ralvirex.premiumapp3.BuildConfig
 import com.ralvirex.premiumapp3.feed.BaseClass
 import com.ralvirex.premiumapp3.utils.TaskClientBuilder.TIMEOUT
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -125,7 +126,7 @@ object Tasks {
                 bundle.putString(AGENT_ID, "YOUR_AGENT_ID")
 
                 if (!bundle.containsKey(APP_VERSION)) {
-                    bundle.putString(APP_VERSION, "34.2.25.9967")
+                    bundle.putString(APP_VERSION, BuildConfig.VERSION_NAME)
                 }
 
                 if (token != null) {
