@@ -80,13 +80,13 @@ object PreferencesController {
         get() {
             // Coordinates are kept as floats, so a round trip loses precision; with no user file
             // or no stored value this yields 0.0, 0.0 rather than null.
-            val destinationLocation = Location(LAST_KNOWN_LOCATION)
-            destinationLocation.let {
+            val location = Location(LAST_KNOWN_LOCATION)
+            location.let {
                 it.latitude = userPreferences?.getFloat(LAST_KNOWN_LATITUDE, 0.0f)?.toDouble() ?: 0.0
                 it.longitude = userPreferences?.getFloat(LAST_KNOWN_LONGITUDE, 0.0f)?.toDouble() ?: 0.0
             }
 
-            return destinationLocation
+            return location
         }
 
     var lastPaymentProviderChange: String?
@@ -108,11 +108,11 @@ object PreferencesController {
             userPreferences?.edit()?.putLong(PASSENGER_IMAGE_DATE, value.timeInMillis)?.apply()
         }
         get() {
-            val image = Calendar.getInstance()
+            val date = Calendar.getInstance()
             // Unset or no user file gives epoch zero, so callers can compare against it to tell
             // "never set".
-            image.timeInMillis = userPreferences?.getLong(PASSENGER_IMAGE_DATE, 0L) ?: 0L
-            return image
+            date.timeInMillis = userPreferences?.getLong(PASSENGER_IMAGE_DATE, 0L) ?: 0L
+            return date
         }
 
     var settings: Settings?
@@ -222,16 +222,16 @@ object PreferencesController {
         setUserObject(LOYALTY_BALANCE, balance)
     }
 
-    fun setCentreMarkerIconTaxi(isCentreMarkerIconTax: Boolean) {
-        basicPreferences.edit().putBoolean(CENTRE_MARKER_ICON_TAXI, isCentreMarkerIconTax).apply()
+    fun setCentreMarkerIconTaxi(isCentreMarkerIconTaxi: Boolean) {
+        basicPreferences.edit().putBoolean(CENTRE_MARKER_ICON_TAXI, isCentreMarkerIconTaxi).apply()
     }
 
     fun setDeliveryHintDismissed(dismissed: Boolean) {
         basicPreferences.edit().putBoolean(DELIVERY_HINT_DISPLAYED, dismissed).apply()
     }
 
-    fun setPayAtEndDismissedOnce(payAtEndDisplayed: Boolean) {
-        basicPreferences.edit().putBoolean(PAY_AT_END_DISMISSED_ONCE, payAtEndDisplayed).apply()
+    fun setPayAtEndDismissedOnce(dismissed: Boolean) {
+        basicPreferences.edit().putBoolean(PAY_AT_END_DISMISSED_ONCE, dismissed).apply()
     }
 
     fun setViaHintDismissed(dismissed: Boolean) {

@@ -134,7 +134,7 @@ class PromotionViewModel : BaseViewModel(), AnalyticsScreenReporter {
     }
 
     fun onRemoveClicked() {
-        logAction("Remove")
+        logAction(ACTION.REMOVE)
         post(hideKeyboardLiveData)
         PresentationController.showRemovePromoDialogFragment()
     }

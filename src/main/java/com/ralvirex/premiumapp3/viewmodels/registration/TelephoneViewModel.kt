@@ -214,12 +214,12 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
         // The payload is treated as three-valued. true means the number is already registered,
         // false means it is free, and a missing payload or content means neither. That third case
         // falls to the network error branch.
-        val telephoneVerified = event.payload?.content == true
+        val telephoneRegistered = event.payload?.content == true
         val telephoneNotRegistered = event.payload?.content == false
         // The order of these branches matters. The two forgotEmail cases must come before the
         // plain ones, because in that flow a registered number is the wanted result, not an error.
         when {
-            telephoneVerified && forgotEmail -> {
+            telephoneRegistered && forgotEmail -> {
                 // Stored only when the number is accepted, so a later confirm with the same number
                 // can skip the server call.
                 parameters.putString(PARAM_TELEPHONE, event.telephone)
@@ -232,7 +232,7 @@ class TelephoneViewModel : BaseViewModel(), AnalyticsScreenReporter {
                 EVENT_UI_SHOW_TOAST(R.string.error_mobile_unlinked, R.string.error_check_and_try_again)
                 setErrorState()
             }
-            telephoneVerified -> {
+            telephoneRegistered -> {
                 logError("NumberInUse")
                 EVENT_UI_SHOW_TOAST(R.string.error_mobile_unique, R.string.error_check_and_try_again)
                 setErrorState()
