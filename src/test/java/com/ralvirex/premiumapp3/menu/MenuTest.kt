@@ -18,11 +18,15 @@ import com.ralvirex.premiumapp3.ui.fragments.*
 import com.ralvirex.premiumapp3.ui.fragments.registration.LandingPageFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.UserProfileFragment
 import com.ralvirex.premiumapp3.ui.fragments.userprofile.deleteaccount.*
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class MenuTest : AppTest() {
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -75,9 +79,16 @@ class MenuTest : AppTest() {
         await { shows(R.id.bookingListRetry) }
         assertFalse(shows(R.id.bookingListProgress))
         answers["GetAppBookingListForUser"] = """{"success":true,"payload":{"content":[{"bookingId":7}]}}"""
+        // The answer is held until the skeleton is checked, or both states arrive in one pass.
+        val checked = CountDownLatch(1)
+        val dispatcher = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = dispatcher.dispatch(request).also { checked.await(5, TimeUnit.SECONDS) }
+        }
         view<View>(R.id.bookingListRetry).performClick()
         idle()
         assertTrue(shows(R.id.bookingListProgress))
+        checked.countDown()
         await { view<ViewGroup>(R.id.bookingListItems).childCount == 1 && !shows(R.id.bookingListProgress) }
     }
 
