@@ -934,12 +934,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         // Lookup is by exact class. Subclasses and superclasses are found only because the bus
         // calls this method again for each superclass when the entry's flag allows it.
-        SubscriberInfo info = SUBSCRIBER_INDEX.get(subscriberClass);
         // A null result is not an error. It makes the bus fall back to reflection for that class.
-        if (info != null) {
-            return info;
-        } else {
-            return null;
-        }
+        return SUBSCRIBER_INDEX.get(subscriberClass);
     }
 }
