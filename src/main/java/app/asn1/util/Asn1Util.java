@@ -9,15 +9,15 @@ public final class Asn1Util {
      * Appends the class name, then line, and returns the whole builder contents, including
      * anything already in sb.
      */
-    public static String appendClassName(Class className, StringBuilder sb, String line) {
-        return sb.append(className.getName()).append(line).toString();
+    public static String appendClassName(Class clazz, StringBuilder sb, String line) {
+        return sb.append(clazz.getName()).append(line).toString();
     }
 
-    // Wraps v1 in a DER sequence, adds it to v2 and returns a fresh, empty vector.
-    public static ASN1EncodableVector addSequence(ASN1EncodableVector v1, ASN1EncodableVector v2) {
-        // The sequence snapshots v1 at this point; v1 itself is left as is, so callers usually
-        // switch to the returned vector.
-        v2.add(new DERSequence(v1));
+    // Wraps inner in a DER sequence, adds it to outer and returns a fresh, empty vector.
+    public static ASN1EncodableVector addSequence(ASN1EncodableVector inner, ASN1EncodableVector outer) {
+        // The sequence snapshots inner at this point; inner itself is left as is, so callers
+        // usually switch to the returned vector.
+        outer.add(new DERSequence(inner));
         return new ASN1EncodableVector();
     }
 
