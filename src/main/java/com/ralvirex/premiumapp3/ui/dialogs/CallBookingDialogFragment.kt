@@ -26,6 +26,6 @@ class CallBookingDialogFragment : CustomDialogFragment() {
 
         fun newInstance(telephone: String) = CallBookingDialogFragment().apply { arguments = bundleOf("telephone" to telephone) }
 
-        @JvmStatic fun handleEvent(fragment: CallBookingDialogFragment, unit: Unit) = fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.telephone)))
+        @JvmStatic fun dial(fragment: CallBookingDialogFragment, unit: Unit) = fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + fragment.telephone)))
     }
 }

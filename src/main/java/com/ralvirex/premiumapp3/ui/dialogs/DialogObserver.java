@@ -26,14 +26,14 @@ public final class DialogObserver implements Observer {
         // observer must only watch data of the matching kind.
         switch (this.type) {
             case 0:
-                MissingCardsDialogFragment.handleValueChanged((MissingCardsDialogFragment) this.fragment, (Integer) value);
+                MissingCardsDialogFragment.setMessage((MissingCardsDialogFragment) this.fragment, (Integer) value);
                 break;
             case 1:
-                MissingCardsDialogFragment.handleEvent((MissingCardsDialogFragment) this.fragment, (Unit) value);
+                MissingCardsDialogFragment.dismissDialog((MissingCardsDialogFragment) this.fragment, (Unit) value);
                 break;
             // Any type other than 0 or 1 casts the fragment to CallBookingDialogFragment.
             default:
-                CallBookingDialogFragment.handleEvent((CallBookingDialogFragment) this.fragment, (Unit) value);
+                CallBookingDialogFragment.dial((CallBookingDialogFragment) this.fragment, (Unit) value);
         }
     }
 

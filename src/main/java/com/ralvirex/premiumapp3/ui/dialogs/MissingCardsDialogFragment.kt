@@ -27,9 +27,9 @@ class MissingCardsDialogFragment : CustomDialogFragment() {
         const val FRAGMENT_TAG = "MissingCardsDialogFragment"
 
         @JvmStatic
-        fun handleValueChanged(fragment: MissingCardsDialogFragment, message: Int) = fragment.binding.message.setText(message)
+        fun setMessage(fragment: MissingCardsDialogFragment, message: Int) = fragment.binding.message.setText(message)
 
         @JvmStatic
-        fun handleEvent(fragment: MissingCardsDialogFragment, unit: Unit) = fragment.dismissAllowingStateLoss()
+        fun dismissDialog(fragment: MissingCardsDialogFragment, unit: Unit) = fragment.dismissAllowingStateLoss()
     }
 }

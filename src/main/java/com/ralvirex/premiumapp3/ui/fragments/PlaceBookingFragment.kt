@@ -70,6 +70,6 @@ class PlaceBookingFragment : BaseFragment<PlaceBookingBinding>() {
 
         @JvmStatic fun handleActivityResult(result: ActivityResult) = PresentationController.popBackStack(BookingFragment.FRAGMENT_TAG)
 
-        @JvmStatic fun runPosted(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()
+        @JvmStatic fun placeBooking(fragment: PlaceBookingFragment) = PlaceBookingController.placeBooking()
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvirex.premiumapp3.ui.fragments;
 
 /**
- * Posted runnable for PlaceBookingFragment. Id 0 runs the posted work, and any other id runs the
+ * Posted runnable for PlaceBookingFragment. Id 0 places the booking, and any other id runs the
  * found-driver follow-up.
  */
 public final class PlaceBookingRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class PlaceBookingRunnable implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                PlaceBookingFragment.runPosted(this.fragment);
+                PlaceBookingFragment.placeBooking(this.fragment);
                 return;
             default:
                 PlaceBookingFragment$showFoundDriver$2.onFoundDriverShown(this.fragment);
