@@ -41,7 +41,7 @@ object Tasks {
 
     var token: String? = null
 
-    fun getOkHttpClientBuilder(timeout: TaskClientBuilder.TIMEOUT): OkHttpClient = TaskClientBuilder.getClient(timeout)
+    fun getOkHttpClient(timeout: TaskClientBuilder.TIMEOUT): OkHttpClient = TaskClientBuilder.getClient(timeout)
 
     fun hasToken() = token != null
 
@@ -209,7 +209,7 @@ object Tasks {
         private val delay: Long,
         private val token: String?
     )  {
-        private val mClient: OkHttpClient = getOkHttpClientBuilder(timeout)
+        private val mClient: OkHttpClient = getOkHttpClient(timeout)
         private var call: AtomicReference<Call>? = null
 
         private fun applyDelay() {
