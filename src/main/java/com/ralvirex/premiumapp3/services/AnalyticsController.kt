@@ -138,13 +138,11 @@ object AnalyticsController {
                     param(FirebaseAnalytics.Param.PAYMENT_TYPE, booking.paymentMethod?.paymentType?.prettyName ?: PaymentMethod.PaymentType.INVALID.prettyName)
                 }.bundle)
 
-        val paymentMethod = booking.paymentMethod
-
         firebase.logEvent(
                 FirebaseAnalytics.Event.PURCHASE,
                 ParametersBuilder().apply {
                     param(FirebaseAnalytics.Param.TRANSACTION_ID, booking.bookingId.toString())
-                    param(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentMethod?.paymentType?.prettyName ?: PaymentMethod.PaymentType.INVALID.prettyName)
+                    param(FirebaseAnalytics.Param.PAYMENT_TYPE, booking.paymentMethod?.paymentType?.prettyName ?: PaymentMethod.PaymentType.INVALID.prettyName)
 
                     // Value and currency are sent together or not at all, which keeps a price from
                     // ever being reported without its currency.
