@@ -45,10 +45,10 @@ object PayAtEndController {
 
     @Subscribe
     fun handle(event: EVENT_UI_USER_EVENT_MESSAGE) {
-        val booking = event.event.bookingId
+        val bookingId = event.event.bookingId
         // Only events for the booking being paid are considered; a null id never matches while a
         // payment is active.
-        if ( booking == currentPaymentBookingId ) {
+        if ( bookingId == currentPaymentBookingId ) {
             when (event.event.eventType) {
                 AppEventType.Completed -> EVENT_PAYMENT_COMPLETE()
             }
